@@ -1,0 +1,57 @@
+package com.brasaro.yunhulu.cloudgourd.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.brasaro.yunhulu.cloudgourd.R;
+
+/**
+ * This binding class fills in the ViewHolder3 fields from the row view, including
+ * tvInterpurchaseTimes, which only the trading layout provides.
+ */
+public class NewSellManageAdapter$ViewHolder3_ViewBinding implements Unbinder {
+  private NewSellManageAdapter.ViewHolder3 target;
+
+  @UiThread
+  public NewSellManageAdapter$ViewHolder3_ViewBinding(NewSellManageAdapter.ViewHolder3 target,
+      View source) {
+    this.target = target;
+
+    // Each lookup fails when the layout lacks the id or the view has another class, and the quoted
+    // field name is shown in that error.
+    target.sdvTradeMark = Utils.findRequiredViewAsType(source, R.id.sdv_trade_mark, "field 'sdvTradeMark'", SimpleDraweeView.class);
+    target.tvTradeMarkName = Utils.findRequiredViewAsType(source, R.id.tv_trade_mark_name, "field 'tvTradeMarkName'", TextView.class);
+    target.tvTradeMarkDate = Utils.findRequiredViewAsType(source, R.id.tv_trade_mark_date, "field 'tvTradeMarkDate'", TextView.class);
+    target.tvTradeMarkClassify = Utils.findRequiredViewAsType(source, R.id.tv_trade_mark_classify, "field 'tvTradeMarkClassify'", TextView.class);
+    target.tvTradeMarkPrice = Utils.findRequiredViewAsType(source, R.id.tv_trade_mark_price, "field 'tvTradeMarkPrice'", TextView.class);
+    target.tvViews = Utils.findRequiredViewAsType(source, R.id.tv_views, "field 'tvViews'", TextView.class);
+    target.tvInterpurchaseTimes = Utils.findRequiredViewAsType(source, R.id.tv_interpurchase_times, "field 'tvInterpurchaseTimes'", TextView.class);
+    target.rlLayout = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewSellManageAdapter.ViewHolder3 target = this.target;
+    // A binding can be cleared only once, and a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before its fields, so the guard above rejects any later unbind call.
+    this.target = null;
+
+    target.sdvTradeMark = null;
+    target.tvTradeMarkName = null;
+    target.tvTradeMarkDate = null;
+    target.tvTradeMarkClassify = null;
+    target.tvTradeMarkPrice = null;
+    target.tvViews = null;
+    target.tvInterpurchaseTimes = null;
+    target.rlLayout = null;
+  }
+}

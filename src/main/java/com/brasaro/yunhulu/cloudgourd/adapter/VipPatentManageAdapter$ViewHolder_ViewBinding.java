@@ -1,0 +1,57 @@
+package com.brasaro.yunhulu.cloudgourd.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brasaro.yunhulu.cloudgourd.R;
+
+/**
+ * Binding for the ViewHolder in VipPatentManageAdapter. All nine ids must exist in item_manage
+ * with the given types; rl_layout must be a RelativeLayout.
+ */
+public class VipPatentManageAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private VipPatentManageAdapter.ViewHolder target;
+
+  @UiThread
+  public VipPatentManageAdapter$ViewHolder_ViewBinding(VipPatentManageAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvPatentNumber = Utils.findRequiredViewAsType(source, R.id.tv_patent_number, "field 'tvPatentNumber'", TextView.class);
+    target.tvApplicationDate = Utils.findRequiredViewAsType(source, R.id.tv_application_date, "field 'tvApplicationDate'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvInventionTitle = Utils.findRequiredViewAsType(source, R.id.tv_invention_title, "field 'tvInventionTitle'", TextView.class);
+    target.tvInventor = Utils.findRequiredViewAsType(source, R.id.tv_inventor, "field 'tvInventor'", TextView.class);
+    target.rlLayout = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
+    target.tvSell = Utils.findRequiredViewAsType(source, R.id.tv_sell, "field 'tvSell'", TextView.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // This must be called once. Afterwards every bound view field is null, so the holder must not
+    // be bound again.
+    VipPatentManageAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivIcon = null;
+    target.tvPatentNumber = null;
+    target.tvApplicationDate = null;
+    target.tvStatus = null;
+    target.tvInventionTitle = null;
+    target.tvInventor = null;
+    target.rlLayout = null;
+    target.tvSell = null;
+    target.tvDelete = null;
+  }
+}

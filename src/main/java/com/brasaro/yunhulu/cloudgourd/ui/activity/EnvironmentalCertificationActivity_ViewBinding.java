@@ -1,0 +1,75 @@
+/*
+ * Binds eleven views of EnvironmentalCertificationActivity. The constructor looks each id up in a
+ * root view and stores the typed result in the matching field of the target, and unbind nulls
+ * those same fields so they stop holding the views. All lookups happen once, at construction, so
+ * the layout must already be set on the target, and unbind may run only once.
+ */
+package com.brasaro.yunhulu.cloudgourd.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.amar.library.ui.StickyScrollView;
+import com.flyco.tablayout.CommonTabLayout;
+import com.brasaro.yunhulu.cloudgourd.R;
+
+public class EnvironmentalCertificationActivity_ViewBinding implements Unbinder {
+    /**
+     * Held until unbind; a null value is what marks the binding as already cleared.
+     */
+    private EnvironmentalCertificationActivity target;
+
+    @UiThread
+    public EnvironmentalCertificationActivity_ViewBinding(EnvironmentalCertificationActivity target) {
+        // Uses the window's decor view as the search root, so any view in the content layout set
+        // on the activity can be found.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public EnvironmentalCertificationActivity_ViewBinding(EnvironmentalCertificationActivity target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the id is missing from the root or the view is not of the given
+        // class; the quoted string names the field in that error.
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ctlTabLayout = Utils.findRequiredViewAsType(source, R.id.ctl_tab_layout, "field 'ctlTabLayout'", CommonTabLayout.class);
+        target.tvContactCustomService = Utils.findRequiredViewAsType(source, R.id.tv_contact_custom_service, "field 'tvContactCustomService'", TextView.class);
+        target.tvImmediatelyOrder = Utils.findRequiredViewAsType(source, R.id.tv_immediately_order, "field 'tvImmediatelyOrder'", TextView.class);
+        target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
+        target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv_2, "field 'iv2'", ImageView.class);
+        target.iv3 = Utils.findRequiredViewAsType(source, R.id.iv_3, "field 'iv3'", ImageView.class);
+        target.iv4 = Utils.findRequiredViewAsType(source, R.id.iv_4, "field 'iv4'", ImageView.class);
+        target.rlCustomService = Utils.findRequiredViewAsType(source, R.id.rl_custom_service, "field 'rlCustomService'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.scvScrollView = Utils.findRequiredViewAsType(source, R.id.scv_scroll_view, "field 'scvScrollView'", StickyScrollView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        EnvironmentalCertificationActivity target = this.target;
+        // A second call fails here instead of silently repeating the clearing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivBack = null;
+        target.ctlTabLayout = null;
+        target.tvContactCustomService = null;
+        target.tvImmediatelyOrder = null;
+        target.iv1 = null;
+        target.iv2 = null;
+        target.iv3 = null;
+        target.iv4 = null;
+        target.rlCustomService = null;
+        target.tvTitle = null;
+        target.scvScrollView = null;
+    }
+}

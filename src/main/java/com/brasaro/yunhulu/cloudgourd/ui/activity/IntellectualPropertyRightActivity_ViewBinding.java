@@ -1,0 +1,76 @@
+/*
+ * Connects IntellectualPropertyRightActivity's annotated fields to views by id and later clears
+ * them again. The single-argument constructor searches from the activity's window decor view, so
+ * it must run after setContentView. Each lookup throws an exception naming the field when the id
+ * is absent or the view has another type. unbind works once; a second call throws because target
+ * is already null.
+ */
+package com.brasaro.yunhulu.cloudgourd.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.amar.library.ui.StickyScrollView;
+import com.flyco.tablayout.CommonTabLayout;
+import com.brasaro.yunhulu.cloudgourd.R;
+
+public class IntellectualPropertyRightActivity_ViewBinding implements Unbinder {
+  private IntellectualPropertyRightActivity target;
+
+  @UiThread
+  public IntellectualPropertyRightActivity_ViewBinding(IntellectualPropertyRightActivity target) {
+    // Delegates with the decor view as the root, so lookups cover the whole window content.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public IntellectualPropertyRightActivity_ViewBinding(IntellectualPropertyRightActivity target,
+                                                       View source) {
+    this.target = target;
+
+    // Fields are filled in this fixed order; an exception on any id stops binding and leaves every
+    // later field unassigned.
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ctlTabLayout = Utils.findRequiredViewAsType(source, R.id.ctl_tab_layout, "field 'ctlTabLayout'", CommonTabLayout.class);
+    target.tvContactCustomService = Utils.findRequiredViewAsType(source, R.id.tv_contact_custom_service, "field 'tvContactCustomService'", TextView.class);
+    target.tvImmediatelyOrder = Utils.findRequiredViewAsType(source, R.id.tv_immediately_order, "field 'tvImmediatelyOrder'", TextView.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
+    target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv_2, "field 'iv2'", ImageView.class);
+    target.iv3 = Utils.findRequiredViewAsType(source, R.id.iv_3, "field 'iv3'", ImageView.class);
+    target.iv4 = Utils.findRequiredViewAsType(source, R.id.iv_4, "field 'iv4'", ImageView.class);
+    target.rlCustomService = Utils.findRequiredViewAsType(source, R.id.rl_custom_service, "field 'rlCustomService'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.scvScrollView = Utils.findRequiredViewAsType(source, R.id.scv_scroll_view, "field 'scvScrollView'", StickyScrollView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    IntellectualPropertyRightActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target before the fields marks this binding as spent, so a repeated unbind fails at
+    // the check above instead of running again.
+    this.target = null;
+
+    // Nulling each field means the activity no longer holds references to these views after
+    // unbind.
+    target.ivBack = null;
+    target.ctlTabLayout = null;
+    target.tvContactCustomService = null;
+    target.tvImmediatelyOrder = null;
+    target.iv1 = null;
+    target.iv2 = null;
+    target.iv3 = null;
+    target.iv4 = null;
+    target.rlCustomService = null;
+    target.tvTitle = null;
+    target.scvScrollView = null;
+  }
+}

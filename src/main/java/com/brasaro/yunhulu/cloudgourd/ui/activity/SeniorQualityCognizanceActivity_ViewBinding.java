@@ -1,0 +1,73 @@
+/*
+ * Binds the views of the quality detail activity by id and clears them again in unbind. Every view
+ * is required, and a bound instance can be unbound only once.
+ */
+package com.brasaro.yunhulu.cloudgourd.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.amar.library.ui.StickyScrollView;
+import com.flyco.tablayout.CommonTabLayout;
+import com.brasaro.yunhulu.cloudgourd.R;
+
+public class SeniorQualityCognizanceActivity_ViewBinding implements Unbinder {
+  private SeniorQualityCognizanceActivity target;
+
+  @UiThread
+  public SeniorQualityCognizanceActivity_ViewBinding(SeniorQualityCognizanceActivity target) {
+    // Without an explicit root, views are searched in the activity window's decor view, so the
+    // content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SeniorQualityCognizanceActivity_ViewBinding(SeniorQualityCognizanceActivity target,
+      View source) {
+    this.target = target;
+
+    // findRequiredViewAsType fails with an exception naming the field if the id is missing from
+    // the layout or the view has another type.
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ctlTabLayout = Utils.findRequiredViewAsType(source, R.id.ctl_tab_layout, "field 'ctlTabLayout'", CommonTabLayout.class);
+    target.tvContactCustomService = Utils.findRequiredViewAsType(source, R.id.tv_contact_custom_service, "field 'tvContactCustomService'", TextView.class);
+    target.tvImmediatelyOrder = Utils.findRequiredViewAsType(source, R.id.tv_immediately_order, "field 'tvImmediatelyOrder'", TextView.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
+    target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv_2, "field 'iv2'", ImageView.class);
+    target.iv3 = Utils.findRequiredViewAsType(source, R.id.iv_3, "field 'iv3'", ImageView.class);
+    target.iv4 = Utils.findRequiredViewAsType(source, R.id.iv_4, "field 'iv4'", ImageView.class);
+    target.rlCustomService = Utils.findRequiredViewAsType(source, R.id.rl_custom_service, "field 'rlCustomService'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.scvScrollView = Utils.findRequiredViewAsType(source, R.id.scv_scroll_view, "field 'scvScrollView'", StickyScrollView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SeniorQualityCognizanceActivity target = this.target;
+    // A second unbind call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before its fields are nulled, so this binding holds no reference to
+    // the activity afterwards.
+    this.target = null;
+
+    target.ivBack = null;
+    target.ctlTabLayout = null;
+    target.tvContactCustomService = null;
+    target.tvImmediatelyOrder = null;
+    target.iv1 = null;
+    target.iv2 = null;
+    target.iv3 = null;
+    target.iv4 = null;
+    target.rlCustomService = null;
+    target.tvTitle = null;
+    target.scvScrollView = null;
+  }
+}

@@ -1,0 +1,69 @@
+/*
+ * Connects TradeMarkAssignmentActivity's annotated fields to their views, looking each up by id in
+ * a root view and checking its type, then clears them again on unbind. A binding holds its target
+ * until unbind, after which any second unbind call throws.
+ */
+package com.brasaro.yunhulu.cloudgourd.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.amar.library.ui.StickyScrollView;
+import com.brasaro.yunhulu.cloudgourd.R;
+
+public class TradeMarkAssignmentActivity_ViewBinding implements Unbinder {
+    private TradeMarkAssignmentActivity target;
+
+    @UiThread
+    public TradeMarkAssignmentActivity_ViewBinding(TradeMarkAssignmentActivity target) {
+        // With no root given, the activity's decor view is used, so the lookups search the whole
+        // window.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public TradeMarkAssignmentActivity_ViewBinding(TradeMarkAssignmentActivity target, View source) {
+        this.target = target;
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.rlCustomService = Utils.findRequiredViewAsType(source, R.id.rl_custom_service, "field 'rlCustomService'", RelativeLayout.class);
+        target.tvContactCustomService = Utils.findRequiredViewAsType(source, R.id.tv_contact_custom_service, "field 'tvContactCustomService'", TextView.class);
+        target.tvImmediatelyOrder = Utils.findRequiredViewAsType(source, R.id.tv_immediately_order, "field 'tvImmediatelyOrder'", TextView.class);
+        target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
+        target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv_2, "field 'iv2'", ImageView.class);
+        target.iv3 = Utils.findRequiredViewAsType(source, R.id.iv_3, "field 'iv3'", ImageView.class);
+        target.iv4 = Utils.findRequiredViewAsType(source, R.id.iv_4, "field 'iv4'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.scvScrollView = Utils.findRequiredViewAsType(source, R.id.scv_scroll_view, "field 'scvScrollView'", StickyScrollView.class);
+
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        TradeMarkAssignmentActivity target = this.target;
+        // Clearing target first makes unbind one-shot: a second call finds null and throws instead
+        // of clearing the fields again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling every bound field drops the activity's view references so nothing outlives the
+        // binding; tvPrice and ctlTabLayout are not bound here and are left as they are.
+        target.ivBack = null;
+        target.rlCustomService = null;
+        target.tvContactCustomService = null;
+        target.tvImmediatelyOrder = null;
+        target.iv1 = null;
+        target.iv2 = null;
+        target.iv3 = null;
+        target.iv4 = null;
+        target.tvTitle = null;
+        target.scvScrollView = null;
+    }
+}
