@@ -223,6 +223,7 @@ public class Constant {
     public static String SetMealSelectUrl = (API_URL + "sys/dictValueList");
     public static String PatentType = (API_URL + "sys/dictValueList");
     public static String OfficerReduction = (API_URL + "sys/dictValueList");
+    public static String DictValue = (API_URL + "sys/dictValueList");//下拉框字典值
     /**
      * The leading "/" produces "//" after the host when joined with API_URL. EnterpriseList and
      * PatentManageAgentDetail do the same.
@@ -354,6 +355,7 @@ public class Constant {
     public static String PhoneLogin = API_URL + "consumer/smsLogin";//手机号登录
     public static String FeedBack = API_URL + "consumer/feedback";//意见反馈
     public static String UnderLinePay = API_URL + "orderUnderLinePayment/add";//线下支付接口
+    public static String SystemCertification = API_URL + "order/applyCertification";//认证、注销申请
 
 
     /**

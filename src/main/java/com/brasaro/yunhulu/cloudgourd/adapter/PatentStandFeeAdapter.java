@@ -93,7 +93,7 @@ public class PatentStandFeeAdapter extends RecyclerView.Adapter<PatentStandFeeAd
                 holder.tvEndYear.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
                 holder.tvPayStatus.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
             }
-            holder.tvEndYear.setText(com.brasaro.yunhulu.business.utils.DateUtils.toDate(mList.get(position).getEND_DATE()));
+            holder.tvEndYear.setText(com.brasaro.yunhulu.framework.utils.DateUtils.toDate(mList.get(position).getEND_DATE()));
         }
        // Status 1 and 2 map to labels; any other value clears the text so a recycled label does
        // not remain.

@@ -174,7 +174,7 @@ public class GroupNumBean extends BaseBean {
          * The accessors are listed in a jumbled order (22, 44, 01, ...). Order has no effect on
          * parsing, which goes through the fields and their SerializedName keys, not these methods.
          */
-        public int getCount22() {
+        public int get_$22() {
             return count22;
         }
 
@@ -182,7 +182,7 @@ public class GroupNumBean extends BaseBean {
             this.count22 = count22;
         }
 
-        public int getCount44() {
+        public int get_$44() {
             return count44;
         }
 
@@ -194,7 +194,7 @@ public class GroupNumBean extends BaseBean {
          * Gson never calls these getters or setters. A setter used after parsing only changes this
          * in-memory copy.
          */
-        public int getCount01() {
+        public int get_$01() {
             return count01;
         }
 
@@ -202,7 +202,7 @@ public class GroupNumBean extends BaseBean {
             this.count01 = count01;
         }
 
-        public int getCount23() {
+        public int get_$23() {
             return count23;
         }
 
@@ -210,7 +210,7 @@ public class GroupNumBean extends BaseBean {
             this.count23 = count23;
         }
 
-        public int getCount45() {
+        public int get_$45() {
             return count45;
         }
 
@@ -218,7 +218,7 @@ public class GroupNumBean extends BaseBean {
             this.count45 = count45;
         }
 
-        public int getCount02() {
+        public int get_$02() {
             return count02;
         }
 
@@ -226,7 +226,7 @@ public class GroupNumBean extends BaseBean {
             this.count02 = count02;
         }
 
-        public int getCount24() {
+        public int get_$24() {
             return count24;
         }
 
@@ -234,7 +234,7 @@ public class GroupNumBean extends BaseBean {
             this.count24 = count24;
         }
 
-        public int getCount03() {
+        public int get_$03() {
             return count03;
         }
 
@@ -242,7 +242,7 @@ public class GroupNumBean extends BaseBean {
             this.count03 = count03;
         }
 
-        public int getCount25() {
+        public int get_$25() {
             return count25;
         }
 
@@ -250,7 +250,7 @@ public class GroupNumBean extends BaseBean {
             this.count25 = count25;
         }
 
-        public int getCount04() {
+        public int get_$04() {
             return count04;
         }
 
@@ -258,7 +258,7 @@ public class GroupNumBean extends BaseBean {
             this.count04 = count04;
         }
 
-        public int getCount26() {
+        public int get_$26() {
             return count26;
         }
 
@@ -266,7 +266,7 @@ public class GroupNumBean extends BaseBean {
             this.count26 = count26;
         }
 
-        public int getCount05() {
+        public int get_$05() {
             return count05;
         }
 
@@ -274,7 +274,7 @@ public class GroupNumBean extends BaseBean {
             this.count05 = count05;
         }
 
-        public int getCount27() {
+        public int get_$27() {
             return count27;
         }
 
@@ -282,7 +282,7 @@ public class GroupNumBean extends BaseBean {
             this.count27 = count27;
         }
 
-        public int getCount06() {
+        public int get_$06() {
             return count06;
         }
 
@@ -290,7 +290,7 @@ public class GroupNumBean extends BaseBean {
             this.count06 = count06;
         }
 
-        public int getCount28() {
+        public int get_$28() {
             return count28;
         }
 
@@ -298,7 +298,7 @@ public class GroupNumBean extends BaseBean {
             this.count28 = count28;
         }
 
-        public int getCount07() {
+        public int get_$07() {
             return count07;
         }
 
@@ -306,7 +306,7 @@ public class GroupNumBean extends BaseBean {
             this.count07 = count07;
         }
 
-        public int getCount29() {
+        public int get_$29() {
             return count29;
         }
 
@@ -314,7 +314,7 @@ public class GroupNumBean extends BaseBean {
             this.count29 = count29;
         }
 
-        public int getCount08() {
+        public int get_$08() {
             return count08;
         }
 
@@ -322,7 +322,7 @@ public class GroupNumBean extends BaseBean {
             this.count08 = count08;
         }
 
-        public int getCount09() {
+        public int get_$09() {
             return count09;
         }
 
@@ -330,7 +330,7 @@ public class GroupNumBean extends BaseBean {
             this.count09 = count09;
         }
 
-        public int getCount30() {
+        public int get_$30() {
             return count30;
         }
 
@@ -338,7 +338,7 @@ public class GroupNumBean extends BaseBean {
             this.count30 = count30;
         }
 
-        public int getCount31() {
+        public int get_$31() {
             return count31;
         }
 
@@ -346,7 +346,7 @@ public class GroupNumBean extends BaseBean {
             this.count31 = count31;
         }
 
-        public int getCount10() {
+        public int get_$10() {
             return count10;
         }
 
@@ -354,7 +354,7 @@ public class GroupNumBean extends BaseBean {
             this.count10 = count10;
         }
 
-        public int getCount32() {
+        public int get_$32() {
             return count32;
         }
 
@@ -362,7 +362,7 @@ public class GroupNumBean extends BaseBean {
             this.count32 = count32;
         }
 
-        public int getCount11() {
+        public int get_$11() {
             return count11;
         }
 
@@ -370,7 +370,7 @@ public class GroupNumBean extends BaseBean {
             this.count11 = count11;
         }
 
-        public int getCount33() {
+        public int get_$33() {
             return count33;
         }
 
@@ -378,7 +378,7 @@ public class GroupNumBean extends BaseBean {
             this.count33 = count33;
         }
 
-        public int getCount12() {
+        public int get_$12() {
             return count12;
         }
 
@@ -386,7 +386,7 @@ public class GroupNumBean extends BaseBean {
             this.count12 = count12;
         }
 
-        public int getCount34() {
+        public int get_$34() {
             return count34;
         }
 
@@ -394,7 +394,7 @@ public class GroupNumBean extends BaseBean {
             this.count34 = count34;
         }
 
-        public int getCount13() {
+        public int get_$13() {
             return count13;
         }
 
@@ -402,7 +402,7 @@ public class GroupNumBean extends BaseBean {
             this.count13 = count13;
         }
 
-        public int getCount35() {
+        public int get_$35() {
             return count35;
         }
 
@@ -410,7 +410,7 @@ public class GroupNumBean extends BaseBean {
             this.count35 = count35;
         }
 
-        public int getCount14() {
+        public int get_$14() {
             return count14;
         }
 
@@ -418,7 +418,7 @@ public class GroupNumBean extends BaseBean {
             this.count14 = count14;
         }
 
-        public int getCount36() {
+        public int get_$36() {
             return count36;
         }
 
@@ -426,7 +426,7 @@ public class GroupNumBean extends BaseBean {
             this.count36 = count36;
         }
 
-        public int getCount15() {
+        public int get_$15() {
             return count15;
         }
 
@@ -434,7 +434,7 @@ public class GroupNumBean extends BaseBean {
             this.count15 = count15;
         }
 
-        public int getCount37() {
+        public int get_$37() {
             return count37;
         }
 
@@ -442,7 +442,7 @@ public class GroupNumBean extends BaseBean {
             this.count37 = count37;
         }
 
-        public int getCount16() {
+        public int get_$16() {
             return count16;
         }
 
@@ -450,7 +450,7 @@ public class GroupNumBean extends BaseBean {
             this.count16 = count16;
         }
 
-        public int getCount38() {
+        public int get_$38() {
             return count38;
         }
 
@@ -458,7 +458,7 @@ public class GroupNumBean extends BaseBean {
             this.count38 = count38;
         }
 
-        public int getCount17() {
+        public int get_$17() {
             return count17;
         }
 
@@ -466,7 +466,7 @@ public class GroupNumBean extends BaseBean {
             this.count17 = count17;
         }
 
-        public int getCount39() {
+        public int get_$39() {
             return count39;
         }
 
@@ -474,7 +474,7 @@ public class GroupNumBean extends BaseBean {
             this.count39 = count39;
         }
 
-        public int getCount18() {
+        public int get_$18() {
             return count18;
         }
 
@@ -482,7 +482,7 @@ public class GroupNumBean extends BaseBean {
             this.count18 = count18;
         }
 
-        public int getCount19() {
+        public int get_$19() {
             return count19;
         }
 
@@ -490,7 +490,7 @@ public class GroupNumBean extends BaseBean {
             this.count19 = count19;
         }
 
-        public int getCount40() {
+        public int get_$40() {
             return count40;
         }
 
@@ -498,7 +498,7 @@ public class GroupNumBean extends BaseBean {
             this.count40 = count40;
         }
 
-        public int getCount41() {
+        public int get_$41() {
             return count41;
         }
 
@@ -506,7 +506,7 @@ public class GroupNumBean extends BaseBean {
             this.count41 = count41;
         }
 
-        public int getCount20() {
+        public int get_$20() {
             return count20;
         }
 
@@ -514,7 +514,7 @@ public class GroupNumBean extends BaseBean {
             this.count20 = count20;
         }
 
-        public int getCount42() {
+        public int get_$42() {
             return count42;
         }
 
@@ -522,7 +522,7 @@ public class GroupNumBean extends BaseBean {
             this.count42 = count42;
         }
 
-        public int getCount21() {
+        public int get_$21() {
             return count21;
         }
 
@@ -530,7 +530,7 @@ public class GroupNumBean extends BaseBean {
             this.count21 = count21;
         }
 
-        public int getCount43() {
+        public int get_$43() {
             return count43;
         }
 

@@ -19,7 +19,7 @@ public class PatentGroupBean extends BaseBean {
     private Object resCode;
     private String msg;
     /**
-     * data stays null until set, so check getData() before calling any getGroup method on it.
+     * data stays null until set, so check getData() before calling any get_$ method on it.
      */
     private DataBean data;
 
@@ -128,7 +128,7 @@ public class PatentGroupBean extends BaseBean {
          * The accessors start at 350 rather than 334 and jump around the range. Adding a key such
          * as "362" needs an annotated field plus a new getter and setter.
          */
-        public int getGroup350() {
+        public int get_$350() {
             return group350;
         }
 
@@ -136,7 +136,7 @@ public class PatentGroupBean extends BaseBean {
             this.group350 = group350;
         }
 
-        public int getGroup351() {
+        public int get_$351() {
             return group351;
         }
 
@@ -144,7 +144,7 @@ public class PatentGroupBean extends BaseBean {
             this.group351 = group351;
         }
 
-        public int getGroup352() {
+        public int get_$352() {
             return group352;
         }
 
@@ -152,7 +152,7 @@ public class PatentGroupBean extends BaseBean {
             this.group352 = group352;
         }
 
-        public int getGroup353() {
+        public int get_$353() {
             return group353;
         }
 
@@ -160,7 +160,7 @@ public class PatentGroupBean extends BaseBean {
             this.group353 = group353;
         }
 
-        public int getGroup354() {
+        public int get_$354() {
             return group354;
         }
 
@@ -168,7 +168,7 @@ public class PatentGroupBean extends BaseBean {
             this.group354 = group354;
         }
 
-        public int getGroup355() {
+        public int get_$355() {
             return group355;
         }
 
@@ -176,7 +176,7 @@ public class PatentGroupBean extends BaseBean {
             this.group355 = group355;
         }
 
-        public int getGroup356() {
+        public int get_$356() {
             return group356;
         }
 
@@ -185,10 +185,10 @@ public class PatentGroupBean extends BaseBean {
         }
 
         /**
-         * getGroup334 sits among the 35x accessors, so search by number rather than scrolling in
+         * get_$334 sits among the 35x accessors, so search by number rather than scrolling in
          * order.
          */
-        public int getGroup334() {
+        public int get_$334() {
             return group334;
         }
 
@@ -196,7 +196,7 @@ public class PatentGroupBean extends BaseBean {
             this.group334 = group334;
         }
 
-        public int getGroup357() {
+        public int get_$357() {
             return group357;
         }
 
@@ -204,7 +204,7 @@ public class PatentGroupBean extends BaseBean {
             this.group357 = group357;
         }
 
-        public int getGroup335() {
+        public int get_$335() {
             return group335;
         }
 
@@ -212,7 +212,7 @@ public class PatentGroupBean extends BaseBean {
             this.group335 = group335;
         }
 
-        public int getGroup358() {
+        public int get_$358() {
             return group358;
         }
 
@@ -220,7 +220,7 @@ public class PatentGroupBean extends BaseBean {
             this.group358 = group358;
         }
 
-        public int getGroup336() {
+        public int get_$336() {
             return group336;
         }
 
@@ -228,7 +228,7 @@ public class PatentGroupBean extends BaseBean {
             this.group336 = group336;
         }
 
-        public int getGroup359() {
+        public int get_$359() {
             return group359;
         }
 
@@ -236,7 +236,7 @@ public class PatentGroupBean extends BaseBean {
             this.group359 = group359;
         }
 
-        public int getGroup337() {
+        public int get_$337() {
             return group337;
         }
 
@@ -244,7 +244,7 @@ public class PatentGroupBean extends BaseBean {
             this.group337 = group337;
         }
 
-        public int getGroup338() {
+        public int get_$338() {
             return group338;
         }
 
@@ -252,7 +252,7 @@ public class PatentGroupBean extends BaseBean {
             this.group338 = group338;
         }
 
-        public int getGroup339() {
+        public int get_$339() {
             return group339;
         }
 
@@ -263,7 +263,7 @@ public class PatentGroupBean extends BaseBean {
         /**
          * 360 and 361 are the highest keys covered. Any larger key in the input is dropped.
          */
-        public int getGroup360() {
+        public int get_$360() {
             return group360;
         }
 
@@ -271,7 +271,7 @@ public class PatentGroupBean extends BaseBean {
             this.group360 = group360;
         }
 
-        public int getGroup361() {
+        public int get_$361() {
             return group361;
         }
 
@@ -279,7 +279,7 @@ public class PatentGroupBean extends BaseBean {
             this.group361 = group361;
         }
 
-        public int getGroup340() {
+        public int get_$340() {
             return group340;
         }
 
@@ -287,7 +287,7 @@ public class PatentGroupBean extends BaseBean {
             this.group340 = group340;
         }
 
-        public int getGroup341() {
+        public int get_$341() {
             return group341;
         }
 
@@ -295,7 +295,7 @@ public class PatentGroupBean extends BaseBean {
             this.group341 = group341;
         }
 
-        public int getGroup342() {
+        public int get_$342() {
             return group342;
         }
 
@@ -303,7 +303,7 @@ public class PatentGroupBean extends BaseBean {
             this.group342 = group342;
         }
 
-        public int getGroup343() {
+        public int get_$343() {
             return group343;
         }
 
@@ -311,7 +311,7 @@ public class PatentGroupBean extends BaseBean {
             this.group343 = group343;
         }
 
-        public int getGroup344() {
+        public int get_$344() {
             return group344;
         }
 
@@ -319,7 +319,7 @@ public class PatentGroupBean extends BaseBean {
             this.group344 = group344;
         }
 
-        public int getGroup345() {
+        public int get_$345() {
             return group345;
         }
 
@@ -327,7 +327,7 @@ public class PatentGroupBean extends BaseBean {
             this.group345 = group345;
         }
 
-        public int getGroup346() {
+        public int get_$346() {
             return group346;
         }
 
@@ -335,7 +335,7 @@ public class PatentGroupBean extends BaseBean {
             this.group346 = group346;
         }
 
-        public int getGroup347() {
+        public int get_$347() {
             return group347;
         }
 
@@ -343,7 +343,7 @@ public class PatentGroupBean extends BaseBean {
             this.group347 = group347;
         }
 
-        public int getGroup348() {
+        public int get_$348() {
             return group348;
         }
 
@@ -351,7 +351,7 @@ public class PatentGroupBean extends BaseBean {
             this.group348 = group348;
         }
 
-        public int getGroup349() {
+        public int get_$349() {
             return group349;
         }
 

@@ -542,7 +542,7 @@ public class SearchTradeMarkBean extends BaseBean {
              * The accessors start at group 10 and wrap back to 01-09 at the end; the order has no
              * effect on mapping.
              */
-            public int getGroup10() {
+            public int get_$10() {
                 return group10;
             }
 
@@ -550,7 +550,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group10 = group10;
             }
 
-            public int getGroup11() {
+            public int get_$11() {
                 return group11;
             }
 
@@ -558,7 +558,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group11 = group11;
             }
 
-            public int getGroup12() {
+            public int get_$12() {
                 return group12;
             }
 
@@ -566,7 +566,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group12 = group12;
             }
 
-            public int getGroup13() {
+            public int get_$13() {
                 return group13;
             }
 
@@ -574,7 +574,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group13 = group13;
             }
 
-            public int getGroup14() {
+            public int get_$14() {
                 return group14;
             }
 
@@ -582,7 +582,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group14 = group14;
             }
 
-            public int getGroup15() {
+            public int get_$15() {
                 return group15;
             }
 
@@ -590,7 +590,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group15 = group15;
             }
 
-            public int getGroup16() {
+            public int get_$16() {
                 return group16;
             }
 
@@ -598,7 +598,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group16 = group16;
             }
 
-            public int getGroup17() {
+            public int get_$17() {
                 return group17;
             }
 
@@ -606,7 +606,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group17 = group17;
             }
 
-            public int getGroup18() {
+            public int get_$18() {
                 return group18;
             }
 
@@ -614,7 +614,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group18 = group18;
             }
 
-            public int getGroup19() {
+            public int get_$19() {
                 return group19;
             }
 
@@ -622,7 +622,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group19 = group19;
             }
 
-            public int getGroup20() {
+            public int get_$20() {
                 return group20;
             }
 
@@ -630,7 +630,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group20 = group20;
             }
 
-            public int getGroup21() {
+            public int get_$21() {
                 return group21;
             }
 
@@ -638,7 +638,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group21 = group21;
             }
 
-            public int getGroup22() {
+            public int get_$22() {
                 return group22;
             }
 
@@ -646,7 +646,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group22 = group22;
             }
 
-            public int getGroup23() {
+            public int get_$23() {
                 return group23;
             }
 
@@ -654,7 +654,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group23 = group23;
             }
 
-            public int getGroup24() {
+            public int get_$24() {
                 return group24;
             }
 
@@ -662,7 +662,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group24 = group24;
             }
 
-            public int getGroup25() {
+            public int get_$25() {
                 return group25;
             }
 
@@ -670,7 +670,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group25 = group25;
             }
 
-            public int getGroup26() {
+            public int get_$26() {
                 return group26;
             }
 
@@ -678,7 +678,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group26 = group26;
             }
 
-            public int getGroup27() {
+            public int get_$27() {
                 return group27;
             }
 
@@ -686,7 +686,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group27 = group27;
             }
 
-            public int getGroup28() {
+            public int get_$28() {
                 return group28;
             }
 
@@ -694,7 +694,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group28 = group28;
             }
 
-            public int getGroup29() {
+            public int get_$29() {
                 return group29;
             }
 
@@ -702,7 +702,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group29 = group29;
             }
 
-            public int getGroup30() {
+            public int get_$30() {
                 return group30;
             }
 
@@ -710,7 +710,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group30 = group30;
             }
 
-            public int getGroup31() {
+            public int get_$31() {
                 return group31;
             }
 
@@ -718,7 +718,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group31 = group31;
             }
 
-            public int getGroup32() {
+            public int get_$32() {
                 return group32;
             }
 
@@ -726,7 +726,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group32 = group32;
             }
 
-            public int getGroup33() {
+            public int get_$33() {
                 return group33;
             }
 
@@ -734,7 +734,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group33 = group33;
             }
 
-            public int getGroup34() {
+            public int get_$34() {
                 return group34;
             }
 
@@ -742,7 +742,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group34 = group34;
             }
 
-            public int getGroup35() {
+            public int get_$35() {
                 return group35;
             }
 
@@ -750,7 +750,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group35 = group35;
             }
 
-            public int getGroup36() {
+            public int get_$36() {
                 return group36;
             }
 
@@ -758,7 +758,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group36 = group36;
             }
 
-            public int getGroup37() {
+            public int get_$37() {
                 return group37;
             }
 
@@ -766,7 +766,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group37 = group37;
             }
 
-            public int getGroup38() {
+            public int get_$38() {
                 return group38;
             }
 
@@ -774,7 +774,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group38 = group38;
             }
 
-            public int getGroup39() {
+            public int get_$39() {
                 return group39;
             }
 
@@ -782,7 +782,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group39 = group39;
             }
 
-            public int getGroup40() {
+            public int get_$40() {
                 return group40;
             }
 
@@ -790,7 +790,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group40 = group40;
             }
 
-            public int getGroup41() {
+            public int get_$41() {
                 return group41;
             }
 
@@ -798,7 +798,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group41 = group41;
             }
 
-            public int getGroup42() {
+            public int get_$42() {
                 return group42;
             }
 
@@ -806,7 +806,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group42 = group42;
             }
 
-            public int getGroup43() {
+            public int get_$43() {
                 return group43;
             }
 
@@ -814,7 +814,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group43 = group43;
             }
 
-            public int getGroup44() {
+            public int get_$44() {
                 return group44;
             }
 
@@ -822,7 +822,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group44 = group44;
             }
 
-            public int getGroup45() {
+            public int get_$45() {
                 return group45;
             }
 
@@ -830,7 +830,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group45 = group45;
             }
 
-            public int getGroup01() {
+            public int get_$01() {
                 return group01;
             }
 
@@ -838,7 +838,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group01 = group01;
             }
 
-            public int getGroup02() {
+            public int get_$02() {
                 return group02;
             }
 
@@ -846,7 +846,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group02 = group02;
             }
 
-            public int getGroup03() {
+            public int get_$03() {
                 return group03;
             }
 
@@ -854,7 +854,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group03 = group03;
             }
 
-            public int getGroup04() {
+            public int get_$04() {
                 return group04;
             }
 
@@ -862,7 +862,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group04 = group04;
             }
 
-            public int getGroup05() {
+            public int get_$05() {
                 return group05;
             }
 
@@ -870,7 +870,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group05 = group05;
             }
 
-            public int getGroup06() {
+            public int get_$06() {
                 return group06;
             }
 
@@ -878,7 +878,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group06 = group06;
             }
 
-            public int getGroup07() {
+            public int get_$07() {
                 return group07;
             }
 
@@ -886,7 +886,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group07 = group07;
             }
 
-            public int getGroup08() {
+            public int get_$08() {
                 return group08;
             }
 
@@ -894,7 +894,7 @@ public class SearchTradeMarkBean extends BaseBean {
                 this.group08 = group08;
             }
 
-            public int getGroup09() {
+            public int get_$09() {
                 return group09;
             }
 

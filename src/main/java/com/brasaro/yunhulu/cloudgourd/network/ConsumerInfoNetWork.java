@@ -11,6 +11,7 @@ import com.brasaro.yunhulu.cloudgourd.bean.MineInfoBean;
 import com.brasaro.yunhulu.cloudgourd.bean.NationalCityBean;
 import com.brasaro.yunhulu.cloudgourd.bean.RedPackageBean;
 
+import java.io.File;
 import java.util.HashMap;
 
 /**
@@ -50,6 +51,13 @@ public class ConsumerInfoNetWork {
         params.put("consumerField", consumerField);
         params.put("consumerValue", consumerValue);
         NetworkUtils.POST(Constant.ModifyInfo, params, successCallBack);
+    }
+
+    //上传头像
+    public static void UploadHeadImage(Activity activity, String token, File file, String fileField, String fileName, SuccessCallBack<BaseRequestBean> successCallBack) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", token);
+        com.brasaro.yunhulu.cloudgourd.network.NetworkUtils.PostFile(activity, Constant.UploadHeadImage, params, fileField, fileName, file, successCallBack);
     }
 
     //修改个人密码

@@ -132,7 +132,7 @@ public class NetworkUtils {
                         // When mType is String the raw body is handed over; otherwise a parse
                         // error is reported as an empty RespondBean failure.
                         if (callBack.mType == String.class) {
-                            callBack.onSuccess(data);
+                            callBack.onSuccess((T) data);
                         } else {
                             T org = JSONUtils.fromJson(data, callBack.mType);
                             callBack.onSuccess(org);
@@ -289,7 +289,7 @@ public class NetworkUtils {
                 if (data != null) {
                     try {
                         if (callBack.mType == String.class) {
-                            callBack.onSuccess(data);
+                            callBack.onSuccess((T) data);
                         } else {
                             T org = JSONUtils.fromJson(data, callBack.mType);
                             callBack.onSuccess(org);
@@ -359,7 +359,7 @@ public class NetworkUtils {
                 if (data != null) {
                     try {
                         if (callBack.mType == String.class) {
-                            callBack.onSuccess(data);
+                            callBack.onSuccess((T) data);
                         } else {
                             T org = JSONUtils.fromJson(data, callBack.mType);
                             callBack.onSuccess(org);
@@ -392,7 +392,7 @@ public class NetworkUtils {
                 if (data != null) {
                     try {
                         if (callBack.mType == String.class) {
-                            callBack.onSuccess(data);
+                            callBack.onSuccess((T) data);
                         } else {
                             T org = JSONUtils.fromJson(data, callBack.mType);
                             callBack.onSuccess(org);
@@ -423,7 +423,7 @@ public class NetworkUtils {
                     try {
 
                         if (callBack.mType == String.class) {
-                            callBack.onSuccess(data);
+                            callBack.onSuccess((T) data);
                         } else {
                             T org = JSONUtils.fromJson(data, callBack.mType);
                             callBack.onSuccess(org);

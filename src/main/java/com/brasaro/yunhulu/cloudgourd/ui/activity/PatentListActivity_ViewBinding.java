@@ -34,23 +34,23 @@ public class PatentListActivity_ViewBinding implements Unbinder {
   public PatentListActivity_ViewBinding(PatentListActivity target, View source) {
     this.target = target;
 
-    target.cbChoice = Utils.findRequiredViewAsType(source, R.id.cb_choice, "field 'cbChoice'", CheckBox.class);
-    target.rlSelectedAll = Utils.findRequiredViewAsType(source, R.id.rl_selected_all, "field 'rlSelectedAll'", RelativeLayout.class);
-    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-    target.llEditor = Utils.findRequiredViewAsType(source, R.id.ll_editor, "field 'llEditor'", LinearLayout.class);
-    // tvType and tvStatus must be ChoiceTypeText views in the layout, not plain TextViews, or the
+    target.mCbChoice = Utils.findRequiredViewAsType(source, R.id.cb_choice, "field 'mCbChoice'", CheckBox.class);
+    target.mRlSelectedAll = Utils.findRequiredViewAsType(source, R.id.rl_selected_all, "field 'mRlSelectedAll'", RelativeLayout.class);
+    target.mTvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+    target.mLlEditor = Utils.findRequiredViewAsType(source, R.id.ll_editor, "field 'mLlEditor'", LinearLayout.class);
+    // mTvType and mTvStatus must be ChoiceTypeText views in the layout, not plain TextViews, or the
     // type check throws.
-    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", ChoiceTypeText.class);
-    target.rlType = Utils.findRequiredViewAsType(source, R.id.rl_type, "field 'rlType'", RelativeLayout.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", ChoiceTypeText.class);
-    target.rlStatus = Utils.findRequiredViewAsType(source, R.id.rl_status, "field 'rlStatus'", RelativeLayout.class);
-    target.irvPatent = Utils.findRequiredViewAsType(source, R.id.irv_patent, "field 'irvPatent'", IRecyclerView.class);
-    target.rlNullLayout = Utils.findRequiredViewAsType(source, R.id.rl_null_layout, "field 'rlNullLayout'", RelativeLayout.class);
-    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tvEdit'", TextView.class);
-    target.ivClass = Utils.findRequiredViewAsType(source, R.id.iv_class, "field 'ivClass'", ImageView.class);
-    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.tvSearchQuantity = Utils.findRequiredViewAsType(source, R.id.tv_search_quantity, "field 'tvSearchQuantity'", TextView.class);
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", ChoiceTypeText.class);
+    target.mRlType = Utils.findRequiredViewAsType(source, R.id.rl_type, "field 'mRlType'", RelativeLayout.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", ChoiceTypeText.class);
+    target.mRlStatus = Utils.findRequiredViewAsType(source, R.id.rl_status, "field 'mRlStatus'", RelativeLayout.class);
+    target.mIrvPatent = Utils.findRequiredViewAsType(source, R.id.irv_patent, "field 'mIrvPatent'", IRecyclerView.class);
+    target.mRlNullLayout = Utils.findRequiredViewAsType(source, R.id.rl_null_layout, "field 'mRlNullLayout'", RelativeLayout.class);
+    target.mTvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
+    target.mIvClass = Utils.findRequiredViewAsType(source, R.id.iv_class, "field 'mIvClass'", ImageView.class);
+    target.mTvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'mTvSearch'", TextView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mTvSearchQuantity = Utils.findRequiredViewAsType(source, R.id.tv_search_quantity, "field 'mTvSearchQuantity'", TextView.class);
   }
 
   @Override
@@ -62,20 +62,20 @@ public class PatentListActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Every field bound above is set back to null here; keep the two lists in step.
-    target.cbChoice = null;
-    target.rlSelectedAll = null;
-    target.tvDelete = null;
-    target.llEditor = null;
-    target.tvType = null;
-    target.rlType = null;
-    target.tvStatus = null;
-    target.rlStatus = null;
-    target.irvPatent = null;
-    target.rlNullLayout = null;
-    target.tvEdit = null;
-    target.ivClass = null;
-    target.tvSearch = null;
-    target.etSearch = null;
-    target.tvSearchQuantity = null;
+    target.mCbChoice = null;
+    target.mRlSelectedAll = null;
+    target.mTvDelete = null;
+    target.mLlEditor = null;
+    target.mTvType = null;
+    target.mRlType = null;
+    target.mTvStatus = null;
+    target.mRlStatus = null;
+    target.mIrvPatent = null;
+    target.mRlNullLayout = null;
+    target.mTvEdit = null;
+    target.mIvClass = null;
+    target.mTvSearch = null;
+    target.mEtSearch = null;
+    target.mTvSearchQuantity = null;
   }
 }

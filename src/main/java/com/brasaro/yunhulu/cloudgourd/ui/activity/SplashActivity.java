@@ -12,7 +12,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
 import com.brasaro.yunhulu.business.utils.CleanMessageUtil;
-import com.brasaro.yunhulu.business.utils.DateUtils;
+import com.brasaro.yunhulu.framework.utils.DateUtils;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.utils.ActivityUtils;
 import com.brasaro.yunhulu.cloudgourd.utils.GlideUtils;
@@ -36,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // 获得当前月份日期
-        String date = DateUtils.getCurrentFormattedDate("MMdd");
+        String date = DateUtils.getCurrentDateByFormat("MMdd");
         // 换成新的主题样式，让背景界面显示
         if (date.equals("0426")) {
             // `setTheme` is called before `super.onCreate` so the chosen window background is in

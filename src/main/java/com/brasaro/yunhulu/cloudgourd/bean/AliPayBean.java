@@ -1,0 +1,30 @@
+package com.brasaro.yunhulu.cloudgourd.bean;
+
+import com.brasaro.yunhulu.framework.modle.BaseBean;
+
+/**
+ * Online payment order reply; data is the payment charge the server hands back.
+ */
+public class AliPayBean extends BaseBean {
+
+    private boolean succ;
+    private Object resCode;
+    private String msg;
+    private Object data;
+
+    public boolean isSucc() {
+        return succ;
+    }
+
+    public Object getResCode() {
+        return resCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}

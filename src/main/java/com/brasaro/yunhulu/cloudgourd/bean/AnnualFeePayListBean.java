@@ -1,0 +1,30 @@
+package com.brasaro.yunhulu.cloudgourd.bean;
+
+import com.brasaro.yunhulu.framework.modle.BaseBean;
+
+/**
+ * Reply of the "pay all pending annual fees" request for the given fee ids.
+ */
+public class AnnualFeePayListBean extends BaseBean {
+
+    private boolean succ;
+    private Object resCode;
+    private String msg;
+    private Object data;
+
+    public boolean isSucc() {
+        return succ;
+    }
+
+    public Object getResCode() {
+        return resCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}

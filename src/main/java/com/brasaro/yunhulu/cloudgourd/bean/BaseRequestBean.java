@@ -1,0 +1,30 @@
+package com.brasaro.yunhulu.cloudgourd.bean;
+
+import com.brasaro.yunhulu.framework.modle.BaseBean;
+
+/**
+ * Plain reply of the server: succ, resCode, msg and whatever data the request returns.
+ */
+public class BaseRequestBean extends BaseBean {
+
+    private boolean succ;
+    private Object resCode;
+    private String msg;
+    private Object data;
+
+    public boolean isSucc() {
+        return succ;
+    }
+
+    public Object getResCode() {
+        return resCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}

@@ -1,0 +1,34 @@
+package com.brasaro.yunhulu.cloudgourd.bean;
+
+import com.brasaro.yunhulu.framework.modle.BaseBean;
+
+/**
+ * Reply of posting a comment.
+ */
+public class CommentSuccessBean extends BaseBean {
+
+    private boolean succ;
+    private Object resCode;
+    private String msg;
+    private DataBean data;
+
+    public boolean isSucc() {
+        return succ;
+    }
+
+    public Object getResCode() {
+        return resCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean extends BaseBean {
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.brasaro.yunhulu.cloudgourd.bean;
+
+import com.brasaro.yunhulu.framework.modle.BaseBean;
+
+/**
+ * Copyright order detail reply; the detail names the copyright service that was ordered.
+ */
+public class CopyrightRegistrationBean extends BaseBean {
+
+    private boolean succ;
+    private Object resCode;
+    private String msg;
+    private DataBean data;
+
+    public boolean isSucc() {
+        return succ;
+    }
+
+    public Object getResCode() {
+        return resCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean extends BaseBean {
+
+        private DetailBean detail;
+
+        public DetailBean getDetail() {
+            return detail;
+        }
+
+        public static class DetailBean extends BaseBean {
+
+            private int dictCopyrightId;
+
+            public int getDictCopyrightId() {
+                return dictCopyrightId;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.brasaro.yunhulu.cloudgourd.bean;
+
+import com.brasaro.yunhulu.framework.modle.BaseBean;
+
+import java.util.List;
+
+/**
+ * Paris Convention country list reply: countries with their fees and the member countries under
+ * "baby".
+ */
+public class ParisCountryBean extends BaseBean {
+
+    private boolean succ;
+    private Object resCode;
+    private String msg;
+    private List<DataBean> data;
+
+    public boolean isSucc() {
+        return succ;
+    }
+
+    public Object getResCode() {
+        return resCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean extends BaseBean {
+
+        private int countryId;
+        private String cName;
+        private double applyPrice;
+        private double authorizePrice;
+        private List<PCTCountryBean.DataBean.BabyBean> baby;
+
+        public int getCountryId() {
+            return countryId;
+        }
+
+        public String getcName() {
+            return cName;
+        }
+
+        public double getApplyPrice() {
+            return applyPrice;
+        }
+
+        public double getAuthorizePrice() {
+            return authorizePrice;
+        }
+
+        public List<PCTCountryBean.DataBean.BabyBean> getBaby() {
+            return baby;
+        }
+
+        public String getCName() {
+            return cName;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.brasaro.yunhulu.cloudgourd.bean;
+
+import com.brasaro.yunhulu.framework.modle.BaseBean;
+
+import java.util.List;
+
+/**
+ * Trademark agency list reply: one row per agency name.
+ */
+public class TMAgencyBean extends BaseBean {
+
+    private boolean succ;
+    private Object resCode;
+    private String msg;
+    private List<DataBean> data;
+
+    public boolean isSucc() {
+        return succ;
+    }
+
+    public Object getResCode() {
+        return resCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean extends BaseBean {
+
+        private String FDLZZ;
+
+        public String getFDLZZ() {
+            return FDLZZ;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.brasaro.yunhulu.cloudgourd.bean;
+
+import com.brasaro.yunhulu.framework.modle.BaseBean;
+
+/**
+ * Reply of the member's patent list lookup; no screen reads its rows, so "data" parses into any
+ * shape.
+ */
+public class VipPatentListBean extends BaseBean {
+
+    private boolean succ;
+    private Object resCode;
+    private String msg;
+    private Object data;
+
+    public boolean isSucc() {
+        return succ;
+    }
+
+    public Object getResCode() {
+        return resCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}

@@ -1,0 +1,68 @@
+package com.brasaro.yunhulu.cloudgourd;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.flyco.tablayout.CommonTabLayout;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start, as a user sees it: the launcher's activity from the manifest, the splash
+ * handing over to the main screen, then each of the five tabs, each saved as a PNG under
+ * target/start/. Run it with the start command in the README.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart extends AppTestBase {
+
+    @Test
+    public void start() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity splash = launch(type, launcher);
+        show(splash, "splash");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        MainActivity main = (MainActivity) follow(splash);
+        logInDemoUser();
+        CommonTabLayout tabs = main.findViewById(R.id.ctl_main_tab);
+        ViewPager pager = main.findViewById(R.id.vp_container);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            tabs.getChildAt(i).performClick();
+            waitUntil(() -> true);
+            Thread.sleep(500);
+            waitUntil(() -> true);
+            show(main, "tab-" + i + " " + pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        }
+    }
+
+    private void show(Activity activity, String what) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File dir = new File("target/start");
+        dir.mkdirs();
+        File png = new File(dir, what.split(" ")[0] + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("START " + activity.getClass().getSimpleName() + " " + what + " -> " + png);
+    }
+}

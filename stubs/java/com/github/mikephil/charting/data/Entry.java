@@ -1,0 +1,22 @@
+/* Stand-in for the MPAndroidChart library's Entry (not served by any registry): one point of a
+ * chart, x and y. */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
