@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AccountingBillActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeeCalculatorActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeeCalculator1Activity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeeContrastActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ArtCopyrightActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AssemblyAlbumActivity;
@@ -299,7 +299,7 @@ public class IntentUtils {
                 target = AnnualFeeContrastActivity.class;
                 break;
             case 66:    //年费计算器
-                target = AnnualFeeCalculatorActivity.class;
+                target = AnnualFeeCalculator1Activity.class;
                 break;
             case 67:    //技术交底书
                 target = TechnicalDisclosureActivity.class;

@@ -152,10 +152,14 @@ public class AnnualFeeCalculator1Activity extends GourdBaseActivity {
             mTypeList.get(i).setSelected(false);
           }
         }
-        // Switching type resets the fee to the type's own value and replaces any range fee chosen
-        // before.
+        // Switching type resets the fee to the type's own value, which is that of its first range,
+        // so the first range is ticked again.
         mAnnualFee = (int) mTypeList.get(position).getValue();
         mTypeAdapter.notifyDataSetChanged();
+        List<BaseAnnualFeeBean.ChildBean> zones = position == 0 ? mZoneList1 : mZoneList2;
+        for (int i = 0; i < zones.size(); i++) {
+          zones.get(i).setSelected(i == 0);
+        }
 
         // Each branch attaches a new range adapter over the clicked type's list, plus a handler
         // that indexes that same list. A mismatch between list and handler would select or read

@@ -1,0 +1,90 @@
+package com.brasaro.yunhulu.cloudgourd.annualfee;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.brasaro.yunhulu.cloudgourd.AppTestBase;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers of the annual-fee, patent-management and VIP tests: the start with the demo user
+ * logged in, rows of (refresh/load-more) lists, and the content of the popup shown last.
+ */
+abstract class AnnualFeeTestBase extends AppTestBase {
+
+    /** The main screen as the splash hands over to it, with the demo user logged in. */
+    protected MainActivity start() throws Exception {
+        logInDemoUser();
+        return launch(MainActivity.class);
+    }
+
+    /** The row at the app adapter's position, laid out (an IRecyclerView puts two rows before it). */
+    protected View row(RecyclerView list, int position) {
+        int at = list instanceof IRecyclerView ? position + 2 : position;
+        list.scrollToPosition(at);
+        list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 720), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 1280), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + list.getMeasuredWidth(), list.getTop() + list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The number of the app adapter's rows in the list. */
+    protected int rows(RecyclerView list) {
+        if (list.getAdapter() == null) {
+            return 0;
+        }
+        return list.getAdapter().getItemCount() - (list instanceof IRecyclerView ? 4 : 0);
+    }
+
+    /** Taps the view of that id inside the row. */
+    protected void tapRow(RecyclerView list, int position, int id) {
+        View view = row(list, position).findViewById(id);
+        assertNotNull("no view in row " + position, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void tapRow(Activity activity, int listId, int position, int id) {
+        tapRow((RecyclerView) activity.findViewById(listId), position, id);
+    }
+
+    protected String textIn(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected void clickIn(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The root of the window shown last (a popup while one is open). */
+    protected View popup() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        List<View> views = ReflectionHelpers.getField(global, "mViews");
+        return views.get(views.size() - 1);
+    }
+
+    /** Opens what from started last and checks it is of that type. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T open(Activity from, Class<T> type) throws Exception {
+        Activity next = follow(from);
+        assertEquals(type, next.getClass());
+        return (T) next;
+    }
+}

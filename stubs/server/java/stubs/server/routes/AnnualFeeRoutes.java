@@ -1,0 +1,626 @@
+/* Part of the stand-in for the app's API server (the real one can't be had): the endpoints of the
+ * annual-fee, patent-management and VIP-monitoring screens. */
+package stubs.server.routes;
+
+import com.brasaro.yunhulu.business.constant.Constant;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import stubs.server.ApiServer;
+import stubs.server.Routes;
+import stubs.server.Store;
+
+/**
+ * Data lists (files stubs/server/data/annualfee_*.json):
+ * <ul>
+ * <li>"annualfee_patents": the public patent database the patent search reads (fields as the
+ * app's AnnualFeePatentBean rows; jh is the share of the fee still payable, e.g. "0.15" after an
+ * 85% reduction, which applies to the years up to reduceYear; payYear is the first unpaid year).</li>
+ * <li>"annualfee_my_patents": the patents users added to "my patents", per consumerId and
+ * enterpriseId ("" for the personal list), with payYear, reduceYear, jh and lateMonths (months
+ * the first unpaid year is overdue, 5% of its fee each).</li>
+ * <li>"annualfee_contrast": the annual-fee tables per country (HTML).</li>
+ * <li>"annualfee_trademarks": the trademarks known to the trademark screens, "annualfee_my_trademarks"
+ * the users' own, "annualfee_tm_flows" the trademark office procedure steps per group and number.</li>
+ * <li>"annualfee_vips": VIP members per consumerId with their watch limits;
+ * "annualfee_competitor_patents" the patents the competitor watches look through;
+ * "annualfee_ipc" the IPC classification; "annualfee_service_prices" the service prices.</li>
+ * </ul>
+ * Lists the endpoints write: "annualfee_orders" (annual-fee and quick-pay orders; paid only when
+ * test code marks the order number paid), "annualfee_requests" (entrusted purchases, deep queries,
+ * official-fee reductions), "annualfee_competitors" and "annualfee_ipcr_watches" (VIP watches),
+ * "annualfee_service_orders".
+ * <p>
+ * Annual fees use the app's own fee table (AnnualFeeCalculator1Activity): 实用新型/外观 years 1-3
+ * 600, 4-5 900, 6-8 1200, 9-10 2000; 发明 1-3 900, 4-6 1200, 7-9 2000, 10-12 4000, 13-15 6000,
+ * 16-20 8000.
+ */
+public class AnnualFeeRoutes implements Routes {
+
+    static final String PATENTS = "annualfee_patents";
+    static final String MY_PATENTS = "annualfee_my_patents";
+    static final String ORDERS = "annualfee_orders";
+    static final String REQUESTS = "annualfee_requests";
+    static final String TRADEMARKS = "annualfee_trademarks";
+    static final String MY_TRADEMARKS = "annualfee_my_trademarks";
+    static final String VIPS = "annualfee_vips";
+    static final String COMPETITORS = "annualfee_competitors";
+    static final String IPCR_WATCHES = "annualfee_ipcr_watches";
+
+    @Override
+    public void register(ApiServer server) {
+        registerPatents(server);
+        registerPayments(server);
+        registerTradeMarks(server);
+        registerVip(server);
+        registerServices(server);
+    }
+
+    // ********************************* patents *********************************
+
+    private void registerPatents(ApiServer server) {
+        // 年费对照表：countryName; "" lists every country (the picker), a name its own table.
+        server.route(Constant.AnnualFeeContrast, req -> ApiServer.ok(
+                Store.where(req.store().list("annualfee_contrast"), "countryname", req.param("countryName"))));
+
+        // 搜索专利：keywords (title, application number, applicant, publication number), page,
+        // rows; data.data_count counts every match, data.list is the page.
+        server.route(Constant.SearchPatentList, req -> {
+            List<Map<String, Object>> found = Store.like(req.store().list(PATENTS), req.param("keywords"),
+                    "inventionTitle", "applicationNum", "applicationName", "docNo");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("data_count", found.size());
+            data.put("list", Store.page(found, req.param("page"), req.param("rows")));
+            return ApiServer.ok(data);
+        });
+
+        // 添加到我的专利：ids "id_type" (several joined by commas); a patent already in the
+        // personal list is not added twice.
+        server.route(Constant.ClaimPatent, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            List<Map<String, Object>> patents = new ArrayList<>();
+            for (String idType : req.param("ids", "").split(",")) {
+                String[] parts = idType.split("_");
+                Map<String, Object> patent = req.store().byId(PATENTS, parts[0]);
+                if (patent == null || parts.length < 2 || !parts[1].equals(patent.get("type"))) {
+                    return ApiServer.fail("patent0001", "专利不存在");
+                }
+                if (myPatent(req, user, String.valueOf(patent.get("applicationNum")), "") == null) {
+                    patents.add(patent);
+                }
+            }
+            for (Map<String, Object> patent : patents) {
+                req.store().add(MY_PATENTS, myPatentOf(patent, user));
+            }
+            return ApiServer.ok(patents.isEmpty() ? "该专利已在我的专利中" : "添加成功", null);
+        });
+
+        // 专利年费标准：type, application_date, jh, pay_year, reduce_year (and the publication
+        // date and number, which the fee does not depend on); one row per year of the patent's term.
+        server.route(Constant.PatentStandYearFee, req -> {
+            String type = req.param("type", "");
+            String applicationDate = req.param("application_date", "");
+            if (applicationDate.length() < 8) {
+                return ApiServer.fail("patent0003", "申请日不能为空");
+            }
+            double jh = payable(req.param("jh"));
+            int payYear = toInt(req.param("pay_year"), 1);
+            int reduceYear = toInt(req.param("reduce_year"), 0);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int year = 1; year <= maxYear(type); year++) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("YEAR", String.valueOf(year));
+                row.put("AMOUNT", String.valueOf(yearFee(type, year, jh, reduceYear)));
+                row.put("END_DATE", dueDate(applicationDate, year));
+                row.put("STATUS", year < payYear ? 2 : 1);
+                rows.add(row);
+            }
+            return ApiServer.ok(rows);
+        });
+
+        // 深度查询 / 认领记录：inventor (the label of the request), applicant (its text).
+        server.route(Constant.DepthQuery, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            Map<String, Object> record = request(user, "depthQuery");
+            record.put("name", req.param("inventor"));
+            record.put("value", req.param("applicant"));
+            req.store().add(REQUESTS, record);
+            return ApiServer.ok("提交成功，顾问稍后联系您", null);
+        });
+
+        // 专利代购：id of a patent of the search database, type; one request per patent and user.
+        server.route(Constant.PatentEntrustedPurchase, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            Map<String, Object> patent = req.store().byId(PATENTS, req.param("id"));
+            if (patent == null) {
+                return ApiServer.fail("patent0001", "专利不存在");
+            }
+            return entrust(req, user, "patent", req.param("id"), req.param("type"), null);
+        });
+
+        // 我的专利：keywords (name or number), patent_type (or type), patent_status,
+        // enterprise_id ("" or missing: the personal list), page, rows; data.total and data.rows.
+        server.route(Constant.AnnualFeePatentList, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            List<Map<String, Object>> rows = mine(req, user, MY_PATENTS);
+            rows = Store.like(rows, req.param("keywords"), "patentName", "patentNo");
+            rows = Store.where(rows, "typeName", req.param("patent_type", req.param("type")));
+            rows = Store.where(rows, "status", req.param("patent_status"));
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (Map<String, Object> row : Store.page(rows, req.param("page"), req.param("rows"))) {
+                page.add(myPatentRow(req, row));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", rows.size());
+            data.put("rows", page);
+            return ApiServer.ok(data);
+        });
+
+        // 删除我的专利：ids joined by commas; only the caller's own patents go.
+        server.route(Constant.DeleteMyPatent, req -> deleteMine(req, MY_PATENTS));
+
+        // 年费状态详情：enterprise_id, patent_no; one row per year up to two years past the first
+        // unpaid one.
+        server.route(Constant.AnnualFeeInfo, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            Map<String, Object> patent = myPatent(req, user, req.param("patent_no"), req.param("enterprise_id", ""));
+            if (patent == null) {
+                return ApiServer.fail("patent0004", "未找到该专利");
+            }
+            return ApiServer.ok(fees(req.store(), patent));
+        });
+    }
+
+    // ********************************* payments *********************************
+
+    private void registerPayments(ApiServer server) {
+        // 年费缴纳下单（智能保）：ids of unpaid annual fees, is_invoice "1"/"0", channel "2" Alipay /
+        // "1" WeChat, invoice_id, enterprise_id, agent_amount; the amount is worked out here.
+        server.route(Constant.ZLBPay, req -> annualFeeOrder(req));
+        // The VIP path sends the same fields without enterprise_id.
+        server.route(Constant.VipAnnualFeePay, req -> annualFeeOrder(req));
+
+        // VIP专利年费列表：patent_no; the fees of the caller's patent of that number.
+        server.route(Constant.VipAnnualFeePayList, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            for (Map<String, Object> patent : Store.where(mine(req, user, MY_PATENTS, null), "patentNo", req.param("patent_no"))) {
+                return ApiServer.ok(fees(req.store(), patent));
+            }
+            return ApiServer.fail("patent0004", "未找到该专利");
+        });
+
+        // 待缴账单：enterprise_id, type ("1" overdue, "2" due, "4" paid, "" every bill), page,
+        // rows; each row is a patent with its first unpaid year's fees.
+        server.route(Constant.ReadyPayBill, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            List<Map<String, Object>> bills = new ArrayList<>();
+            for (Map<String, Object> patent : mine(req, user, MY_PATENTS)) {
+                for (Map<String, Object> fee : fees(req.store(), patent)) {
+                    String type = req.param("type", "");
+                    boolean paid = ((Number) fee.get("status")).intValue() == 2;
+                    boolean overdue = ((Number) fee.get("lateFee")).intValue() > 0;
+                    if (type.isEmpty() ? !paid : type.equals("4") ? paid : !paid && overdue == type.equals("1")) {
+                        Map<String, Object> bill = myPatentRow(req, patent);
+                        bill.put("id", fee.get("id"));
+                        bill.put("annualFee", fee.get("annualFee"));
+                        bill.put("lateFee", fee.get("lateFee"));
+                        bill.put("officerFee", 0);
+                        bill.put("serviceFee", 30);
+                        bill.put("payStatus", fee.get("status"));
+                        bill.put("paymentDate", fee.get("paymentDate"));
+                        bills.add(bill);
+                        break;
+                    }
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", bills.size());
+            data.put("rows", Store.page(bills, req.param("page"), req.param("rows")));
+            return ApiServer.ok(data);
+        });
+
+        // 缴费记录：page, rows; the caller's paid annual-fee orders, newest first.
+        server.route(Constant.PayRecordList, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            List<Map<String, Object>> records = new ArrayList<>();
+            for (Map<String, Object> order : Store.where(mine(req, user, ORDERS, null), "kind", "annualFee")) {
+                if (req.store().isPaid(String.valueOf(order.get("serialNumber")))) {
+                    records.add(0, order);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", records.size());
+            data.put("rows", Store.page(records, req.param("page"), req.param("rows")));
+            return ApiServer.ok(data);
+        });
+
+        // 删除缴费记录：ids joined by commas.
+        server.route(Constant.DeletePayRecord, req -> deleteMine(req, ORDERS));
+
+        // 快捷支付：channel "2" Alipay / "1" WeChat, amount, remark.
+        server.route(Constant.QuickPay, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            double amount;
+            try {
+                amount = Double.parseDouble(req.param("amount", ""));
+            } catch (NumberFormatException e) {
+                return ApiServer.fail("pay0001", "支付金额有误");
+            }
+            if (amount <= 0) {
+                return ApiServer.fail("pay0001", "支付金额有误");
+            }
+            if (req.param("remark", "").isEmpty()) {
+                return ApiServer.fail("pay0002", "备注不能为空");
+            }
+            Map<String, Object> order = order(req, user, "quickPay", amount);
+            order.put("remark", req.param("remark"));
+            req.store().add(ORDERS, order);
+            return ApiServer.ok(payData(req, order));
+        });
+    }
+
+    /**
+     * Checks the fee ids, adds the annual fees (each rounded up), the agency fee and, with an
+     * invoice, 6% tax rounded up plus 30 delivery, and stores an unpaid order.
+     */
+    private Object annualFeeOrder(ApiServer.Req req) {
+        Map<String, Object> user = req.user();
+        if (user == null) {
+            return ApiServer.notLoggedIn(req);
+        }
+        if (req.param("ids", "").isEmpty()) {
+            return ApiServer.fail("pay0003", "请选择待缴纳年费");
+        }
+        boolean invoice = "1".equals(req.param("is_invoice"));
+        if (invoice && req.param("invoice_id", "").isEmpty()) {
+            return ApiServer.fail("pay0004", "请选择发票信息");
+        }
+        List<Map<String, Object>> paying = new ArrayList<>();
+        double fees = 0;
+        for (String id : req.param("ids").split(",")) {
+            Map<String, Object> fee = feeById(req, user, id.trim());
+            if (fee == null) {
+                return ApiServer.fail("pay0005", "年费不存在：" + id);
+            }
+            if (((Number) fee.get("status")).intValue() == 2) {
+                return ApiServer.fail("pay0006", "年费已缴纳：" + id);
+            }
+            fees += Math.ceil(((Number) fee.get("annualFee")).doubleValue() + ((Number) fee.get("lateFee")).doubleValue());
+            paying.add(fee);
+        }
+        double agent = toInt(req.param("agent_amount"), 0);
+        double tax = invoice ? Math.ceil(fees * 0.06) : 0;
+        double delivery = invoice ? 30 : 0;
+        Map<String, Object> order = order(req, user, "annualFee", fees + agent + tax + delivery);
+        order.put("ids", req.param("ids"));
+        order.put("agentAmount", agent);
+        order.put("taxAmount", tax);
+        order.put("deliveryCosts", delivery);
+        order.put("invoice", invoice);
+        order.put("invoiceId", req.param("invoice_id", ""));
+        order.put("enterpriseId", req.param("enterprise_id", ""));
+        order.put("resource", req.param("resource"));
+        List<Map<String, Object>> payments = new ArrayList<>();
+        for (Map<String, Object> fee : paying) {
+            Map<String, Object> payment = new LinkedHashMap<>();
+            payment.put("patentName", fee.get("patentName"));
+            payment.put("patentNo", fee.get("patentNo"));
+            payment.put("typeName", fee.get("typeName"));
+            payment.put("annualFee", ((Number) fee.get("annualFee")).doubleValue() + ((Number) fee.get("lateFee")).doubleValue());
+            payments.add(payment);
+        }
+        order.put("paymentList", payments);
+        req.store().add(ORDERS, order);
+        return ApiServer.ok(payData(req, order));
+    }
+
+    private Map<String, Object> order(ApiServer.Req req, Map<String, Object> user, String kind, double amount) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("id", "P" + System.nanoTime());
+        order.put("consumerId", user.get("id"));
+        order.put("kind", kind);
+        order.put("serialNumber", "ZLB" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Calendar.getInstance().getTime())
+                + (req.store().list(ORDERS).size() + 1));
+        order.put("createAt", System.currentTimeMillis());
+        order.put("amount", amount);
+        order.put("payChannel", "1".equals(req.param("channel")) ? "wx" : "alipay");
+        return order;
+    }
+
+    /**
+     * What the pay SDK is handed: a signed order string for Alipay, the request map for WeChat.
+     */
+    private Object payData(ApiServer.Req req, Map<String, Object> order) {
+        if ("1".equals(req.param("channel"))) {
+            Map<String, Object> wx = new LinkedHashMap<>();
+            wx.put("appid", "YOUR_WECHAT_APP_ID");
+            wx.put("partnerid", "1900000109");
+            wx.put("prepayid", "wx" + order.get("serialNumber"));
+            wx.put("package", "Sign=WXPay");
+            wx.put("noncestr", String.valueOf(order.get("id")));
+            wx.put("timestamp", String.valueOf(((Number) order.get("createAt")).longValue() / 1000));
+            wx.put("sign", Integer.toHexString(order.hashCode()));
+            return wx;
+        }
+        return "out_trade_no=" + order.get("serialNumber") + "&total_amount=" + order.get("amount")
+                + "&subject=" + ("quickPay".equals(order.get("kind")) ? "快捷支付" : "专利年费");
+    }
+
+    // ********************************* trademarks *********************************
+
+    private void registerTradeMarks(ApiServer server) {
+    }
+
+    // ********************************* VIP *********************************
+
+    private void registerVip(ApiServer server) {
+        // VIP信息：data is the caller's membership, null when not a VIP.
+        server.route(Constant.VipInfo, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            return ApiServer.ok(vip(req, user));
+        });
+    }
+
+    // ********************************* services *********************************
+
+    private void registerServices(ApiServer server) {
+    }
+
+    // ********************************* helpers *********************************
+
+    /**
+     * The caller's records of the list in the scope the request names: enterprise_id "" (or
+     * missing) is the personal scope.
+     */
+    static List<Map<String, Object>> mine(ApiServer.Req req, Map<String, Object> user, String list) {
+        return mine(req, user, list, req.param("enterprise_id", ""));
+    }
+
+    /**
+     * enterpriseId null: every record of the caller.
+     */
+    static List<Map<String, Object>> mine(ApiServer.Req req, Map<String, Object> user, String list, String enterpriseId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> record : Store.where(req.store().list(list), "consumerId", String.valueOf(user.get("id")))) {
+            if (enterpriseId == null || enterpriseId.equals(String.valueOf(record.get("enterpriseId") == null ? "" : record.get("enterpriseId")))) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    private static Map<String, Object> myPatent(ApiServer.Req req, Map<String, Object> user, String patentNo, String enterpriseId) {
+        for (Map<String, Object> patent : Store.where(mine(req, user, MY_PATENTS, enterpriseId), "patentNo", patentNo)) {
+            return patent;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> myPatentOf(Map<String, Object> patent, Map<String, Object> user) {
+        Map<String, Object> mine = new LinkedHashMap<>();
+        mine.put("consumerId", user.get("id"));
+        mine.put("enterpriseId", "");
+        mine.put("patentId", patent.get("id"));
+        mine.put("typeName", patent.get("type"));
+        mine.put("patentName", patent.get("inventionTitle"));
+        mine.put("patentNo", patent.get("applicationNum"));
+        mine.put("jh", payable(String.valueOf(patent.get("jh"))));
+        mine.put("reduceYear", toInt(String.valueOf(patent.get("reduceYear")), 0));
+        mine.put("payYear", toInt(String.valueOf(patent.get("payYear")), 1));
+        mine.put("lateMonths", 0);
+        for (String field : Arrays.asList("applicationDate", "inventor", "publicationNum", "publicationDate", "agent",
+                "status", "statusName", "paragraphs")) {
+            mine.put(field, patent.get(field));
+        }
+        mine.put("applicantName", patent.get("applicationName"));
+        return mine;
+    }
+
+    /**
+     * A "my patents" row as the app reads it: the stored fields without the owner and the fee
+     * bookkeeping.
+     */
+    private static Map<String, Object> myPatentRow(ApiServer.Req req, Map<String, Object> patent) {
+        Map<String, Object> row = new LinkedHashMap<>(patent);
+        row.remove("consumerId");
+        row.remove("lateMonths");
+        return row;
+    }
+
+    /**
+     * The patent's fee per year, from year 1 to two years past the first unpaid one (at most the
+     * term). A year is paid when it lies before payYear or a paid order holds its fee id (the
+     * patent's id × 100 + the year). The first unpaid year carries the late fee of lateMonths.
+     */
+    static List<Map<String, Object>> fees(Store store, Map<String, Object> patent) {
+        String type = String.valueOf(patent.get("typeName"));
+        int payYear = ((Number) patent.get("payYear")).intValue();
+        int reduceYear = ((Number) patent.get("reduceYear")).intValue();
+        double jh = payable(String.valueOf(patent.get("jh")));
+        List<String> paidIds = new ArrayList<>();
+        for (Map<String, Object> order : Store.where(store.list(ORDERS), "kind", "annualFee")) {
+            if (store.isPaid(String.valueOf(order.get("serialNumber")))) {
+                paidIds.addAll(Arrays.asList(String.valueOf(order.get("ids")).split(",")));
+            }
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        boolean firstUnpaid = true;
+        for (int year = 1; year <= Math.min(maxYear(type), payYear + 2); year++) {
+            long id = ((Number) patent.get("id")).longValue() * 100 + year;
+            boolean paid = year < payYear || paidIds.contains(String.valueOf(id));
+            int fee = yearFee(type, year, jh, reduceYear);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", id);
+            row.put("payYear", String.valueOf(year));
+            row.put("annualFee", fee);
+            int lateMonths = ((Number) patent.get("lateMonths")).intValue();
+            row.put("lateFee", !paid && firstUnpaid ? (int) Math.ceil(fee * 0.05 * Math.min(5, lateMonths)) : 0);
+            row.put("status", paid ? 2 : 1);
+            row.put("paymentDate", paid ? dueMillis(String.valueOf(patent.get("applicationDate")), year) : 0);
+            row.put("patentName", patent.get("patentName"));
+            row.put("patentNo", patent.get("patentNo"));
+            row.put("typeName", type);
+            if (!paid) {
+                firstUnpaid = false;
+            }
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private static Map<String, Object> feeById(ApiServer.Req req, Map<String, Object> user, String id) {
+        for (Map<String, Object> patent : mine(req, user, MY_PATENTS, null)) {
+            for (Map<String, Object> fee : fees(req.store(), patent)) {
+                if (String.valueOf(fee.get("id")).equals(id)) {
+                    return fee;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The base fee of the year from the app's table, times the payable share for the years up to
+     * reduceYear, rounded up.
+     */
+    static int yearFee(String type, int year, double jh, int reduceYear) {
+        int base;
+        if ("A3".equals(type)) {
+            base = year <= 3 ? 900 : year <= 6 ? 1200 : year <= 9 ? 2000 : year <= 12 ? 4000 : year <= 15 ? 6000 : 8000;
+        } else {
+            base = year <= 3 ? 600 : year <= 5 ? 900 : year <= 8 ? 1200 : 2000;
+        }
+        return (int) Math.ceil(base * (year <= reduceYear ? jh : 1));
+    }
+
+    static int maxYear(String type) {
+        return "A3".equals(type) ? 20 : 10;
+    }
+
+    /**
+     * jh as the app sends it: the payable share; empty, 0 or unreadable means no reduction.
+     */
+    static double payable(String jh) {
+        try {
+            double value = Double.parseDouble(jh);
+            return value <= 0 || value > 1 ? 1 : value;
+        } catch (Exception e) {
+            return 1;
+        }
+    }
+
+    static int toInt(String value, int def) {
+        try {
+            return (int) Double.parseDouble(value);
+        } catch (Exception e) {
+            return def;
+        }
+    }
+
+    /**
+     * The fee of year N is due on the application date's anniversary that starts that year:
+     * yyyyMMdd of the application date plus N - 1 years.
+     */
+    static String dueDate(String applicationDate, int year) {
+        return String.format("%04d", Integer.parseInt(applicationDate.substring(0, 4)) + year - 1) + applicationDate.substring(4, 8);
+    }
+
+    private static long dueMillis(String applicationDate, int year) {
+        try {
+            return new SimpleDateFormat("yyyyMMdd", Locale.CHINA).parse(dueDate(applicationDate, year)).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    static Map<String, Object> request(Map<String, Object> user, String kind) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("consumerId", user.get("id"));
+        record.put("kind", kind);
+        record.put("createAt", System.currentTimeMillis());
+        return record;
+    }
+
+    /**
+     * Stores an entrusted purchase of the patent or trademark; the same item twice is refused.
+     */
+    static Object entrust(ApiServer.Req req, Map<String, Object> user, String kind, String id, String type, String statusName) {
+        for (Map<String, Object> earlier : Store.where(mine(req, user, REQUESTS, null), "kind", kind)) {
+            if (String.valueOf(earlier.get("itemId")).equals(id)) {
+                return ApiServer.fail("entrust0001", "您已提交过委托购买，顾问会尽快联系您");
+            }
+        }
+        Map<String, Object> record = request(user, kind);
+        record.put("itemId", id);
+        record.put("type", type);
+        record.put("statusName", statusName);
+        req.store().add(REQUESTS, record);
+        return ApiServer.ok("请求已发送成功", null);
+    }
+
+    /**
+     * ids joined by commas; only the caller's records go, and an empty list is refused.
+     */
+    static Object deleteMine(ApiServer.Req req, String list) {
+        Map<String, Object> user = req.user();
+        if (user == null) {
+            return ApiServer.notLoggedIn(req);
+        }
+        int deleted = 0;
+        for (String id : req.param("ids", "").split(",")) {
+            Map<String, Object> record = req.store().byId(list, id.trim());
+            if (record != null && String.valueOf(user.get("id")).equals(String.valueOf(record.get("consumerId")))) {
+                req.store().remove(list, id.trim());
+                deleted++;
+            }
+        }
+        if (deleted == 0) {
+            return ApiServer.fail("delete0001", "请选择要删除的内容");
+        }
+        return ApiServer.ok("删除成功", null);
+    }
+
+    static Map<String, Object> vip(ApiServer.Req req, Map<String, Object> user) {
+        for (Map<String, Object> vip : Store.where(req.store().list(VIPS), "consumerId", String.valueOf(user.get("id")))) {
+            return vip;
+        }
+        return null;
+    }
+}
