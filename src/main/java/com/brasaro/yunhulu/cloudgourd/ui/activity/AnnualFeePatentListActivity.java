@@ -4,7 +4,7 @@
  * and puts the text in the search box. It then starts a refresh, which fetches page 1 of 10
  * results and rebuilds the adapter over mList. Pull-to-load-more asks for the next page number and
  * appends that page to mList. Each search button press saves the query into a cached recent-search
- * list under "PatentManage" and then disables the button for two seconds.
+ * list under "SearchPatent" and then disables the button for two seconds.
  */
 package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
@@ -238,7 +238,6 @@ public class AnnualFeePatentListActivity extends GourdBaseActivity implements
                         // pages keep their indexes.
                         mList.addAll(mLoadMore);
                         irvList.setRefreshing(false);
-                        mAdapter = new SearchPatentAdapter(getApplicationContext(), mList, etSearch.getText().toString());
                         mAdapter.notifyDataSetChanged();
                         // Hides the footer again after a successful page; on failure only a toast
                         // is shown.
@@ -301,7 +300,7 @@ public class AnnualFeePatentListActivity extends GourdBaseActivity implements
         mRecentSearchList.clear();
         // The cache may hold no list yet, in which case temp is null and only the new query, if
         // any, ends up saved.
-        ArrayList<RecentSearchBean> temp = (ArrayList<RecentSearchBean>) ACache.get(this).getAsObject("PatentManage");
+        ArrayList<RecentSearchBean> temp = (ArrayList<RecentSearchBean>) ACache.get(this).getAsObject("SearchPatent");
         if (temp != null) {
             mRecentSearchList.addAll(temp);
         }
@@ -310,7 +309,7 @@ public class AnnualFeePatentListActivity extends GourdBaseActivity implements
         if (!etSearch.getText().toString().equals(mSearchContent)) {
             mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString(), mType));
         }
-        ACache.get(this).put("PatentManage", (ArrayList<RecentSearchBean>) mRecentSearchList);
+        ACache.get(this).put("SearchPatent", (ArrayList<RecentSearchBean>) mRecentSearchList);
     }
 
     /**

@@ -403,7 +403,7 @@ public class PatentDetailActivity extends GourdBaseActivity {
     private void ClaimPatent() {
         // The patent key is the id and type joined by an underscore, for example id 123 and type
         // A2 give "123_A2". It is reached only from the confirm popup. Success shows the message
-        // and opens OperationSuccessActivity with Tag 2, and failure does nothing.
+        // and opens AddToMineSuccessActivity with Tag 2, and failure does nothing.
         PatentManageNetWork.ClaimPatent(StringUtils.toString(PreferencesUtils.get("token", "")),
                 mBean.getId() + "_" + mBean.getType(), new SuccessCallBack<BaseRequestBean>() {
                     @Override
@@ -411,7 +411,7 @@ public class PatentDetailActivity extends GourdBaseActivity {
                         showToast(data.getMsg());
                         Intent intent = new Intent();
                         intent.putExtra("Tag", 2);
-                        intent.setClass(getApplication(), OperationSuccessActivity.class);
+                        intent.setClass(getApplication(), AddToMineSuccessActivity.class);
                         startActivity(intent);
                     }
 

@@ -473,15 +473,15 @@ public class TradeMarkDetailActivity extends GourdBaseActivity {
 
     private void addToMine(){
         // Sends the stored token, the id as a string, the group type and the current status label.
-        // On success it shows the server message and opens OperationSuccessActivity with Tag 2; a
+        // On success it shows the server message and opens AddToMineSuccessActivity with Tag 1; a
         // failure shows nothing.
         MallNetWork.AddToMine(this, StringUtils.toString(PreferencesUtils.get("token", "")), StringUtils.toString(mListBean.getId()), mListBean.getGroupType(), mStatusName, new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean baseRequestBean) {
                 showToast(baseRequestBean.getMsg());
                 Intent intent = new Intent();
-                intent.putExtra("Tag", 2);
-                intent.setClass(getApplication(),OperationSuccessActivity.class);
+                intent.putExtra("Tag", 1);
+                intent.setClass(getApplication(),AddToMineSuccessActivity.class);
                 startActivity(intent);
             }
 
