@@ -383,6 +383,109 @@ public class AnnualFeeRoutes implements Routes {
     // ********************************* trademarks *********************************
 
     private void registerTradeMarks(ApiServer server) {
+        // 商标流程：type (group), sbh (number); data.list is the office's steps, newest first.
+        server.route(Constant.TradeMarkFlow, req -> {
+            List<Object> steps = new ArrayList<>();
+            for (Map<String, Object> flow : Store.where(Store.where(req.store().list("annualfee_tm_flows"),
+                    "groupType", req.param("type", "-")), "sbh", req.param("sbh", "-"))) {
+                steps.addAll((List<?>) flow.get("list"));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", steps);
+            return ApiServer.ok(data);
+        });
+
+        // 添加到我的商标：id of a known trademark, group_type, status_name (the status the app
+        // worked out); a trademark already in the list is not added twice.
+        server.route(Constant.AddToMine, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            Map<String, Object> tm = req.store().byId(TRADEMARKS, req.param("id"));
+            if (tm == null || !String.valueOf(tm.get("groupType")).equals(req.param("group_type"))) {
+                return ApiServer.fail("trademark0001", "商标不存在");
+            }
+            if (!Store.where(mine(req, user, MY_TRADEMARKS, null), "trademarkId", String.valueOf(tm.get("id"))).isEmpty()) {
+                return ApiServer.ok("该商标已在我的商标中", null);
+            }
+            req.store().add(MY_TRADEMARKS, myTradeMarkOf(tm, user, req.param("status_name", "")));
+            return ApiServer.ok("添加成功", null);
+        });
+
+        // 商标代购：id of a known trademark, group_type, status_name; one request per trademark.
+        server.route(Constant.EntrustedPurchase, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            if (req.store().byId(TRADEMARKS, req.param("id")) == null) {
+                return ApiServer.fail("trademark0001", "商标不存在");
+            }
+            return entrust(req, user, "trademark", req.param("id"), req.param("group_type"), req.param("status_name"));
+        });
+
+        // 我的商标：enterprise_id ("" or missing: personal), keywords (name or number), page,
+        // rows; data.totalRecord and data.page.
+        server.route(Constant.MyTradeMarkMall, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            List<Map<String, Object>> found = Store.like(mine(req, user, MY_TRADEMARKS), req.param("keywords"),
+                    "ftmchin", "ftmeng", "ftmpy", "trademarkNo", "sqr");
+            found = Store.where(found, "groupType", req.param("group_type"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("totalRecord", found.size());
+            data.put("page", Store.page(found, req.param("page"), req.param("rows")));
+            return ApiServer.ok(data);
+        });
+
+        // 我的商标详情：id of the caller's trademark.
+        server.route(Constant.MallTradeMarkDetail, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            Map<String, Object> tm = req.store().byId(MY_TRADEMARKS, req.param("id"));
+            if (tm == null || !String.valueOf(user.get("id")).equals(String.valueOf(tm.get("consumerId")))) {
+                return ApiServer.fail("trademark0001", "商标不存在");
+            }
+            return ApiServer.ok(tm);
+        });
+
+        // 删除我的商标：ids joined by commas.
+        server.route(Constant.DeleteMyTradeMark, req -> deleteMine(req, MY_TRADEMARKS));
+    }
+
+    private static Map<String, Object> myTradeMarkOf(Map<String, Object> tm, Map<String, Object> user, String statusName) {
+        Map<String, Object> mine = new LinkedHashMap<>();
+        mine.put("consumerId", user.get("id"));
+        mine.put("enterpriseId", "");
+        mine.put("trademarkId", tm.get("id"));
+        mine.put("trademarkNo", tm.get("sbh"));
+        mine.put("picUrl", tm.get("picUrl"));
+        mine.put("certificatePic", tm.get("certificatePic"));
+        mine.put("ftmchin", tm.get("tmch"));
+        mine.put("ftmeng", tm.get("tmen"));
+        mine.put("ftmpy", tm.get("tmpy"));
+        mine.put("showName", String.valueOf(tm.get("showName")).replace("<font color='red'>", "").replace("</font>", ""));
+        mine.put("sqr", tm.get("sqr"));
+        mine.put("groupType", tm.get("groupType"));
+        mine.put("groupName", tm.get("groupName"));
+        mine.put("fzcdate", tm.get("zcdate"));
+        mine.put("fsqdate", tm.get("sqdate"));
+        mine.put("fcsdate", tm.get("csdate"));
+        mine.put("fjzdate", tm.get("jzdate"));
+        mine.put("fggq", tm.get("ggq"));
+        mine.put("fsblx", tm.get("sblx"));
+        mine.put("faddr", tm.get("address"));
+        mine.put("fdlzz", tm.get("dlzz"));
+        mine.put("smallClass", tm.get("smallClass"));
+        mine.put("saleStatus", 1);
+        mine.put("statusName", statusName);
+        mine.put("price", 0.0);
+        return mine;
     }
 
     // ********************************* VIP *********************************

@@ -326,10 +326,11 @@ public class AnnualFeeRecordActivity extends GourdBaseActivity {
                 }
             });
         } else {
-            // Leaving edit mode shows the footer again and empties the id list. mId keeps its last
-            // value.
+            // Leaving edit mode shows the footer again and empties the id list.
             mAddMore.setVisibility(View.VISIBLE);
             mStringList.clear();
+            mIndex = 0;
+            mId = "";
             llEditor.setVisibility(View.GONE);
             showRightTextBtn(getString(R.string.edit), new View.OnClickListener() {
                 @Override

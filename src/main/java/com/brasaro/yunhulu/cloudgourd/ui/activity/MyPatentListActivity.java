@@ -463,8 +463,9 @@ public class MyPatentListActivity extends GourdBaseActivity {
                 if (TextUtils.isEmpty(mKeywords)) {
                     showToast("搜索内容不能为空");
                 } else {
-                    tvEdit.setText("编辑");
-                    llEditor.setVisibility(View.GONE);
+                    if (mEditMode == MYLIVE_MODE_EDIT) {
+                        updataEditMode();
+                    }
                     getData();
                 }
                 break;
@@ -555,8 +556,9 @@ public class MyPatentListActivity extends GourdBaseActivity {
                 mType = mTypeList.get(position).getValue();
                 getData();
                 tvType.setText(mTypeList.get(position).getKey());
-                tvEdit.setText("编辑");
-                llEditor.setVisibility(View.GONE);
+                if (mEditMode == MYLIVE_MODE_EDIT) {
+                    updataEditMode();
+                }
 
                 // Single selection: only the clicked option keeps its flag.
                 for (int i = 0; i < mTypeList.size(); i++) {
@@ -581,8 +583,9 @@ public class MyPatentListActivity extends GourdBaseActivity {
                 mStatus = mStatusList.get(position).getValue();
                 getData();
                 tvStatus.setText(mStatusList.get(position).getKey());
-                tvEdit.setText("编辑");
-                llEditor.setVisibility(View.GONE);
+                if (mEditMode == MYLIVE_MODE_EDIT) {
+                    updataEditMode();
+                }
 
                 Log.e("mOrderStatus", mStatus);
 
@@ -678,8 +681,9 @@ public class MyPatentListActivity extends GourdBaseActivity {
                 mStatus = mStatusList.get(position).getValue();
                 getData();
                 tvStatus.setText(mStatusList.get(position).getKey());
-                tvEdit.setText("编辑");
-                llEditor.setVisibility(View.GONE);
+                if (mEditMode == MYLIVE_MODE_EDIT) {
+                    updataEditMode();
+                }
 
                 Log.e("mOrderStatus", mStatus);
 
@@ -791,6 +795,8 @@ public class MyPatentListActivity extends GourdBaseActivity {
             }
 
             mStringList.clear();
+            mIndex = 0;
+            mId = "";
             llEditor.setVisibility(View.GONE);
             tvEdit.setText("编辑");
             editorStatus = false;

@@ -341,8 +341,9 @@ public class MyTradeMarkListActivity extends GourdBaseActivity {
                 } else {
                     // Resets the edit label and hides the editor bar before page 1 is reloaded
                     // with the new keyword.
-                    tvEdit.setText("编辑");
-                    llEditor.setVisibility(View.GONE);
+                    if (mEditMode == MYLIVE_MODE_EDIT) {
+                        updataEditMode();
+                    }
                     getData();
                 }
 
@@ -451,6 +452,8 @@ public class MyTradeMarkListActivity extends GourdBaseActivity {
             // Selected ids are dropped here; the rows' selected flags are cleared the next time
             // edit mode is entered.
             mStringList.clear();
+            mIndex = 0;
+            mId = "";
             llEditor.setVisibility(View.GONE);
             tvEdit.setText("编辑");
             editorStatus = false;

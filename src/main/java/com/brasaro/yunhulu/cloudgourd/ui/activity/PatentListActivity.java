@@ -863,6 +863,8 @@ public class PatentListActivity extends GourdBaseActivity {
             }
             // Clears the collected ids and resets the delete button to plain text without a count.
             mStringList.clear();
+            mIndex = 0;
+            mId = "";
             mLlEditor.setVisibility(View.GONE);
             mTvEdit.setText("编辑");
             editorStatus = false;

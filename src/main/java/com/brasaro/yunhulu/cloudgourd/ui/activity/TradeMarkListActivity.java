@@ -404,6 +404,8 @@ public class TradeMarkListActivity extends GourdBaseActivity {
                 mAddMore.setVisibility(View.VISIBLE);
             }
             mStringList.clear();
+            mIndex = 0;
+            mId = "";
             llEditor.setVisibility(View.GONE);
             tvEdit.setText("编辑");
             editorStatus = false;
