@@ -570,7 +570,8 @@ public class AnnualFeeRoutes implements Routes {
     /**
      * The patent's fee per year, from year 1 to two years past the first unpaid one (at most the
      * term). A year is paid when it lies before payYear or a paid order holds its fee id (the
-     * patent's id × 100 + the year). The first unpaid year carries the late fee of lateMonths.
+     * patent's id × 100 + the year). The first unpaid year carries the late fee of lateMonths;
+     * paymentDate is the year's due date.
      */
     static List<Map<String, Object>> fees(Store store, Map<String, Object> patent) {
         String type = String.valueOf(patent.get("typeName"));
@@ -596,7 +597,7 @@ public class AnnualFeeRoutes implements Routes {
             int lateMonths = ((Number) patent.get("lateMonths")).intValue();
             row.put("lateFee", !paid && firstUnpaid ? (int) Math.ceil(fee * 0.05 * Math.min(5, lateMonths)) : 0);
             row.put("status", paid ? 2 : 1);
-            row.put("paymentDate", paid ? dueMillis(String.valueOf(patent.get("applicationDate")), year) : 0);
+            row.put("paymentDate", dueMillis(String.valueOf(patent.get("applicationDate")), year));
             row.put("patentName", patent.get("patentName"));
             row.put("patentNo", patent.get("patentNo"));
             row.put("typeName", type);

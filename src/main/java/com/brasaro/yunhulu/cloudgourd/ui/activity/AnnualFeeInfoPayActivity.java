@@ -433,6 +433,7 @@ public class AnnualFeeInfoPayActivity extends GourdBaseActivity {
             case R.id.cb_under_line_pay:
                 // Offline payment reveals the bank transfer block, whose copy action is handled in
                 // the next case.
+                mPayType = UnderLine;
                 cbUnderLinePay.setChecked(true);
                 cbAliPay.setChecked(false);
                 cbWxPay.setChecked(false);

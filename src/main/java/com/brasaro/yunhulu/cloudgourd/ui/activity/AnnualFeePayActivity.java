@@ -304,6 +304,7 @@ public class AnnualFeePayActivity extends GourdBaseActivity {
             // Only shows the bank transfer details. mPayType is left as it was.
             case R.id.rl_under_line_pay:
             case R.id.cb_under_line_pay:
+                mPayType = UnderLine;
                 cbUnderLinePay.setChecked(true);
                 cbAliPay.setChecked(false);
                 cbWxPay.setChecked(false);

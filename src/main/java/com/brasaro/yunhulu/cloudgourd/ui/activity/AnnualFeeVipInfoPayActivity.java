@@ -329,6 +329,7 @@ public class AnnualFeeVipInfoPayActivity extends GourdBaseActivity {
         } else if (id == R.id.rl_under_line_pay || id == R.id.cb_under_line_pay) {
             // Offline payment shows the bank transfer panel, whose details the copy button puts on
             // the clipboard.
+            mPayType = UnderLine;
             cbUnderLinePay.setChecked(true);
             cbAliPay.setChecked(false);
             cbWxPay.setChecked(false);

@@ -280,6 +280,7 @@ public class AnnualFeeVipPayActivity extends GourdBaseActivity {
 			case R.id.rl_under_line_pay:
 			case R.id.cb_under_line_pay:
 				//选择银行转账
+				mPayType = UnderLine;
 				cbUnderLinePay.setChecked(true);
 				cbAliPay.setChecked(false);
 				cbWxPay.setChecked(false);
