@@ -499,11 +499,199 @@ public class AnnualFeeRoutes implements Routes {
             }
             return ApiServer.ok(vip(req, user));
         });
+
+        // 竞品监控能否再加："true" while a VIP has watches left, "false" otherwise.
+        server.route(Constant.CheckPatentMonitoring, req -> watchesLeft(req, COMPETITORS, "monitorLimit"));
+        // 专利领域监控能否再加：the same for the field watches.
+        server.route(Constant.CheckIpcr, req -> watchesLeft(req, IPCR_WATCHES, "ipcrLimit"));
+
+        // 新增竞品监控：name, applicant_name, agent, type_name ("" / A1 / A2 / A3),
+        // classification_ipcr, inventor, address. A name and an applicant or agent are required.
+        server.route(Constant.CompetitorsAdd, req -> {
+            Object refused = watchRefused(req, COMPETITORS, "monitorLimit");
+            if (refused != null) {
+                return refused;
+            }
+            if (req.param("applicant_name", "").isEmpty() && req.param("agent", "").isEmpty()) {
+                return ApiServer.fail("vip0004", "申请人或代理公司至少填写一个");
+            }
+            Map<String, Object> watch = request(req.user(), "competitor");
+            for (String field : Arrays.asList("name", "applicant_name", "agent", "type_name", "classification_ipcr", "inventor", "address")) {
+                watch.put(field, req.param(field, ""));
+            }
+            req.store().add(COMPETITORS, watch);
+            return ApiServer.ok("监控设置成功", null);
+        });
+
+        // 新增专利领域监控：name, classification_ipcr, type_name; name and field are required.
+        server.route(Constant.AddIpcr, req -> {
+            Object refused = watchRefused(req, IPCR_WATCHES, "ipcrLimit");
+            if (refused != null) {
+                return refused;
+            }
+            if (req.param("classification_ipcr", "").isEmpty()) {
+                return ApiServer.fail("vip0005", "请输入监控领域");
+            }
+            Map<String, Object> watch = request(req.user(), "ipcr");
+            for (String field : Arrays.asList("name", "classification_ipcr", "type_name")) {
+                watch.put(field, req.param(field, ""));
+            }
+            req.store().add(IPCR_WATCHES, watch);
+            return ApiServer.ok("监控设置成功", null);
+        });
+
+        // 竞品专利列表：id of the caller's competitor watch, keywords, year_type ("1" this year,
+        // "2" last year, "3" earlier, "" any), type, status, is_new ("1": published since the
+        // watch was set up), page, rows; data.totalRecord and data.page. The watch's applicant or
+        // agent picks the patents from the patent database.
+        server.route(Constant.CompetitorsPatentList, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            Map<String, Object> watch = req.store().byId(COMPETITORS, req.param("id"));
+            if (watch == null || !String.valueOf(user.get("id")).equals(String.valueOf(watch.get("consumerId")))) {
+                return ApiServer.fail("vip0006", "监控不存在");
+            }
+            List<Map<String, Object>> found = new ArrayList<>();
+            int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+            String since = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(((Number) watch.get("createAt")).longValue());
+            for (Map<String, Object> patent : req.store().list(PATENTS)) {
+                String applicant = String.valueOf(watch.get("applicant_name"));
+                String agent = String.valueOf(watch.get("agent"));
+                boolean watched = !applicant.isEmpty() && String.valueOf(patent.get("applicationName")).contains(applicant)
+                        || !agent.isEmpty() && String.valueOf(patent.get("agent")).contains(agent);
+                int year = toInt(String.valueOf(patent.get("applicationDate")).substring(0, 4), 0);
+                String yearType = req.param("year_type", "");
+                boolean inYears = yearType.isEmpty() || yearType.equals("1") && year == thisYear
+                        || yearType.equals("2") && year == thisYear - 1 || yearType.equals("3") && year < thisYear - 1;
+                boolean isNew = !"1".equals(req.param("is_new")) || String.valueOf(patent.get("publicationDate")).compareTo(since) >= 0;
+                if (watched && inYears && isNew) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    for (String field : Arrays.asList("type", "status", "inventionTitle", "docNo", "applicationDate", "applicationName")) {
+                        row.put(field, patent.get(field));
+                    }
+                    found.add(row);
+                }
+            }
+            found = Store.like(found, req.param("keywords"), "inventionTitle", "docNo", "applicationName");
+            found = Store.where(found, "type", req.param("type"));
+            found = Store.where(found, "status", req.param("status"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("totalRecord", found.size());
+            data.put("page", Store.page(found, req.param("page"), req.param("rows")));
+            return ApiServer.ok(data);
+        });
+    }
+
+    private static Object watchesLeft(ApiServer.Req req, String list, String limit) {
+        Map<String, Object> user = req.user();
+        if (user == null) {
+            return ApiServer.notLoggedIn(req);
+        }
+        return ApiServer.ok(String.valueOf(watchRefused(req, list, limit) == null));
+    }
+
+    /**
+     * Why a new watch is refused (not logged in, not a VIP, the VIP's limit reached), or null.
+     */
+    private static Object watchRefused(ApiServer.Req req, String list, String limit) {
+        Map<String, Object> user = req.user();
+        if (user == null) {
+            return ApiServer.notLoggedIn(req);
+        }
+        Map<String, Object> vip = vip(req, user);
+        if (vip == null) {
+            return ApiServer.fail("vip0001", "该服务属于VIP专享服务");
+        }
+        if (mine(req, user, list, null).size() >= ((Number) vip.get(limit)).intValue()) {
+            return ApiServer.fail("vip0002", "您的监控领域已达上限");
+        }
+        if (req.param("name") != null && req.param("name", "").isEmpty()) {
+            return ApiServer.fail("vip0003", "请输入监控名称");
+        }
+        return null;
     }
 
     // ********************************* services *********************************
 
     private void registerServices(ApiServer server) {
+        // 官费减免委托：name, type_name (申请人类型), dict_id; one open request per applicant type.
+        server.route(Constant.PatentOfficerReduction, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            String type = req.param("type_name", "");
+            if (!Arrays.asList("个人", "公司企业", "科技院校（非盈利）", "事业单位").contains(type)) {
+                return ApiServer.fail("reduction0001", "请选择申请人类型");
+            }
+            if (!Store.where(Store.where(mine(req, user, REQUESTS, null), "kind", "officerReduction"), "typeName", type).isEmpty()) {
+                return ApiServer.fail("reduction0002", "您已提交过" + type + "的官费减免委托，顾问会尽快联系您");
+            }
+            Map<String, Object> record = request(user, "officerReduction");
+            record.put("name", req.param("name", ""));
+            record.put("typeName", type);
+            record.put("dictId", req.param("dict_id"));
+            req.store().add(REQUESTS, record);
+            return ApiServer.ok("委托成功", null);
+        });
+
+        // 专利技术领域（IPC）：keywords (code or name), type ("1" 发明、实用新型, "2" 外观设计), page,
+        // rows; data.page.
+        server.route(Constant.PatentClassify, req -> {
+            List<Map<String, Object>> found = Store.where(req.store().list("annualfee_ipc"), "type", req.param("type"));
+            found = Store.like(found, req.param("keywords"), "code", "name");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("totalRecord", found.size());
+            data.put("page", Store.page(found, req.param("page"), req.param("rows")));
+            return ApiServer.ok(data);
+        });
+
+        // 服务报价 (GetAmount and GetPrice share the address): order_type and dict_service_id
+        // (or dict_copyright_id); data.amount from the price list.
+        server.route(Constant.GetAmount, req -> {
+            Map<String, Object> price = servicePrice(req);
+            if (price == null) {
+                return ApiServer.fail("order0001", "暂无该服务报价");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("amount", price.get("amount"));
+            return ApiServer.ok(data);
+        });
+
+        // 下单：ordertype, dict_service_id (or dict_copyright_id), name, applier; data is the new
+        // order's number, priced from the price list.
+        server.route(Constant.CreateOrder, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            Map<String, Object> price = servicePrice(req);
+            if (price == null) {
+                return ApiServer.fail("order0001", "暂无该服务报价");
+            }
+            Map<String, Object> order = request(user, "service");
+            order.put("orderNumber", "FW" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Calendar.getInstance().getTime())
+                    + (req.store().list("annualfee_service_orders").size() + 1));
+            order.put("orderType", price.get("orderType"));
+            order.put("dictId", price.get("dictId"));
+            order.put("serviceName", price.get("name"));
+            order.put("amount", price.get("amount"));
+            order.put("name", req.param("name", ""));
+            order.put("applier", req.param("applier", ""));
+            req.store().add("annualfee_service_orders", order);
+            return ApiServer.ok("下单成功", order.get("orderNumber"));
+        });
+    }
+
+    private static Map<String, Object> servicePrice(ApiServer.Req req) {
+        String type = req.param("order_type", req.param("ordertype", ""));
+        String dict = req.param("dict_service_id", req.param("dict_copyright_id", ""));
+        for (Map<String, Object> price : Store.where(Store.where(req.store().list("annualfee_service_prices"), "orderType", type), "dictId", dict)) {
+            return price;
+        }
+        return null;
     }
 
     // ********************************* helpers *********************************

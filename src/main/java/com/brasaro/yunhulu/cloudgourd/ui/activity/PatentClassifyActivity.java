@@ -367,7 +367,6 @@ public class PatentClassifyActivity  extends GourdBaseActivity implements OnRefr
                         // Appends the new page to the accumulated results in mList.
                         mList.addAll(mLoadMore);
                         irvList.setRefreshing(false);
-                        mAdapter = new SearchPatentClassifyAdapter(getApplication(), mList,mSearchContent);
                         mAdapter.notifyDataSetChanged();
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         // For example, 23 matches give pages of 10, 10 and 3 items; the third page
