@@ -66,6 +66,10 @@ abstract class AnnualFeeTestBase extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    protected void typeIn(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
     protected void clickIn(View root, int id) {
         View view = root.findViewById(id);
         assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
