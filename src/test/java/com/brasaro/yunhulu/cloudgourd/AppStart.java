@@ -7,9 +7,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
@@ -25,8 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start, as a user sees it: the launcher's activity from the manifest, the splash
- * handing over to the main screen, then each of the five tabs, each saved as a PNG under
- * target/start/. Run it with the start command in the README.
+ * handing over to the main screen, the log-in gate on tab 1 (the demo account logs in), then
+ * each of the five tabs, each saved as a PNG under target/start/. Run it with the start command
+ * in the README.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,15 +42,33 @@ public class AppStart extends AppTestBase {
         show(splash, "splash");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         MainActivity main = (MainActivity) follow(splash);
-        logInDemoUser();
         CommonTabLayout tabs = main.findViewById(R.id.ctl_main_tab);
         ViewPager pager = main.findViewById(R.id.vp_container);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
+        settle();
+        show(main, "tab-0 " + pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+
+        // Logged out, tab 1 opens the log-in screen; the demo account logs in there.
+        tabs.getChildAt(1).performClick();
+        Activity login = follow(main);
+        type(login, R.id.et_phone_number, "13800000000");
+        type(login, R.id.et_pass_word, "123456");
+        show(login, "login");
+        click(login, R.id.tv_login);
+        waitUntil(() -> !"".equals(PreferencesUtils.get("token", "")));
+
+        for (int i = 1; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).performClick();
-            waitUntil(() -> true);
-            Thread.sleep(500);
-            waitUntil(() -> true);
+            settle();
             show(main, "tab-" + i + " " + pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        }
+    }
+
+    /** Lets the screen's requests come back and be drawn. */
+    private void settle() throws Exception {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
         }
     }
 

@@ -555,8 +555,9 @@ public class MainActivity extends GourdBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
         // Delivered on the main thread. Event codes 1 to 4 select pages 0 to 3, so the code 4
-        // posted by MallAccountActivity's message item shows page 3. Code 6 hides the badge on tab
-        // 2, and other codes are ignored.
+        // posted by MallAccountActivity's message item shows page 3. Code 5, posted after the chat
+        // log-in, refreshes the message badge on tab 3; code 6 hides that badge, and other codes
+        // are ignored.
         switch (event.getEventCode()) {
             case 0x01:
                 mViewPager.setCurrentItem(0);
@@ -570,8 +571,11 @@ public class MainActivity extends GourdBaseActivity {
             case 0x04:
                 mViewPager.setCurrentItem(3);
                 break;
+            case 0x05:
+                getMessageCount();
+                break;
             case 0x06:
-                mCommonTabLayout.hideMsg(2);
+                mCommonTabLayout.hideMsg(3);
             default:
                 break;
         }

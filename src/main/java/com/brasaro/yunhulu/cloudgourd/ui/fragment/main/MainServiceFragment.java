@@ -74,7 +74,7 @@ public class MainServiceFragment extends Fragment {
         // Divider drawn with the listed arguments and divider color between rows.
         rvOtherServices.addItemDecoration(
                 new DividerItemDecoration(getContext(), 0, 1,
-                        R.color.divider));
+                        getResources().getColor(R.color.divider)));
         // Scrolling is left to the outer layout; the list itself does not scroll nested.
         rvOtherServices.setNestedScrollingEnabled(false);
         OtherServiceAdapter adapter = new OtherServiceAdapter();
