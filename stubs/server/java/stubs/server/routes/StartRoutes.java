@@ -20,6 +20,8 @@ public class StartRoutes implements Routes {
     @Override
     public void register(ApiServer server) {
         // 专利交易平台：page, rows, keywords, saleStatus, isHot ("1"/"0"), specialOffer ("1"/"0");
+        // the mall's search screen also sends type (comma list of A1/A2/A3), priceType (MallRoutes'
+        // price bands) and industryIds (comma list of the industry groups 334..361).
         // data.totalRecord counts every match, data.page is the requested page of them.
         server.route(Constant.PatentMall, req -> {
             List<Map<String, Object>> patents = req.store().list("patents");
@@ -27,6 +29,9 @@ public class StartRoutes implements Routes {
             patents = Store.where(patents, "saleStatus", req.param("saleStatus"));
             patents = Store.where(patents, "hot", flag(req.param("isHot")));
             patents = Store.where(patents, "specialOffer", flag(req.param("specialOffer")));
+            patents = MallRoutes.in(patents, "typeName", req.param("type"));
+            patents = MallRoutes.priceBand(patents, req.param("priceType"));
+            patents = MallRoutes.in(patents, "industryGroup", req.param("industryIds"));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("totalRecord", patents.size());
             data.put("page", Store.page(patents, req.param("page"), req.param("rows")));

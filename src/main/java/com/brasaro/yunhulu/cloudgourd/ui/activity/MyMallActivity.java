@@ -57,10 +57,15 @@ public class MyMallActivity extends AppCompatActivity {
 	private void init() {
 		getSellData();
 		getBuyNum();
+		// The two malls and the favourite lists have no other way in from the app's tabs.
+		findViewById(R.id.tv_mall).setOnClickListener(this::onViewClicked);
+		findViewById(R.id.tv_patent_collection).setOnClickListener(this::onViewClicked);
+		findViewById(R.id.tv_trade_mark_collection).setOnClickListener(this::onViewClicked);
 	}
 
 	/**
-	 * The buy-count label is not in this list, so tapping it does nothing.
+	 * The buy-count label is not in this list, so tapping it does nothing. tv_mall and the two
+	 * favourite rows are registered in init.
 	 */
 	@OnClick({R.id.tv_title, R.id.ll_sell_patent, R.id.ll_buy_patent, R.id.tv_entrusted_purchase, R.id.tv_search_patent})
 	public void onViewClicked(View view) {
@@ -79,6 +84,15 @@ public class MyMallActivity extends AppCompatActivity {
 			break;
 		case R.id.tv_search_patent:
 			ActivityUtils.jumpToTargetActivity(this,SearchPatent1Activity.class,true);
+			break;
+		case R.id.tv_mall:
+			ActivityUtils.jumpToTargetActivity(this,MallActivity.class,true);
+			break;
+		case R.id.tv_patent_collection:
+			ActivityUtils.jumpToTargetActivity(this,NewPatentCollectionActivity.class,true);
+			break;
+		case R.id.tv_trade_mark_collection:
+			ActivityUtils.jumpToTargetActivity(this,NewTradeMarkCollectionActivity.class,true);
 			break;
 		}
 	}
