@@ -1,12 +1,15 @@
 package com.brasaro.yunhulu.cloudgourd.mall;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewMallPatentDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewPatentMallSearchActivity;
+
+import com.aspsine.irecyclerview.IRecyclerView;
 
 import org.junit.Test;
 
@@ -48,5 +51,61 @@ public class PatentMallSearchTest extends MallTestBase {
         assertTrue(detail instanceof NewMallPatentDetailActivity);
         assertEquals("一种新能源汽车充电桩散热结构", text(detail, R.id.tv_patent_name));
         assertEquals("实用", text(detail, R.id.tv_status_name));
+    }
+
+    @Test
+    public void industryMenuFiltersTheMall_andAnEmptySearchIsRefused() throws Exception {
+        MainActivity main = openMain(0);
+        RecyclerView menu = main.findViewById(R.id.rv_list);
+        menu.getChildAt(0).performClick();   // 农业 (334)
+        Activity search = follow(main);
+        settle();
+        assertEquals(Arrays.asList("一种节水型智能灌溉控制装置"), column(search, R.id.irv_mall, R.id.tv_trade_mark_name));
+
+        type(search, R.id.et_search, "");
+        click(search, R.id.iv_search);
+        assertEquals("请输入搜索内容", lastToast());
+    }
+
+    @Test
+    public void drawerTypesNegotiablePriceAndPaging() throws Exception {
+        logInDemoUser();
+        // An empty home search passes All, which waits for a search or a confirm.
+        Activity search = launch(NewPatentMallSearchActivity.class, new Intent().putExtra("All", "All"));
+        settle();
+        assertEquals(0, rowCount(search, R.id.irv_mall));
+        click(search, R.id.tv_confirm);
+        settle();
+        assertEquals(10, rowCount(search, R.id.irv_mall));
+        assertEquals("已为您找到12个结果", text(search, R.id.tv_search_quantity));
+
+        // The next page reaches the list on screen.
+        boolean[] told = {false};
+        ((IRecyclerView) search.findViewById(R.id.irv_mall)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = true;
+            }
+        });
+        ((NewPatentMallSearchActivity) search).onLoadMore();
+        settle();
+        assertEquals(12, rowCount(search, R.id.irv_mall));
+        assertTrue(told[0]);
+
+        // 发明专利 lists the inventions (A3).
+        RecyclerView types = search.findViewById(R.id.rv_patent_classify);
+        types.getChildAt(0).performClick();
+        click(search, R.id.tv_confirm);
+        settle();
+        assertEquals(Arrays.asList("富硒茶饮料及其制备方法", "纳米二氧化钛光催化材料的制备方法", "一种高强度铝合金压铸工艺", "基于物联网的电能计量方法"),
+                column(search, R.id.irv_mall, R.id.tv_trade_mark_name));
+
+        // 面议 lists what is priced for negotiation.
+        click(search, R.id.tv_reset);
+        click(search, R.id.cbt_discuss_personally);
+        click(search, R.id.tv_confirm);
+        settle();
+        assertEquals(Arrays.asList("便携式血氧检测仪"), column(search, R.id.irv_mall, R.id.tv_trade_mark_name));
+        assertEquals(Arrays.asList("面议"), column(search, R.id.irv_mall, R.id.tv_price));
     }
 }

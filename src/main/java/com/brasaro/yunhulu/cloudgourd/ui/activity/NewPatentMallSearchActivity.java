@@ -372,7 +372,6 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
                 mList.addAll(mLoadMore);
                 irvMall.setRefreshing(false);
 
-                mAdapter = new NewPatentMallAdapter(getApplication(), mList);
                 mAdapter.notifyDataSetChanged();
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 irvMall.setRefreshing(false);
@@ -437,11 +436,12 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
                 getData();
                 break;
             case R.id.cbt_discuss_personally://面議
-                // Clearing the price fields fires their text watchers, which uncheck this option.
-                // It is therefore checked again afterwards so that it ends up selected. Counts are
-                // then refreshed with no price range.
-                etStartPrice.setText("");
-                etEndPrice.setText("");
+                // Setting the price fields fires their text watchers, which uncheck this option.
+                // It is therefore checked again afterwards so that it ends up selected. The range
+                // 0 to 0 is what a negotiable price is listed at, as on the trademark screen;
+                // counts are then refreshed for it.
+                etStartPrice.setText("0");
+                etEndPrice.setText("0");
                 cbtDiscussPersonally.setChecked(true);
                 getGroupNum();
                 break;
@@ -588,9 +588,9 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
      */
     private void initFilter() {
         mFilterBean.clear();
-        mFilterBean.add(new FilterBean("发明专利", "A1"));
+        mFilterBean.add(new FilterBean("发明专利", "A3"));
         mFilterBean.add(new FilterBean("实用新型专利", "A2"));
-        mFilterBean.add(new FilterBean("外观设计专利", "A3"));
+        mFilterBean.add(new FilterBean("外观设计专利", "A1"));
     }
 
     private void getGroupNum() {
