@@ -11,6 +11,8 @@ import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.flyco.tablayout.CommonTabLayout;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -91,5 +93,16 @@ public abstract class MallTestBase extends AppTestBase {
             }
         }
         return found;
+    }
+
+    /** The content of the popup window shown last. */
+    protected View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps a view of the popup shown last. */
+    protected void clickPopup(int id) {
+        popup().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
