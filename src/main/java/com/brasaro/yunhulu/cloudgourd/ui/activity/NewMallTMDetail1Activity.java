@@ -47,7 +47,6 @@ import com.brasaro.yunhulu.cloudgourd.bean.TradeMarkProcedure;
 import com.brasaro.yunhulu.cloudgourd.event.Event;
 import com.brasaro.yunhulu.cloudgourd.event.EventBusHelper;
 import com.brasaro.yunhulu.cloudgourd.huanxin.ChatIntentActivity;
-import com.brasaro.yunhulu.cloudgourd.network.MallNetWork;
 import com.brasaro.yunhulu.cloudgourd.network.NewMallNetWork;
 import com.brasaro.yunhulu.cloudgourd.network.SearchNetWork;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
@@ -458,8 +457,8 @@ public class NewMallTMDetail1Activity extends GourdBaseActivity {
     * 添加收藏
     * */
     private void addCollection() {
-        // Adding goes through NewMallNetWork while deleting goes through MallNetWork; both send
-        // the token and the listing id.
+        // Adding and deleting both go through NewMallNetWork and send the token and the listing
+        // id.
         NewMallNetWork.TradeMarkAddCollect(this, StringUtils.toString(PreferencesUtils.get("token", "")), StringUtils.toString(mBean.getId()), new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean beans) {
@@ -486,7 +485,7 @@ public class NewMallTMDetail1Activity extends GourdBaseActivity {
     * */
     private void deleteCollection() {
         // Removes the favourite for this listing id using the stored token.
-        MallNetWork.DeleteCollection(this, StringUtils.toString(PreferencesUtils.get("token", "")), StringUtils.toString(mBean.getId()), new SuccessCallBack<BaseRequestBean>() {
+        NewMallNetWork.DeleteCollection(this, StringUtils.toString(PreferencesUtils.get("token", "")), StringUtils.toString(mBean.getId()), new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean beans) {
                 // Icon and flag switch back only on success; the toast shows the server message
