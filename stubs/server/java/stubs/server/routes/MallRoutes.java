@@ -224,7 +224,7 @@ public class MallRoutes implements Routes {
         // list), priceType.
         server.route(Constant.TradeMarkMall, req -> {
             List<Map<String, Object>> found = Store.like(req.store().list(TRADEMARKS), req.param("keywords"),
-                    "ftmchin", "ftmeng", "ftmpy", "trademarkNo");
+                    "ftmchin", "ftmeng", "ftmpy", "trademarkNo", "sqr");
             found = Store.where(found, "saleStatus", req.param("saleStatus"));
             found = Store.where(found, "isHot", req.param("isHot"));
             found = Store.where(found, "specialOffer", req.param("specialOffer"));
@@ -236,7 +236,7 @@ public class MallRoutes implements Routes {
         // 商标类别数量 (old host): keywords, saleStatus, priceType.
         server.route(Constant.GroupNum, req -> {
             List<Map<String, Object>> found = Store.like(req.store().list(TRADEMARKS), req.param("keywords"),
-                    "ftmchin", "ftmeng", "ftmpy", "trademarkNo");
+                    "ftmchin", "ftmeng", "ftmpy", "trademarkNo", "sqr");
             found = Store.where(found, "saleStatus", req.param("saleStatus"));
             found = priceBand(found, req.param("priceType"));
             return ApiServer.ok(countBy(found, "groupType", 1, 45, "%02d"));
@@ -263,7 +263,7 @@ public class MallRoutes implements Routes {
                 return ApiServer.notLoggedIn(req);
             }
             List<Map<String, Object>> found = Store.like(mine(req, COLLECTIONS, "oldTrademark", TRADEMARKS),
-                    req.param("keywords"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo");
+                    req.param("keywords"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo", "sqr");
             return pageOf(in(found, "groupType", req.param("groupType")), req);
         });
 
@@ -273,7 +273,7 @@ public class MallRoutes implements Routes {
                 return ApiServer.notLoggedIn(req);
             }
             List<Map<String, Object>> found = Store.like(mine(req, BUYS, "oldTrademark", TRADEMARKS),
-                    req.param("keywords"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo");
+                    req.param("keywords"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo", "sqr");
             found = in(found, "groupType", req.param("groupType"));
             return pageOf(oldFlags(priceBand(found, req.param("priceType"))), req);
         });
@@ -357,7 +357,7 @@ public class MallRoutes implements Routes {
                 return ApiServer.notLoggedIn(req);
             }
             List<Map<String, Object>> found = entrusted(req, "trademark");
-            found = Store.like(found, req.param("keywords"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo");
+            found = Store.like(found, req.param("keywords"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo", "sqr");
             return pageOf(in(found, "groupType", req.param("groupType")), req);
         });
 

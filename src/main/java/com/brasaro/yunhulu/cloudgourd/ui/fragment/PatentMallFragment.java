@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -28,6 +29,7 @@ import com.brasaro.yunhulu.cloudgourd.adapter.NormalPatentMallAdapter;
 import com.brasaro.yunhulu.cloudgourd.bean.NormalPatentMallBean;
 import com.brasaro.yunhulu.cloudgourd.network.MallNetWork;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MallFlowActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentMallDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchPatentMallActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
@@ -37,7 +39,8 @@ import java.util.List;
 
 /**
  * 专利商城（MallActivity 第二页）：搜索入口和分页列表，与 PatentMallActivity 的列表相同。
- * A row opens PatentMallDetailActivity with the row as Gson under "Json" (login required); the search bar
+ * The banner over the list opens the trading flow. A row opens PatentMallDetailActivity with
+ * the row as Gson under "Json" (login required); the search bar
  * opens SearchPatentMallActivity. Pages hold 10 rows; a refresh restarts at page 1.
  */
 public class PatentMallFragment extends GourdBaseFragment implements OnRefreshListener, OnLoadMoreListener {
@@ -71,6 +74,12 @@ public class PatentMallFragment extends GourdBaseFragment implements OnRefreshLi
         irvMall.setLayoutManager(layoutManager);
         irvMall.addItemDecoration(new DividerItemDecoration(getActivity(), 0, 1, getResources().getColor(R.color.bg_color)));
         irvMall.setRefreshHeaderView(header);
+        // The mall's banner heads the list and opens its trading flow (MallFlowActivity "Mall":
+        // 0, the patent flow).
+        ImageView banner = (ImageView) LayoutInflater.from(getActivity()).inflate(R.layout.layout_mall_banner, irvMall.getHeaderContainer(), false);
+        banner.setImageResource(R.mipmap.patentmall_banner);
+        banner.setOnClickListener(this);
+        irvMall.addHeaderView(banner);
         irvMall.setOnRefreshListener(this);
         irvMall.setOnLoadMoreListener(this);
         mLoadMoreFooterView = (LoadMoreFooterView) irvMall.getLoadMoreFooterView();
@@ -123,7 +132,13 @@ public class PatentMallFragment extends GourdBaseFragment implements OnRefreshLi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.rl_search) {
+        if (v.getId() == R.id.iv_banner) {
+            Intent intent = new Intent();
+            intent.putExtra("Mall", 0);
+            intent.setClass(getActivity(), MallFlowActivity.class);
+            startActivity(intent);
+            getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+        } else if (v.getId() == R.id.rl_search) {
             Intent intent = new Intent();
             intent.setClass(getActivity(), SearchPatentMallActivity.class);
             startActivity(intent);
