@@ -1,10 +1,10 @@
 /*
  * Runs a search screen with three categories (trademark, patent, company), a sub-type selector
  * shown as a drop-down popup, and a flow-laid list of recent searches stored in ACache under
- * "TradeMarkRecentSearch". Every click goes through onViewClicked. A category label restyles the
+ * "QueryRecentSearch". Every click goes through onViewClicked. A category label restyles the
  * screen and swaps the sub-type array in changeStyle, the sub-type label opens showQueryTypePop,
  * and the search button checks the input, records it with saveRecentSearch and hands off to
- * matchSearch. matchSearch picks the next screen from the tab layout's current tab. It turns the
+ * matchSearch. matchSearch picks the next screen from the chosen category, queryType. It turns the
  * label shown in tvContentType into a numeric string code with matchTradeMarkType or
  * matchPatentType. querySubTypes and that label's text are the shared state linking the category
  * choice, the popup and the code sent onward.
@@ -41,6 +41,7 @@ import com.brasaro.yunhulu.business.widget.dragRecyclerview.utils.ACache;
 import com.brasaro.yunhulu.business.widget.flowlayout.FlowLayoutManager;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.adapter.QueryRecentAdapter;
+import com.brasaro.yunhulu.cloudgourd.helper.MainSearchPopWindowHelper;
 import com.brasaro.yunhulu.cloudgourd.utils.ToastUtils;
 
 import java.io.Serializable;
@@ -76,8 +77,8 @@ public class QueryActivity extends AppCompatActivity {
     private int queryType;
     private QueryRecentAdapter recentAdapter;
     /**
-     * Appended to by saveRecentSearch and written back to the cache as a whole; it starts empty
-     * each time the activity is created and is a different object from the list read in initView.
+     * Appended to by saveRecentSearch and written back to the cache as a whole; initView fills it
+     * with the entries read from the cache.
      */
     private List<String> mRecentSearchList = new ArrayList();
     /**
@@ -102,7 +103,10 @@ public class QueryActivity extends AppCompatActivity {
         recentAdapter = new QueryRecentAdapter();
         // The stored entry is cast straight to a list; the null check at the end of this method
         // covers the case where nothing is stored.
-        List<String> recentSearch = (ArrayList<String>) ACache.get(this).getAsObject("TradeMarkRecentSearch");
+        List<String> recentSearch = (ArrayList<String>) ACache.get(this).getAsObject("QueryRecentSearch");
+        if (recentSearch != null) {
+            mRecentSearchList.addAll(recentSearch);
+        }
         recentAdapter.setNewData(recentSearch);
         recentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -118,6 +122,14 @@ public class QueryActivity extends AppCompatActivity {
         // Lays recent entries out as wrapping tags instead of a single column.
         rvRecentSearch.setLayoutManager(new FlowLayoutManager());
         rvRecentSearch.setAdapter(recentAdapter);
+
+        // 更多查询: the other search tools (agencies, agents, classes, figurative codes ...).
+        findViewById(R.id.tv_more_query).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new MainSearchPopWindowHelper().show(QueryActivity.this);
+            }
+        });
 
         // The recent-search section is shown only when at least one entry was loaded.
         if (recentSearch == null || recentSearch.size() == 0) {
@@ -159,6 +171,7 @@ public class QueryActivity extends AppCompatActivity {
      * and hint, label text and sub-type array switch together.
      */
     private void changeStyle(int postion) {
+        queryType = postion;
         if (postion == 0) {
             checkText(tvTrade, true);
             checkText(tvPatent, false);
@@ -214,9 +227,9 @@ public class QueryActivity extends AppCompatActivity {
     }
 
     private void matchSearch() {
-        // Tab 0 opens the trademark filter, tab 1 the patent search, tab 2 the company list with a
+        // Category 0 opens the trademark filter, 1 the patent search, 2 the company list with a
         // fixed type "1"; any other index does nothing.
-        switch (ctlPatentTab.getCurrentTab()) {
+        switch (queryType) {
             case 0:
                 Intent intent = new Intent(QueryActivity.this, SearchTradeMarkFilterActivity.class);
                 intent.putExtra("type", matchTradeMarkType());
@@ -241,7 +254,7 @@ public class QueryActivity extends AppCompatActivity {
     private void clearRecentSearch() {
         // Overwrites the cached entry, empties the in-memory list and hides the section in one
         // step.
-        ACache.get(this).put("TradeMarkRecentSearch", "");
+        ACache.get(this).put("QueryRecentSearch", "");
         mRecentSearchList.clear();
         recentAdapter.setNewData(mRecentSearchList);
         llRecentSearch.setVisibility(View.GONE);
@@ -255,7 +268,7 @@ public class QueryActivity extends AppCompatActivity {
         recentAdapter.setNewData(mRecentSearchList);
         // The list is saved through the Serializable overload; ArrayList implements Serializable,
         // so the cast holds.
-        ACache.get(this).put("TradeMarkRecentSearch", (Serializable) mRecentSearchList);
+        ACache.get(this).put("QueryRecentSearch", (Serializable) mRecentSearchList);
     }
 
     private void showQueryTypePop(final String[] querySubTypes) {

@@ -29,6 +29,7 @@ import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.adapter.InfoAdapter;
 import com.brasaro.yunhulu.cloudgourd.bean.Info;
 import com.brasaro.yunhulu.cloudgourd.bean.InfoRows;
+import com.brasaro.yunhulu.cloudgourd.helper.InfoEntranceHelper;
 import com.brasaro.yunhulu.cloudgourd.network.callback.callback.JsonCallback;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.InfoDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.utils.ActivityUtils;
@@ -88,6 +89,7 @@ public class MainInfoFragment extends GourdBaseFragment implements OnRefreshList
         irvInfos.addItemDecoration(new DividerItemDecoration(getContext(), 0, 2, getResources().getColor(R.color.bg_color)));
         irvInfos.setRefreshHeaderView(headerView);
         mLoadMoreFooterView = (LoadMoreFooterView) irvInfos.getLoadMoreFooterView();
+        irvInfos.addHeaderView(InfoEntranceHelper.createEntrance(getActivity(), irvInfos.getHeaderContainer()));
         // Triggers the first load through the refresh path, so page 1 replaces the list.
         onRefresh();
 
