@@ -2,8 +2,8 @@
  * Shows one consultation article above its comment thread. The article row arrives as a
  * Serializable intent extra and its HTML body as a string extra. The HTML is rendered by a WebView
  * placed inside the header of a pull-to-refresh IRecyclerView. The comments below it are fetched
- * from ConsultationNetWork ten per page. onCreate reads the extras, binds the views and wires the
- * listeners; onResume then rebuilds the web view and reloads page one, so coming back from the
+ * from ConsultationNetWork ten per page. onCreate reads the extras, binds the views, wires the
+ * listeners and builds the web view once; onResume reloads page one, so coming back from the
  * login or reply screens always shows a fresh list. Every action that needs a user first checks
  * the stored "token" preference and opens LoginActivity instead when it is empty.
  */
@@ -250,7 +250,7 @@ public class ConsultationDetailActivity extends GourdBaseActivity implements OnL
                 }
             }
         });
-
+        initWeb();
     }
 
     /**
@@ -616,7 +616,6 @@ public class ConsultationDetailActivity extends GourdBaseActivity implements OnL
     @Override
     protected void onResume() {
         super.onResume();
-        initWeb();
         onRefresh();
         etComment.setText("");
         etComment.clearFocus();
