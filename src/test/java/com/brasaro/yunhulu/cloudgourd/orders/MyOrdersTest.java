@@ -1,0 +1,68 @@
+package com.brasaro.yunhulu.cloudgourd.orders;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MadridOrderDetailActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyOrderListActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * My orders: Mine tab → 我的订单, filtered by business type and status, a row opened.
+ */
+public class MyOrdersTest extends OrdersTestBase {
+
+    private MyOrderListActivity openMyOrders() throws Exception {
+        MainActivity main = mainOnTab(4);
+        click(main, R.id.atv_my_order);
+        MyOrderListActivity list = (MyOrderListActivity) open(main);
+        RecyclerView rows = list.findViewById(R.id.irv_order);
+        waitUntil(() -> irvRows(rows) > 0);
+        return list;
+    }
+
+    private void pick(MyOrderListActivity list, int header, int position) throws Exception {
+        click(list, header);
+        clickInRow(popup().findViewById(R.id.rv_order_type), position, R.id.rl_order_type);
+        waitUntil(() -> true);
+    }
+
+    @Test
+    public void browseFilterAndOpenMyOrders() throws Exception {
+        MyOrderListActivity list = openMyOrders();
+        RecyclerView rows = list.findViewById(R.id.irv_order);
+        // The demo user's 14 orders, newest first.
+        assertEquals(14, irvRows(rows));
+        assertEquals("订单编号：C13202612080001", ((TextView) row(rows, 2).findViewById(R.id.tv_order_number)).getText().toString());
+
+        // 国际商标 (A5, A8, A9), then 已完成 (6): one Madrid order is left.
+        pick(list, R.id.rl_business_type, 6);
+        waitUntil(() -> irvRows(rows) == 3);
+        assertEquals("国际商标", text(list, R.id.tv_business_type));
+        pick(list, R.id.rl_order_status, 2);
+        waitUntil(() -> irvRows(rows) == 1);
+        assertEquals("订单完成", ((TextView) row(rows, 2).findViewById(R.id.tv_order_status)).getText().toString());
+
+        // 版权登记 has no unfinished order: the empty view covers the list.
+        pick(list, R.id.rl_business_type, 4);
+        pick(list, R.id.rl_order_status, 1);
+        waitUntil(() -> list.findViewById(R.id.rl_null_layout).getVisibility() == View.VISIBLE);
+
+        // Back to 国际商标 / 已完成 and open the order.
+        pick(list, R.id.rl_business_type, 6);
+        pick(list, R.id.rl_order_status, 2);
+        waitUntil(() -> irvRows(rows) == 1 && list.findViewById(R.id.rl_null_layout).getVisibility() == View.GONE);
+        clickInRow(rows, 2, R.id.rl_order_layout);
+        Activity detail = open(list);
+        assertTrue(detail instanceof MadridOrderDetailActivity);
+        waitUntil(() -> text(detail, R.id.tv_selected_country).equals("美国、日本"));
+    }
+}

@@ -1,0 +1,93 @@
+package com.brasaro.yunhulu.cloudgourd.orders;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.brasaro.yunhulu.cloudgourd.AppTestBase;
+import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.flyco.tablayout.CommonTabLayout;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers of the order tests: the main screen on a tab, rows of a list, the popup on screen, and
+ * the orders of the API server stand-in.
+ */
+public abstract class OrdersTestBase extends AppTestBase {
+
+    /** The main screen with the demo user logged in, on the given tab (3 消息, 4 我的). */
+    protected MainActivity mainOnTab(int tab) throws Exception {
+        logInDemoUser();
+        MainActivity main = launch(MainActivity.class);
+        CommonTabLayout tabs = main.findViewById(R.id.ctl_main_tab);
+        tabs.getChildAt(tab).performClick();
+        waitUntil(() -> true);
+        return main;
+    }
+
+    /** The item view at an adapter position of a list, laying the list out when it is not yet. */
+    protected View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, width, list.getMeasuredHeight());
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Clicks a view inside a list row (the row itself when id is 0). */
+    protected void clickInRow(RecyclerView list, int position, int id) {
+        View row = row(list, position);
+        View view = id == 0 ? row : row.findViewById(id);
+        assertNotNull("no view in row " + position, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rows of an IRecyclerView, without its two header and two footer rows. */
+    protected int irvRows(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount() - 4;
+    }
+
+    /** The content of the popup window shown last. */
+    protected View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", window);
+        return window.getContentView();
+    }
+
+    /** Opens what the activity started last and waits for its first replies. */
+    protected Activity open(Activity from) throws Exception {
+        Activity next = follow(from);
+        waitUntil(() -> true);
+        return next;
+    }
+
+    protected Map<String, Object> order(String orderNo) {
+        for (Map<String, Object> order : server.store().list("orders_all")) {
+            if (orderNo.equals(order.get("orderid"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    protected Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+}
