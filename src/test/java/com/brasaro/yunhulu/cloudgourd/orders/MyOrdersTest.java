@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MadridOrderDetailActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MadridPayActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyOrderListActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -64,5 +66,40 @@ public class MyOrdersTest extends OrdersTestBase {
         Activity detail = open(list);
         assertTrue(detail instanceof MadridOrderDetailActivity);
         waitUntil(() -> text(detail, R.id.tv_selected_country).equals("美国、日本"));
+    }
+
+    @Test
+    public void payCancelAndSendTemplateFromTheList() throws Exception {
+        MyOrderListActivity list = openMyOrders();
+        RecyclerView rows = list.findViewById(R.id.irv_order);
+        pick(list, R.id.rl_business_type, 6);
+        pick(list, R.id.rl_order_status, 1);
+        waitUntil(() -> irvRows(rows) == 2);
+        // Row 0: the unpaid Madrid order (去支付 / 取消订单); row 1: a paid one (上传资料 / 发送模板).
+        assertEquals("去支付", ((TextView) row(rows, 2).findViewById(R.id.tv_right)).getText().toString());
+        assertEquals("发送模板", ((TextView) row(rows, 3).findViewById(R.id.tv_left)).getText().toString());
+
+        clickInRow(rows, 2, R.id.tv_right);
+        Activity pay = open(list);
+        assertTrue(pay instanceof MadridPayActivity);
+        waitUntil(() -> text(pay, R.id.tv_actual_price).equals("¥10602"));
+
+        // 发送模板: the address comes from the profile; an empty one is refused.
+        clickInRow(rows, 3, R.id.tv_left);
+        View mail = popup();
+        waitUntil(() -> ((TextView) mail.findViewById(R.id.et_email)).getText().toString().equals("demo@example.com"));
+        ((TextView) mail.findViewById(R.id.et_email)).setText("");
+        mail.findViewById(R.id.tv_send).performClick();
+        assertEquals("邮箱不能为空", lastToast());
+        ((TextView) mail.findViewById(R.id.et_email)).setText("me@example.com");
+        mail.findViewById(R.id.tv_send).performClick();
+        waitUntil(() -> "模板已发送至me@example.com".equals(lastToast()));
+
+        // 取消订单 after the confirmation: the list reloads without it.
+        clickInRow(rows, 2, R.id.tv_left);
+        popup().findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> "订单已取消".equals(lastToast()) && irvRows(rows) == 1);
+        assertEquals(9999L, ((Number) order("A8202612010001").get("status")).longValue());
+        assertNotNull(server.store().list("orders_sent_mail").get(0));
     }
 }
