@@ -90,4 +90,23 @@ public abstract class OrdersTestBase extends AppTestBase {
     protected Intent next(Activity from) {
         return shadowOf(from).getNextStartedActivity();
     }
+
+    /** Hands the result the child set back to the parent that started it for a result. */
+    protected void returnResult(Activity child, Activity parent) throws Exception {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        waitUntil(() -> true);
+    }
+
+    /** What the trademark class picker (TradeMarkTypeActivity) returns for these classes. */
+    protected void pickClasses(Activity parent, int classifyRow, String fieldId, String names, String ids, int size) throws Exception {
+        click(parent, classifyRow);
+        Intent picker = started(parent);
+        Intent data = new Intent();
+        data.putExtra("FiledId", fieldId);
+        data.putExtra("TradeMarkClassify", names);
+        data.putExtra("TradeMarkId", ids);
+        data.putExtra("Size", size);
+        shadowOf(parent).receiveResult(picker, 2, data);
+        waitUntil(() -> true);
+    }
 }
