@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import com.brasaro.yunhulu.cloudgourd.AppTestBase;
@@ -108,5 +110,27 @@ public abstract class OrdersTestBase extends AppTestBase {
         data.putExtra("Size", size);
         shadowOf(parent).receiveResult(picker, 2, data);
         waitUntil(() -> true);
+    }
+
+    /** The text of the screen's own view with this id, not of a list row that shares the id. */
+    protected String ownText(Activity activity, int id) {
+        View view = own(activity.getWindow().getDecorView(), id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        return ((TextView) view).getText().toString();
+    }
+
+    private static View own(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = own(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,69 @@
+package com.brasaro.yunhulu.cloudgourd.orders;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SingleCountryActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SingleCountryPayActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SingleCountryRegisterActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.TMSingleCountryActivity;
+import com.brasaro.yunhulu.cloudgourd.utils.IntentUtils;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 国际商标 → 单一国家注册: countries, classes, the quote, the order and its payment.
+ */
+public class SingleCountryTest extends OrdersTestBase {
+
+    @Test
+    public void registerASingleCountryTrademarkAndPay() throws Exception {
+        MainActivity main = mainOnTab(2);
+        IntentUtils.intent(main, 2);
+        Activity intro = open(main);
+        click(intro, R.id.rl_paris);
+        Activity product = open(intro);
+        assertTrue(product instanceof TMSingleCountryActivity);
+        click(product, R.id.tv_immediately_order);
+        SingleCountryRegisterActivity form = (SingleCountryRegisterActivity) open(product);
+        assertEquals("合计：¥0", ownText(form, R.id.tv_total_price));
+        click(form, R.id.tv_application);
+        assertEquals("请选择国家或地区", lastToast());
+
+        click(form, R.id.rl_country);
+        SingleCountryActivity picker = (SingleCountryActivity) open(form);
+        RecyclerView countries = picker.findViewById(R.id.rv_country);
+        waitUntil(() -> countries.getAdapter() != null && countries.getAdapter().getItemCount() == 5);
+        clickInRow(countries, 0, R.id.cb_choice);
+        clickInRow(countries, 2, R.id.cb_choice);
+        assertEquals("已选2个国家/地区", text(picker, R.id.tv_size));
+        click(picker, R.id.tv_confirm);
+        returnResult(picker, form);
+
+        click(form, R.id.tv_application);
+        assertEquals("请选择国际分类", lastToast());
+        pickClasses(form, R.id.rl_international_classify, "1", "全品类-第25类, 第35类", "125, 135", 2);
+        // 美国 4500 + 1 extra class × 2800 + 2 × 500 search; 德国 (3 classes included) 5200 + 2 × 600.
+        assertEquals("首类注册费：  9700元", ownText(form, R.id.tv_first_fee));
+        assertEquals("增类注册费：  2800元", ownText(form, R.id.tv_add_fee));
+        assertEquals("单国检索费：  2200元", ownText(form, R.id.tv_single_country_fee));
+        assertEquals("合计：¥14700", ownText(form, R.id.tv_total_price));
+
+        click(form, R.id.tv_application);
+        popup().findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> "下单成功".equals(lastToast()));
+        SingleCountryPayActivity pay = (SingleCountryPayActivity) open(form);
+        waitUntil(() -> text(pay, R.id.tv_actual_price).equals("¥14700"));
+        assertEquals("美国、德国", ownText(pay, R.id.tv_selected_country));
+        waitUntil(() -> text(pay, R.id.tv_red_package).equals("可抵用30元"));
+
+        click(pay, R.id.tv_confirm_pay);
+        waitUntil(() -> "支付错误:支付码支付失败".equals(lastToast()));
+        assertEquals(3L, ((Number) order(pay.getIntent().getStringExtra("OrderNumber")).get("status")).longValue());
+    }
+}
