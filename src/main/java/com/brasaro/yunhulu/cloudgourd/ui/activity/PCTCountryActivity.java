@@ -122,7 +122,7 @@ public class PCTCountryActivity extends GourdBaseActivity {
         // Looked up directly rather than through the binding class, because the static field
         // cannot be a bound instance member.
         tvSize = (TextView) findViewById(R.id.tv_size);
-        String str = "已选" + "0个" + "个国家/地区";
+        String str = "已选" + "0个" + "国家/地区";
         // Colors the count portion of the label golden; the counter starts at zero because the
         // selection was just cleared.
         StringChangeColorUtils utils = new StringChangeColorUtils(getApplication(), str, "0个", R.color.yellow_golden).fillColor();
