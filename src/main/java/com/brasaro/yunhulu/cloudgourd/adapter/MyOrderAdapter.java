@@ -121,6 +121,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
             holder.tvRight.setVisibility(View.VISIBLE);
             holder.tvLeft.setText("发送模板");
             holder.tvRight.setText("上传资料");
+        } else if (mList.get(position).getStatus() == 6) {
+            holder.tvRight.setVisibility(View.VISIBLE);
+            holder.tvRight.setText("再次下单");
         }
     }
 

@@ -41,8 +41,8 @@ public class MyOrdersTest extends OrdersTestBase {
     public void browseFilterAndOpenMyOrders() throws Exception {
         MyOrderListActivity list = openMyOrders();
         RecyclerView rows = list.findViewById(R.id.irv_order);
-        // The demo user's 14 orders, newest first.
-        assertEquals(14, irvRows(rows));
+        // The demo user's 15 orders, newest first.
+        assertEquals(15, irvRows(rows));
         assertEquals("订单编号：C13202612080001", ((TextView) row(rows, 2).findViewById(R.id.tv_order_number)).getText().toString());
 
         // 国际商标 (A5, A8, A9), then 已完成 (6): one Madrid order is left.

@@ -53,6 +53,7 @@ import com.brasaro.yunhulu.cloudgourd.huanxin.ChatIntentActivity;
 import com.brasaro.yunhulu.cloudgourd.network.ConsumerInfoNetWork;
 import com.brasaro.yunhulu.cloudgourd.network.OrderNetWork;
 import com.brasaro.yunhulu.cloudgourd.network.QybNetWork;
+import com.brasaro.yunhulu.cloudgourd.utils.OrderCodeUtils;
 import com.brasaro.yunhulu.cloudgourd.utils.OrderDetailUtils;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
@@ -274,11 +275,13 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
                 } else {
                     // The pay button opens payment for status 3 through the three-argument
                     // IntentPay, without the amount. For status 5 it runs the signature-password
-                    // check. Any other status does nothing.
+                    // check, and for a finished order (6) it orders the same service again.
                     if (mOrderList.get(position).getStatus() == 3) {
                         OrderDetailUtils.IntentPay(mActivity, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid());
                     } else if (mOrderList.get(position).getStatus() == 5) {
                         checkPassword();
+                    } else if (mOrderList.get(position).getStatus() == 6) {
+                        OrderCodeUtils.Code2Intent(mActivity, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid());
                     }
                 }
             }

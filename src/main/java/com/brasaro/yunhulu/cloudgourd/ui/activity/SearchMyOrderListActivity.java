@@ -52,6 +52,7 @@ import com.brasaro.yunhulu.cloudgourd.entity.OrderTypeBean;
 import com.brasaro.yunhulu.cloudgourd.huanxin.ChatIntentActivity;
 import com.brasaro.yunhulu.cloudgourd.network.OrderNetWork;
 import com.brasaro.yunhulu.cloudgourd.network.QybNetWork;
+import com.brasaro.yunhulu.cloudgourd.utils.OrderCodeUtils;
 import com.brasaro.yunhulu.cloudgourd.utils.OrderDetailUtils;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
@@ -250,11 +251,13 @@ public class SearchMyOrderListActivity extends GourdBaseActivity implements OnRe
             @Override
             public void onItemClick(View view, int position) {
                 // Pay button: status 3 starts payment without passing the amount, status 5 goes
-                // through the signature-password check, and other statuses do nothing.
+                // through the signature-password check, and status 6 orders the service again.
                 if (mOrderList.get(position).getStatus() == 3) {
                     OrderDetailUtils.IntentPay(mActivity, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid());
                 } else if (mOrderList.get(position).getStatus() == 5) {
                     checkPassword();
+                } else if (mOrderList.get(position).getStatus() == 6) {
+                    OrderCodeUtils.Code2Intent(mActivity, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid());
                 }
             }
         });
