@@ -156,8 +156,10 @@ public class SearchMyOrderActivity extends GourdBaseActivity {
      * 保存最近搜索关键字
      */
     private void saveRecentSearch() {
-        // The new keyword is appended after the reversed entries. Example: with [y, x] loaded,
-        // typing z saves [y, x, z], which the next load shows as z, x, y.
+        // The loaded list is shown newest first, so it is turned back to saving order before the
+        // new keyword is appended. Example: with [y, x] shown, typing z saves [x, y, z], which the
+        // next load shows as z, y, x.
+        Collections.reverse(mRecentSearchList);
         mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString()));
         ACache.get(this).put("MyOrder", (ArrayList<RecentSearchBean>) mRecentSearchList);
     }
