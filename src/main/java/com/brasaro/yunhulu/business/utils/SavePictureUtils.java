@@ -11,11 +11,14 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 保存图片到相册: fetches images, saves bitmaps as JPEG files in the Pictures folder of external
@@ -31,13 +34,15 @@ public class SavePictureUtils {
 
     /**
      * Downloads and decodes the image at the URL; null when that fails. It blocks, so it must run
-     * off the main thread.
+     * off the main thread. The download goes through the app's HTTP client, like every other
+     * request of the app.
      */
     public static Bitmap returnBitMap(String url) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            InputStream in = connection.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            Response response = OkHttpUtils.getInstance().getOkHttpClient()
+                    .newCall(new Request.Builder().url(url).build()).execute();
+            InputStream in = response.body().byteStream();
+            Bitmap bitmap = response.isSuccessful() ? BitmapFactory.decodeStream(in) : null;
             in.close();
             return bitmap;
         } catch (Exception e) {

@@ -56,9 +56,9 @@ public class ReadySignContractAdapter extends RecyclerView.Adapter<ReadySignCont
         holder.tvB.setText("乙方：" + mList.get(position).getSecondParty());
         holder.tvDate.setText("时间：" + DateUtils.formatPhpTime("yyyy-MM-dd", mList.get(position).getCreateAt()));
         holder.tvSendPerson.setText("发送人：" + mList.get(position).getCreateName());
-        // The current user is matched by comparing the stored consumer_name with the row's creator
+        // The current user is matched by comparing the stored consumer_id with the row's creator
         // id; a missing preference compares as an empty string.
-        if (StringUtils.toString(PreferencesUtils.get("consumer_name", "")).equals(mList.get(position).getCreateId())) {
+        if (StringUtils.toString(PreferencesUtils.get("consumer_id", "")).equals(mList.get(position).getCreateId())) {
             // 当前用户是合同创建人
             if (mList.get(position).getStatus() == 0 || mList.get(position).getStatus() == 1) {
                 //编辑中

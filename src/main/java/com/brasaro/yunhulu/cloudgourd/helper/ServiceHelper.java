@@ -102,6 +102,13 @@ public class ServiceHelper {
         ServiceMenuEntity productService = new ServiceMenuEntity("产品认证", productServiceList);
         servicesList.add(productService);
 
+        // 签约宝 (id 63, the "企业签约" group of MyServiceDataHelper) is the app's entry to its
+        // electronic contracts.
+        List<MenuEntity> signServiceList = new ArrayList<>();
+        signServiceList.add(new MenuEntity(63, R.mipmap.qyb, "签约宝"));
+        ServiceMenuEntity signService = new ServiceMenuEntity("企业签约", signServiceList);
+        servicesList.add(signService);
+
         return servicesList;
     }
 

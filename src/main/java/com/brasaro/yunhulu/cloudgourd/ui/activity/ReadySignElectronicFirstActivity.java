@@ -138,7 +138,7 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
     private int mSubmitType = 1;//封签类型 1 填写密码 2 上传签名
     /**
      * The seal password as typed, kept only after the server accepted its MD5 in getSealImage;
-     * createSealContract later passes it to SubmitContract unchanged.
+     * createSealContract later passes its MD5 to SubmitContract as well.
      */
     private String mPassword = "";
     /**
@@ -802,14 +802,14 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
      * 保存签约宝密码
      */
     private void createSealContract() {
-        // Submits with type "1", the stored password and an empty signature. The result is only
-        // toasted and the bean is not reloaded; the editContract call that the save handler makes
-        // alongside it does the reload.
+        // Submits with type "1", the MD5 of the stored password and an empty signature. The result
+        // is only toasted and the bean is not reloaded; the editContract call that the save handler
+        // makes alongside it does the reload.
         if (TextUtils.isEmpty(mPassword)) {
             showToast("请完善签章信息");
             return;
         } else {
-            QybNetWork.SubmitContract(this, StringUtils.toString(PreferencesUtils.get("token", "")), StringUtils.toString(mBean.getId()), "1", mPassword, "", new SuccessCallBack<BaseRequestBean>() {
+            QybNetWork.SubmitContract(this, StringUtils.toString(PreferencesUtils.get("token", "")), StringUtils.toString(mBean.getId()), "1", MD5Utils.getMd5Value(mPassword), "", new SuccessCallBack<BaseRequestBean>() {
                 @Override
                 public void onSuccess(BaseRequestBean bean) {
                     showToast(bean.getMsg());

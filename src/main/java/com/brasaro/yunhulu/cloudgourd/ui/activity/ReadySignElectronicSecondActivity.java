@@ -842,15 +842,15 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
     }
 
     /**
-     * Submits with type "1", the stored password and an empty signature. The reply message is
-     * shown either way, and the screen is not reloaded.
+     * Submits with type "1", the MD5 of the stored password and an empty signature. The reply
+     * message is shown either way, and the screen is not reloaded.
      */
     private void createSealContract() {
         if (TextUtils.isEmpty(mPassword)) {
             showToast("请完善签章信息");
         } else {
             QybNetWork.SubmitContract(this, StringUtils.toString(PreferencesUtils.get("token", "")),
-                    StringUtils.toString(mBean.getId()), "1", mPassword, "", new SuccessCallBack<BaseRequestBean>() {
+                    StringUtils.toString(mBean.getId()), "1", MD5Utils.getMd5Value(mPassword), "", new SuccessCallBack<BaseRequestBean>() {
                         @Override
                         public void onSuccess(BaseRequestBean baseRequestBean) {
                             showToast(baseRequestBean.getMsg());

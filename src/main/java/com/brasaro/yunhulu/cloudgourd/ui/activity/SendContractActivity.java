@@ -76,7 +76,7 @@ public class SendContractActivity extends GourdBaseActivity {
 
     private void initView() {
         showBackBtn();
-        setTitle("填写驳回理由");
+        setTitle("发送合同");
         tvSubmit.setOnClickListener(this);
         // The background only signals readiness; submit stays clickable, and onClick checks for
         // empty text itself.

@@ -32,6 +32,7 @@ import com.brasaro.yunhulu.cloudgourd.bean.SignatureManageBean;
 import com.brasaro.yunhulu.cloudgourd.helper.TakeImageHelper;
 import com.brasaro.yunhulu.cloudgourd.network.QybNetWork;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -207,11 +208,12 @@ public class SignatureManageActivity extends GourdBaseActivity implements TakeIm
 
     /**
      * Sends the file under form name "image" with filename file.jpg, along with the slot key and
-     * the token, to Constant.SignatureSetImg using a new client. The parameter field shadows the
-     * member, so the callback uses this upload's own slot even if a later tap changes the member.
+     * the token, to Constant.SignatureSetImg using the app's client (the one GourdApp sets up). The
+     * parameter field shadows the member, so the callback uses this upload's own slot even if a
+     * later tap changes the member.
      */
     private void upload(final File file, final Uri uri, final String field) {
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"),file);
         RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.ALTERNATIVE)
                 .addPart(Headers.of("Content-Disposition","form-data; name=\"image\";filename=\"file.jpg\"")

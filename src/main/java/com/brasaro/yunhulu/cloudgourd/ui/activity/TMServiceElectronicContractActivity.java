@@ -510,8 +510,7 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 	}
 
 	/**
-	 * Result code given to setResult after a hand-signature submit, along with the OrderNumber
-	 * extra.
+	 * Result code given to setResult after a submit, along with the OrderNumber extra.
 	 */
 	public static int RESULT_CODE = 2;
 
@@ -550,7 +549,7 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 	 */
 	private void CreateSealContract() {
 		// Sends the MD5 of the saved password with the literal "1". It finishes only when isSucc
-		// is true, and sets no result.
+		// is true, returning the order number with RESULT_CODE like the signature path.
 		if (TextUtils.isEmpty(mPassword)) {
 			showToast("请完善签章信息");
 		} else {
@@ -562,6 +561,9 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 						public void onSuccess(BaseRequestBean result) {
 							showToast(result.getMsg());
 							if (result.isSucc()) {
+								Intent intent = new Intent();
+								intent.putExtra("OrderNumber", mOrderNumber);
+								setResult(RESULT_CODE, intent);
 								finish();
 							}
 						}
