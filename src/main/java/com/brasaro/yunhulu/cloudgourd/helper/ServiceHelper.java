@@ -36,6 +36,8 @@ public class ServiceHelper {
         commonService.add(new MenuEntity(19, R.mipmap.fmsyzlsq, "专利申请"));
         commonService.add(new MenuEntity(105, R.mipmap.mszzq, "美术著作权"));
         commonService.add(new MenuEntity(191, R.mipmap.wgzlsq, "外观专利"));
+        // Id 0 is the "all" tile: IntentUtils opens the "my services" screen for it.
+        commonService.add(new MenuEntity(0, R.drawable.all, "全部"));
         return commonService;
     }
 

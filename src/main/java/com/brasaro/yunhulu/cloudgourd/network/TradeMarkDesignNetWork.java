@@ -13,11 +13,12 @@ import java.util.HashMap;
  */
 public class TradeMarkDesignNetWork {
     /**
-     * Only order_type and dict_buz_id are sent here; the request body carries no dictId.
+     * dictId carries the chosen parameter ids under dict_id, the key CreateOrder below uses.
      */
     public static void GetAmount(String orderType, String dictId,String dictBuzId, SuccessCallBack<AmountBean> callBack) {
         HashMap<String, String> map = new HashMap<>();
         map.put("order_type", orderType);
+        map.put("dict_id", dictId);
         map.put("dict_buz_id", dictBuzId);
         com.brasaro.yunhulu.business.network.NetworkUtils.POST(Constant.GetAmount, map, callBack);
     }

@@ -112,7 +112,7 @@ public class ISO14001Activity extends GourdBaseActivity {
         tvContactCustomService.setOnClickListener(this);
         tvImmediatelyOrder.setOnClickListener(this);
         rlCustomService.setOnClickListener(this);
-        tvTitle.setText(getString(R.string.ISO9001));
+        tvTitle.setText(getString(R.string.ISO14001));
         tvImmediatelyOrder.setText(R.string.immediately_application);
         // The images load asynchronously, so their final heights are not known here; that is why
         // initScroll measures them with layout listeners.
