@@ -131,6 +131,13 @@ public abstract class ServicesTestBase extends AppTestBase {
         waitUntil(() -> shownText(activity.getWindow().getDecorView()).contains(text));
     }
 
+    /** Hands the result the finished screen set back to the screen that started it for a result. */
+    protected void returnResult(Activity caller, Activity finished, int requestCode) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).callOnActivityResult(requestCode, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
     /** The server's record of this order. */
     protected Map<String, Object> order(String orderNo) {
         for (Map<String, Object> order : server.store().list(ServicesRoutes.ORDERS)) {
