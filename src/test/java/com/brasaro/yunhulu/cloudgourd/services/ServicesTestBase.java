@@ -8,11 +8,14 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.cloudgourd.AppTestBase;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.fragment.main.MainServiceFragment;
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,6 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import stubs.server.routes.ServicesRoutes;
 
 import static org.junit.Assert.assertNotNull;
@@ -136,6 +144,30 @@ public abstract class ServicesTestBase extends AppTestBase {
         assertTrue(finished.isFinishing());
         shadowOf(caller).callOnActivityResult(requestCode, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         idle();
+    }
+
+    /** Opens the screen from started, once it has started one (after a server reply). */
+    protected Activity followWhenStarted(Activity from) throws Exception {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return follow(from);
+    }
+
+    /**
+     * Places an order for the demo user straight with the server, as another of the user's
+     * devices would; fields are name, value pairs. Returns the order number.
+     */
+    protected String placeOrder(String token, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("token", token);
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.url() + HttpUrl.get(Constant.CreateOrder).encodedPath())
+                .post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = new JsonParser().parse(response.body().string()).getAsJsonObject();
+            assertTrue(reply.toString(), reply.get("succ").getAsBoolean());
+            return reply.get("data").getAsString();
+        }
     }
 
     /** The server's record of this order. */

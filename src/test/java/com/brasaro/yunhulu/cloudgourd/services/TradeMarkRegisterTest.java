@@ -1,6 +1,5 @@
 package com.brasaro.yunhulu.cloudgourd.services;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -72,10 +71,5 @@ public class TradeMarkRegisterTest extends ServicesTestBase {
         assertTrue(shown, shown.contains("32类 啤酒饮料"));
         assertEquals("云葫芦", text(pay, R.id.et_tm_name));
         assertEquals("苏州云葫芦科技有限公司", text(pay, R.id.et_applicant));
-    }
-
-    private Activity followWhenStarted(Activity from) throws Exception {
-        waitUntil(() -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
-        return follow(from);
     }
 }

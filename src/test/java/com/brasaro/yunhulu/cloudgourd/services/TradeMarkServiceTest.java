@@ -1,0 +1,63 @@
+package com.brasaro.yunhulu.cloudgourd.services;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyServiceActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkServicePayActivity;
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 4: order a domestic trademark service (here renewal in its grace period, from the Service
+ * tab, and cancellation, from "my services") and reach its pay screen.
+ */
+public class TradeMarkServiceTest extends ServicesTestBase {
+
+    @Test
+    public void orderRenewalAndCancellation() throws Exception {
+        MainActivity main = openServiceTab();
+        Activity renewal = openService(main, "商标续展");
+        click(renewal, R.id.tv_immediately_order);
+        View sheet = popup();
+        waitUntil(() -> text(sheet, R.id.tv_price).equals("¥1850"));
+        tap(sheet, "宽展期续展");
+        waitUntil(() -> text(sheet, R.id.tv_price).equals("¥2350"));
+        click(sheet, R.id.tv_application_pop);
+        click(popup(), R.id.tv_confirm);
+        TradeMarkServicePayActivity pay = (TradeMarkServicePayActivity) followWhenStarted(renewal);
+        waitForText(pay, "¥2350");
+        Map<String, Object> order = server.store().list("orders").get(0);
+        assertEquals("A4", order.get("orderCode"));
+        String shown = shownText(pay.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("订单编号：" + order.get("orderid")));
+        assertTrue(shown, shown.contains("宽展期续展"));
+        assertEquals("未签署", text(pay, R.id.tv_signed));
+
+        tap(serviceTab(main), "全部");
+        MyServiceActivity myService = (MyServiceActivity) follow(main);
+        tap(myService.findViewById(R.id.rv_trade_mark), "商标注销");
+        Activity cancellation = follow(myService);
+        waitForText(cancellation, "¥800");
+        click(cancellation, R.id.tv_immediately_order);
+        click(popup(), R.id.tv_confirm);
+        pay = (TradeMarkServicePayActivity) followWhenStarted(cancellation);
+        waitForText(pay, "¥800");
+        assertEquals(799.5, server.store().list("orders").get(1).get("amount"));
+
+        // Logged out meanwhile: ordering leads to the log-in screen and makes no order.
+        PreferencesUtils.put("token", "");
+        click(cancellation, R.id.tv_immediately_order);
+        assertEquals(LoginActivity.class.getName(), started(cancellation).getComponent().getClassName());
+        assertEquals(2, server.store().list("orders").size());
+    }
+}
