@@ -1,0 +1,56 @@
+package com.brasaro.yunhulu.cloudgourd.selling;
+
+import android.content.Intent;
+
+import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.bean.AnnualFeePatentBean;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.NewPatentSaleExamineActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentDetailActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentSellActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Job 1: put my patent up for sale, in the new flow (a patent's detail screen) and the old one
+ * (my patent's detail screen), and get the confirmation.
+ */
+public class PatentSaleTest extends SellingTestBase {
+
+    @Test
+    public void newFlowPutsThePatentUpAndShowsItInMyList() throws Exception {
+        logInDemoUser();
+        // The patent the user found with the patent search, as the search hands it to the detail.
+        Intent intent = new Intent().putExtra("Bean", bean(AnnualFeePatentBean.DataBean.ListBean.class,
+                "{id:107,type:'A2',docNo:'ZL201821440055.6',inventionTitle:'一种带紫外线消毒功能的鞋柜',"
+                        + "applicationNum:'201821440055.6',applicationDate:'20180912',applicationName:'苏州云葫芦演示科技有限公司',"
+                        + "inventor:'张明；李华',publicationNum:'CN209000001U',publicationDate:'20190503',"
+                        + "classificationIpcr:'A47B 61/04',agent:'苏州知行专利代理事务所',status:1,statusName:'有效',"
+                        + "paragraphs:'本实用新型公开了一种带紫外线消毒功能的鞋柜。',jh:'0.85',payYear:'2',reduceYear:'3'}"));
+        PatentDetailActivity detail = launch(PatentDetailActivity.class, intent);
+        click(detail, R.id.tv_sell);
+        NewPatentSaleExamineActivity sale = (NewPatentSaleExamineActivity) follow(detail);
+
+        click(sale, R.id.tv_submit);
+        assertEquals("期望价格不能为空", lastToast());
+        type(sale, R.id.et_expect_price, "16800");
+        click(sale, R.id.tv_submit);
+        assertEquals("专利注册证不能为空", lastToast());
+
+        pickPicture(sale, R.id.sdv_registration_certificate);
+        click(sale, R.id.tv_submit);
+        assertEquals("上架中，请稍后...", lastToast());
+        waitUntil(sale::isFinishing);
+        assertEquals("提交成功", lastToast());
+
+        PatentSellActivity list = (PatentSellActivity) follow(sale);
+        waitUntil(() -> rows(list, R.id.irv_sell, R.id.tv_trade_mark_name).size() == 5);
+        assertEquals(Arrays.asList("一种带紫外线消毒功能的鞋柜", "一种车载手机支架", "智能音箱（圆柱形）",
+                "基于深度学习的电路板缺陷检测方法", "一种可折叠的便携式太阳能充电板"),
+                rows(list, R.id.irv_sell, R.id.tv_trade_mark_name));
+        assertEquals(1L, record("selling_patents", 107).get("saleStatus"));
+    }
+}

@@ -1,0 +1,425 @@
+/* Part of the stand-in for the app's API server (the real one can't be had): the endpoints for
+ * selling in the mall (putting a patent or trademark up, the seller's lists, the listings of one
+ * patent or trademark, the deal records) and for purchase requests (demands, clues, solutions). */
+package stubs.server.routes;
+
+import com.brasaro.yunhulu.business.constant.Constant;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import stubs.server.ApiServer;
+import stubs.server.Routes;
+import stubs.server.Store;
+
+/**
+ * Lists (data files selling_NAME.json):
+ * <ul>
+ * <li>"selling_patents": one record per patent and seller, with the fields of the app's patent
+ * list beans. ownerId is the seller's user id (null for a patent nobody has put up yet);
+ * saleStatus 0 not up, 1 审核中, 2 上架中, 3 交易中, 4 已下架, 5 已成交, and statusName its name.</li>
+ * <li>"selling_trademarks": the same for trademarks (1 待审, 2 在售, 3 议价, 4 已下架, 5 已成交).</li>
+ * <li>"selling_patent_deals", "selling_tm_deals": the mall's deal records.</li>
+ * <li>"selling_demands": purchase requests (classify PATENT or TRADEMARK; status 1 联系中,
+ * 2 办理中, 3 交易成功, 4 交易失败), "selling_responses": clues (kind "clue") and solutions
+ * (kind "plan") given to them (status 1 待审核, 2 审核通过, 3 审核失败).</li>
+ * <li>"selling_dict": dictionary entries by key and code; "selling_tm_types": the trademark
+ * classes (parentid 0) and their groups (parentid = class id).</li>
+ * </ul>
+ * Lists come newest first (by createAt).
+ */
+public class SellingRoutes implements Routes {
+
+    private static final String PATENTS = "selling_patents";
+    private static final String TRADEMARKS = "selling_trademarks";
+    private static final String DEMANDS = "selling_demands";
+    private static final String RESPONSES = "selling_responses";
+
+    private static final String[] PATENT_STATUS = {"", "审核中", "上架中", "交易中", "已下架", "已成交"};
+    private static final String[] TRADEMARK_STATUS = {"", "待审", "在售", "议价", "已下架", "已成交"};
+
+    @Override
+    public void register(ApiServer server) {
+        // 出售专利：token, id (the patent), type, expect_price and the certificate picture as the
+        // file part "image". The patent goes up as 审核中 at the expected price. The old flow
+        // posts the same form here.
+        server.route(Constant.NewPatentAddSale, req -> putUp(req, PATENTS, "专利", "type", "typeName", PATENT_STATUS));
+
+        // 出售商标：token, id, group_type, expect_price, file part "image".
+        server.route(Constant.NewTMAddToSale, req -> putUp(req, TRADEMARKS, "商标", "group_type", "groupType", TRADEMARK_STATUS));
+
+        // 商标添加到出售中 (old host)：token, id, enterprise_id, expect_price, file part "image".
+        server.route(Constant.TMAddToSale, req -> putUp(req, TRADEMARKS, "商标", null, null, TRADEMARK_STATUS));
+
+        // 我出售的专利：token, name (in the patent name), sale_status ("" = all up for sale, 1-4;
+        // "5" = sold), type (A1/A2/A3 or ""), page, rows.
+        server.route(Constant.NewPatentSellList, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            List<Map<String, Object>> found = mine(req, PATENTS, user, req.param("sale_status"));
+            found = Store.like(found, req.param("name"), "patentName", "patentNo");
+            found = Store.where(found, "typeName", req.param("type"));
+            return pageOf(found, req);
+        });
+
+        // 我出售的商标：token, name (in the trademark name or number), sale_status, page, rows.
+        server.route(Constant.NewTradeMarkSellList, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            List<Map<String, Object>> found = mine(req, TRADEMARKS, user, req.param("sale_status"));
+            found = Store.like(found, req.param("name"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo");
+            return pageOf(found, req);
+        });
+
+        // 商城在售（专利）：patent_no, type, page, rows; the listings of that patent that are up
+        // (上架中 or 交易中), whoever sells them. No token.
+        server.route(Constant.PatentSellList, req -> {
+            List<Map<String, Object>> found = onSale(req.store().list(PATENTS));
+            found = Store.where(found, "patentNo", req.param("patent_no", "-"));
+            found = Store.where(found, "typeName", req.param("type"));
+            return pageOf(found, req);
+        });
+
+        // 商城在售（商标）：group_type, trademark_no, page, rows.
+        server.route(Constant.TradeMarkSellList, req -> {
+            List<Map<String, Object>> found = onSale(req.store().list(TRADEMARKS));
+            found = Store.where(found, "trademarkNo", req.param("trademark_no", "-"));
+            found = Store.where(found, "groupType", req.param("group_type"));
+            return pageOf(found, req);
+        });
+
+        // 我的专利 (old host)：token, isAll, saleStatus, page, rows. isAll "1" gives every
+        // listing 审核中 to 交易中; otherwise saleStatus picks one, and neither gives all mine.
+        server.route(Constant.MyPatentMall, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            return pageOf(oldMine(req, PATENTS, user), req);
+        });
+
+        // 我的商标 (old host)：the same, plus keywords (in the name or number).
+        server.route(Constant.MyTradeMarkMall, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            List<Map<String, Object>> found = oldMine(req, TRADEMARKS, user);
+            found = Store.like(found, req.param("keywords"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo");
+            found = Store.where(found, "groupType", req.param("groupType"));
+            return pageOf(found, req);
+        });
+
+        // 商标详情 (old host)：token, id.
+        server.route(Constant.MallTradeMarkDetail, req -> {
+            Map<String, Object> trademark = req.store().byId(TRADEMARKS, req.param("id"));
+            if (trademark == null) {
+                return ApiServer.fail("404", "商标不存在");
+            }
+            return ApiServer.ok(trademark);
+        });
+
+        // 商标/专利账户数量 (old host)：token; the numbers of my listings in the mall and of
+        // those being bought (交易中).
+        server.route(Constant.MallTMNum, req -> counts(req, TRADEMARKS));
+        server.route(Constant.MallPatentNum, req -> counts(req, PATENTS));
+
+        // 交易记录：page, rows.
+        server.route(Constant.PatentTransactionList, req -> pageOf(newest(req.store().list("selling_patent_deals")), req));
+        server.route(Constant.TMTransactionList, req -> pageOf(newest(req.store().list("selling_tm_deals")), req));
+
+        // 字典信息：key, code.
+        server.route(Constant.DictInfo, req -> {
+            List<Map<String, Object>> found = Store.where(Store.where(req.store().list("selling_dict"),
+                    "key", req.param("key", "-")), "code", req.param("code", "-"));
+            if (found.isEmpty()) {
+                return ApiServer.fail("404", "字典项不存在");
+            }
+            return ApiServer.ok(found.get(0));
+        });
+
+        // 商标分类：parentid ("0" for the classes, else a class id for its groups); data is the list.
+        server.route(Constant.TradeMarkType, req ->
+                ApiServer.ok(Store.where(req.store().list("selling_tm_types"), "parentid", req.param("parentid", "0"))));
+
+        // 专利需求列表：name (in the content), type, page, rows; 商标需求列表：name, page, rows.
+        server.route(Constant.PatentDemand, req -> {
+            List<Map<String, Object>> found = demands(req, "PATENT");
+            found = Store.like(found, req.param("name"), "content");
+            found = Store.where(found, "type", req.param("type"));
+            return pageOf(found, req);
+        });
+        server.route(Constant.TradeMarkDemand, req -> {
+            List<Map<String, Object>> found = demands(req, "TRADEMARK");
+            found = Store.like(found, req.param("name"), "content", "groupTypes", "products");
+            return pageOf(found, req);
+        });
+
+        // 需求浏览数：demandId.
+        server.route(Constant.AddDemandView, req -> {
+            Map<String, Object> demand = req.store().byId(DEMANDS, req.param("demandId"));
+            if (demand == null) {
+                return ApiServer.fail("404", "需求不存在");
+            }
+            demand.put("pviews", number(demand.get("pviews")) + 1);
+            return ApiServer.ok(true);
+        });
+
+        // 提供线索 / 提供解决方案：token, demandId, content.
+        server.route(Constant.AddClue, req -> respond(req, "clue", "clueNum", "线索"));
+        server.route(Constant.AddSolve, req -> respond(req, "plan", "planNum", "解决方案"));
+
+        // 发布专利需求：token, typeId, type, authorizationType, transferType, industry, price, content.
+        server.route(Constant.AddPatentDemand, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            if (req.param("type", "").isEmpty() || req.param("content", "").isEmpty()) {
+                return ApiServer.fail("0001", "请填写专利类型和求购条件");
+            }
+            Map<String, Object> demand = newDemand(req, user, "PATENT");
+            demand.put("type", req.param("type"));
+            demand.put("authorizationType", Long.parseLong(req.param("authorizationType", "0")));
+            demand.put("transferType", req.param("transferType", ""));
+            demand.put("industry", req.param("industry", ""));
+            return ApiServer.ok("发布成功", req.store().add(DEMANDS, demand).get("id"));
+        });
+
+        // 发布商标需求：token, typeId, groupTypes, products, price, content.
+        server.route(Constant.AddTradeMarkDemand, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            if (req.param("products", "").isEmpty() || req.param("content", "").isEmpty()) {
+                return ApiServer.fail("0001", "请选择商标分类并填写求购条件");
+            }
+            Map<String, Object> demand = newDemand(req, user, "TRADEMARK");
+            demand.put("groupTypes", req.param("groupTypes", ""));
+            demand.put("products", req.param("products"));
+            return ApiServer.ok("发布成功", req.store().add(DEMANDS, demand).get("id"));
+        });
+
+        // 我发布的需求：token, status, page, rows (专利 also type).
+        server.route(Constant.MyTradeMarkDemand, req -> myDemands(req, "TRADEMARK"));
+        server.route(Constant.MyPatentDemand, req -> myDemands(req, "PATENT"));
+
+        // 我回应的需求：token, type (TRADEMARK/PATENT), status, page, rows; planList gives my
+        // solutions and clueList my clues, each row with the demand it answers as demandDetail.
+        server.route(Constant.ResponseDemand, req -> myResponses(req, "plan"));
+        server.route(Constant.ClueDemand, req -> myResponses(req, "clue"));
+    }
+
+    /**
+     * Puts the patent or trademark with the id up for sale for the token's user: it must exist and
+     * not be up already (审核中 to 交易中). typeParam names the form field that carries its type,
+     * which must match the record's typeField when sent.
+     */
+    private static Object putUp(ApiServer.Req req, String list, String what, String typeParam, String typeField,
+                                String[] statusNames) {
+        Map<String, Object> user = req.user();
+        if (user == null) {
+            return ApiServer.notLoggedIn(req);
+        }
+        Map<String, Object> record = req.store().byId(list, req.param("id"));
+        if (record == null) {
+            return ApiServer.fail("0001", what + "不存在");
+        }
+        if (typeParam != null && !req.param(typeParam, "").isEmpty()
+                && !req.param(typeParam).equals(String.valueOf(record.get(typeField)))) {
+            return ApiServer.fail("0001", what + "类型不符");
+        }
+        long status = number(record.get("saleStatus"));
+        if (status >= 1 && status <= 3) {
+            return ApiServer.fail("0001", "该" + what + "已在出售中");
+        }
+        if (record.get("ownerId") != null && !String.valueOf(record.get("ownerId")).equals(String.valueOf(user.get("id")))) {
+            return ApiServer.fail("0001", "该" + what + "不属于您");
+        }
+        double price;
+        try {
+            price = Double.parseDouble(req.param("expect_price", "").trim());
+        } catch (NumberFormatException e) {
+            return ApiServer.fail("0001", "期望价格格式不正确");
+        }
+        if (req.files.isEmpty()) {
+            return ApiServer.fail("0001", what + "注册证不能为空");
+        }
+        record.put("ownerId", user.get("id"));
+        record.put("expectPrice", price);
+        record.put("price", price);
+        record.put("saleStatus", 1L);
+        record.put("statusName", statusNames[1]);
+        record.put("certificatePic", "upload/" + UUID.randomUUID().toString().replace("-", "") + ".jpg");
+        record.put("createAt", System.currentTimeMillis());
+        return ApiServer.ok("提交成功，请等待审核", record.get("id"));
+    }
+
+    /**
+     * The user's records: saleStatus "" gives those up for sale (1-4), any other value that status.
+     */
+    private static List<Map<String, Object>> mine(ApiServer.Req req, String list, Map<String, Object> user, String saleStatus) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> record : Store.where(req.store().list(list), "ownerId", String.valueOf(user.get("id")))) {
+            long status = number(record.get("saleStatus"));
+            if (saleStatus == null || saleStatus.isEmpty() ? status >= 1 && status <= 4
+                    : saleStatus.equals(String.valueOf(status))) {
+                found.add(record);
+            }
+        }
+        return newest(found);
+    }
+
+    /**
+     * The old host's filter: isAll "1" gives 审核中 to 交易中, else saleStatus one status, else all.
+     */
+    private static List<Map<String, Object>> oldMine(ApiServer.Req req, String list, Map<String, Object> user) {
+        if ("1".equals(req.param("isAll"))) {
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> record : mine(req, list, user, "")) {
+                if (number(record.get("saleStatus")) <= 3) {
+                    found.add(record);
+                }
+            }
+            return found;
+        }
+        if (!req.param("saleStatus", "").isEmpty()) {
+            return mine(req, list, user, req.param("saleStatus"));
+        }
+        return newest(Store.where(req.store().list(list), "ownerId", String.valueOf(user.get("id"))));
+    }
+
+    private static List<Map<String, Object>> onSale(List<Map<String, Object>> records) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> record : records) {
+            long status = number(record.get("saleStatus"));
+            if (status == 2 || status == 3) {
+                found.add(record);
+            }
+        }
+        return newest(found);
+    }
+
+    private static Object counts(ApiServer.Req req, String list) {
+        Map<String, Object> user = req.user();
+        if (user == null) {
+            return ApiServer.notLoggedIn(req);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("COLLECTION_NUM", mine(req, list, user, "").size());
+        data.put("BUY_NUM", mine(req, list, user, "3").size());
+        return ApiServer.ok(data);
+    }
+
+    private static List<Map<String, Object>> demands(ApiServer.Req req, String classify) {
+        return newest(Store.where(req.store().list(DEMANDS), "classify", classify));
+    }
+
+    private static Map<String, Object> newDemand(ApiServer.Req req, Map<String, Object> user, String classify) {
+        Map<String, Object> demand = new LinkedHashMap<>();
+        long id = 1;
+        for (Map<String, Object> other : req.store().list(DEMANDS)) {
+            id = Math.max(id, number(other.get("id")) + 1);
+        }
+        demand.put("id", id);
+        demand.put("demandId", id);
+        demand.put("classify", classify);
+        demand.put("ownerId", user.get("id"));
+        Object name = user.get("nickname") != null ? user.get("nickname") : user.get("consumername");
+        demand.put("consumername", name);
+        demand.put("headimage", user.get("headimage"));
+        demand.put("createAt", System.currentTimeMillis());
+        demand.put("content", req.param("content"));
+        demand.put("price", Long.parseLong(req.param("price", "0").trim()));
+        demand.put("pviews", 0L);
+        demand.put("clueNum", 0L);
+        demand.put("planNum", 0L);
+        demand.put("status", 1L);
+        demand.put("typeId", req.param("typeId", ""));
+        return demand;
+    }
+
+    private static Object respond(ApiServer.Req req, String kind, String countField, String what) {
+        Map<String, Object> user = req.user();
+        if (user == null) {
+            return ApiServer.notLoggedIn(req);
+        }
+        Map<String, Object> demand = req.store().byId(DEMANDS, req.param("demandId"));
+        if (demand == null) {
+            return ApiServer.fail("404", "需求不存在");
+        }
+        if (req.param("content", "").trim().isEmpty()) {
+            return ApiServer.fail("0001", "请填写" + what);
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("kind", kind);
+        response.put("demandId", demand.get("id"));
+        response.put("ownerId", user.get("id"));
+        response.put("content", req.param("content"));
+        response.put("status", 1L);
+        response.put("createAt", System.currentTimeMillis());
+        req.store().add(RESPONSES, response);
+        demand.put(countField, number(demand.get(countField)) + 1);
+        return ApiServer.ok("提交成功", response.get("id"));
+    }
+
+    private static Object myDemands(ApiServer.Req req, String classify) {
+        Map<String, Object> user = req.user();
+        if (user == null) {
+            return ApiServer.notLoggedIn(req);
+        }
+        List<Map<String, Object>> found = Store.where(demands(req, classify), "ownerId", String.valueOf(user.get("id")));
+        found = Store.where(found, "status", req.param("status"));
+        if ("PATENT".equals(classify)) {
+            found = Store.where(found, "type", req.param("type"));
+        }
+        return pageOf(found, req);
+    }
+
+    private static Object myResponses(ApiServer.Req req, String kind) {
+        Map<String, Object> user = req.user();
+        if (user == null) {
+            return ApiServer.notLoggedIn(req);
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> response : Store.where(Store.where(req.store().list(RESPONSES), "kind", kind),
+                "ownerId", String.valueOf(user.get("id")))) {
+            Map<String, Object> demand = req.store().byId(DEMANDS, response.get("demandId"));
+            if (demand != null && demand.get("classify").equals(req.param("type"))) {
+                Map<String, Object> row = new LinkedHashMap<>(response);
+                row.put("demandDetail", demand);
+                found.add(row);
+            }
+        }
+        return pageOf(newest(Store.where(found, "status", req.param("status"))), req);
+    }
+
+    /**
+     * data.totalRecord counts every match, data.page is the requested page of them.
+     */
+    private static Object pageOf(List<Map<String, Object>> records, ApiServer.Req req) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("totalRecord", records.size());
+        data.put("page", Store.page(records, req.param("page"), req.param("rows")));
+        return ApiServer.ok(data);
+    }
+
+    private static List<Map<String, Object>> newest(List<Map<String, Object>> records) {
+        List<Map<String, Object>> sorted = new ArrayList<>(records);
+        sorted.sort(Comparator.comparingLong((Map<String, Object> record) -> number(record.get("createAt"))).reversed());
+        return sorted;
+    }
+
+    private static long number(Object value) {
+        return value instanceof Number ? ((Number) value).longValue() : value == null ? 0 : Long.parseLong(String.valueOf(value));
+    }
+}
