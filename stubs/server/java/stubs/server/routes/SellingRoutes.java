@@ -6,6 +6,7 @@ package stubs.server.routes;
 import com.brasaro.yunhulu.business.constant.Constant;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,12 +18,15 @@ import stubs.server.Routes;
 import stubs.server.Store;
 
 /**
- * Lists (data files selling_NAME.json):
+ * Lists:
  * <ul>
- * <li>"selling_patents": one record per patent and seller, with the fields of the app's patent
- * list beans. ownerId is the seller's user id (null for a patent nobody has put up yet);
- * saleStatus 0 not up, 1 审核中, 2 上架中, 3 交易中, 4 已下架, 5 已成交, and statusName its name.</li>
- * <li>"selling_trademarks": the same for trademarks (1 待审, 2 在售, 3 议价, 4 已下架, 5 已成交).</li>
+ * <li>"mall_patents" and "mall_trademarks": the mall's listings, shared with the mall routes, one
+ * record per item and seller with the fields of the app's list beans. consumerId is the seller's
+ * user id (null for an item nobody has put up); saleStatus 0 not up, 1 审核中 (trademarks 待审),
+ * 2 上架中 (在售), 3 交易中 (议价), 4 已下架, 5 已成交. The records of the data files
+ * selling_patents.json and selling_trademarks.json are added to them when the routes register,
+ * as are selling_collections.json and selling_buys.json to "mall_collections" and "mall_buys"
+ * (a user's favourites and purchases: consumerId, kind, itemId).</li>
  * <li>"selling_patent_deals", "selling_tm_deals": the mall's deal records.</li>
  * <li>"selling_demands": purchase requests (classify PATENT or TRADEMARK; status 1 联系中,
  * 2 办理中, 3 交易成功, 4 交易失败), "selling_responses": clues (kind "clue") and solutions
@@ -30,30 +34,37 @@ import stubs.server.Store;
  * <li>"selling_dict": dictionary entries by key and code; "selling_tm_types": the trademark
  * classes (parentid 0) and their groups (parentid = class id).</li>
  * </ul>
- * Lists come newest first (by createAt).
+ * Lists come newest first (by createAt). The old host (api.cloudservice.example) sends the
+ * flags isHot and specialOffer as true/false, and hot beside them, as its beans read them.
  */
 public class SellingRoutes implements Routes {
 
-    private static final String PATENTS = "selling_patents";
-    private static final String TRADEMARKS = "selling_trademarks";
+    private static final String PATENTS = "mall_patents";
+    private static final String TRADEMARKS = "mall_trademarks";
+    private static final String OLD_PATENTS = "patents";
+    private static final String COLLECTIONS = "mall_collections";
+    private static final String BUYS = "mall_buys";
     private static final String DEMANDS = "selling_demands";
     private static final String RESPONSES = "selling_responses";
 
-    private static final String[] PATENT_STATUS = {"", "审核中", "上架中", "交易中", "已下架", "已成交"};
-    private static final String[] TRADEMARK_STATUS = {"", "待审", "在售", "议价", "已下架", "已成交"};
-
     @Override
     public void register(ApiServer server) {
+        Store store = server.store();
+        store.list(PATENTS).addAll(store.list("selling_patents"));
+        store.list(TRADEMARKS).addAll(store.list("selling_trademarks"));
+        store.list(COLLECTIONS).addAll(store.list("selling_collections"));
+        store.list(BUYS).addAll(store.list("selling_buys"));
+
         // 出售专利：token, id (the patent), type, expect_price and the certificate picture as the
         // file part "image". The patent goes up as 审核中 at the expected price. The old flow
         // posts the same form here.
-        server.route(Constant.NewPatentAddSale, req -> putUp(req, PATENTS, "专利", "type", "typeName", PATENT_STATUS));
+        server.route(Constant.NewPatentAddSale, req -> putUp(req, PATENTS, "专利", "type", "typeName"));
 
         // 出售商标：token, id, group_type, expect_price, file part "image".
-        server.route(Constant.NewTMAddToSale, req -> putUp(req, TRADEMARKS, "商标", "group_type", "groupType", TRADEMARK_STATUS));
+        server.route(Constant.NewTMAddToSale, req -> putUp(req, TRADEMARKS, "商标", "group_type", "groupType"));
 
         // 商标添加到出售中 (old host)：token, id, enterprise_id, expect_price, file part "image".
-        server.route(Constant.TMAddToSale, req -> putUp(req, TRADEMARKS, "商标", null, null, TRADEMARK_STATUS));
+        server.route(Constant.TMAddToSale, req -> putUp(req, TRADEMARKS, "商标", null, null));
 
         // 我出售的专利：token, name (in the patent name), sale_status ("" = all up for sale, 1-4;
         // "5" = sold), type (A1/A2/A3 or ""), page, rows.
@@ -103,7 +114,7 @@ public class SellingRoutes implements Routes {
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            return pageOf(oldMine(req, PATENTS, user), req);
+            return pageOf(oldFlags(oldMine(req, PATENTS, user)), req);
         });
 
         // 我的商标 (old host)：the same, plus keywords (in the name or number).
@@ -115,22 +126,40 @@ public class SellingRoutes implements Routes {
             List<Map<String, Object>> found = oldMine(req, TRADEMARKS, user);
             found = Store.like(found, req.param("keywords"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo");
             found = Store.where(found, "groupType", req.param("groupType"));
-            return pageOf(found, req);
+            return pageOf(oldFlags(found), req);
         });
 
-        // 商标详情 (old host)：token, id.
+        // 商标详情 (old host)：token, id; isCollection tells whether the user keeps it as a favourite.
         server.route(Constant.MallTradeMarkDetail, req -> {
             Map<String, Object> trademark = req.store().byId(TRADEMARKS, req.param("id"));
             if (trademark == null) {
-                return ApiServer.fail("404", "商标不存在");
+                return ApiServer.fail("mall0001", "商标不存在");
             }
-            return ApiServer.ok(trademark);
+            Map<String, Object> data = oldFlags(Arrays.asList(trademark)).get(0);
+            data.put("isCollection", req.user() != null && !own(req, COLLECTIONS, "oldTrademark", TRADEMARKS, req.param("id")).isEmpty());
+            return ApiServer.ok(data);
         });
 
-        // 商标/专利账户数量 (old host)：token; the numbers of my listings in the mall and of
-        // those being bought (交易中).
-        server.route(Constant.MallTMNum, req -> counts(req, TRADEMARKS));
-        server.route(Constant.MallPatentNum, req -> counts(req, PATENTS));
+        // 商标流程：type (class), sbh (registration number); data.list is the trademark's flow,
+        // kept with the listings and the entrusted purchases of that trademark.
+        server.route(Constant.TradeMarkFlow, req -> {
+            List<Object> flow = new ArrayList<>();
+            for (String list : new String[]{TRADEMARKS, "mall_entrusted"}) {
+                for (Map<String, Object> record : Store.where(req.store().list(list), "trademarkNo", req.param("sbh"))) {
+                    if (req.param("type", "").equals(String.valueOf(record.get("groupType"))) && record.get("flow") != null) {
+                        flow.addAll((List<?>) record.get("flow"));
+                    }
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", flow);
+            return ApiServer.ok(data);
+        });
+
+        // 商标/专利账户数量 (old host)：token; the numbers of the user's favourites and purchases
+        // on the old host.
+        server.route(Constant.MallTMNum, req -> counts(req, "oldTrademark", TRADEMARKS));
+        server.route(Constant.MallPatentNum, req -> counts(req, "oldPatent", OLD_PATENTS));
 
         // 交易记录：page, rows.
         server.route(Constant.PatentTransactionList, req -> pageOf(newest(req.store().list("selling_patent_deals")), req));
@@ -224,8 +253,7 @@ public class SellingRoutes implements Routes {
      * not be up already (审核中 to 交易中). typeParam names the form field that carries its type,
      * which must match the record's typeField when sent.
      */
-    private static Object putUp(ApiServer.Req req, String list, String what, String typeParam, String typeField,
-                                String[] statusNames) {
+    private static Object putUp(ApiServer.Req req, String list, String what, String typeParam, String typeField) {
         Map<String, Object> user = req.user();
         if (user == null) {
             return ApiServer.notLoggedIn(req);
@@ -242,7 +270,7 @@ public class SellingRoutes implements Routes {
         if (status >= 1 && status <= 3) {
             return ApiServer.fail("0001", "该" + what + "已在出售中");
         }
-        if (record.get("ownerId") != null && !String.valueOf(record.get("ownerId")).equals(String.valueOf(user.get("id")))) {
+        if (record.get("consumerId") != null && !String.valueOf(record.get("consumerId")).equals(String.valueOf(user.get("id")))) {
             return ApiServer.fail("0001", "该" + what + "不属于您");
         }
         double price;
@@ -254,11 +282,10 @@ public class SellingRoutes implements Routes {
         if (req.files.isEmpty()) {
             return ApiServer.fail("0001", what + "注册证不能为空");
         }
-        record.put("ownerId", user.get("id"));
+        record.put("consumerId", user.get("id"));
         record.put("expectPrice", price);
         record.put("price", price);
         record.put("saleStatus", 1L);
-        record.put("statusName", statusNames[1]);
         record.put("certificatePic", "upload/" + UUID.randomUUID().toString().replace("-", "") + ".jpg");
         record.put("createAt", System.currentTimeMillis());
         return ApiServer.ok("提交成功，请等待审核", record.get("id"));
@@ -269,7 +296,7 @@ public class SellingRoutes implements Routes {
      */
     private static List<Map<String, Object>> mine(ApiServer.Req req, String list, Map<String, Object> user, String saleStatus) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> record : Store.where(req.store().list(list), "ownerId", String.valueOf(user.get("id")))) {
+        for (Map<String, Object> record : Store.where(req.store().list(list), "consumerId", String.valueOf(user.get("id")))) {
             long status = number(record.get("saleStatus"));
             if (saleStatus == null || saleStatus.isEmpty() ? status >= 1 && status <= 4
                     : saleStatus.equals(String.valueOf(status))) {
@@ -295,7 +322,7 @@ public class SellingRoutes implements Routes {
         if (!req.param("saleStatus", "").isEmpty()) {
             return mine(req, list, user, req.param("saleStatus"));
         }
-        return newest(Store.where(req.store().list(list), "ownerId", String.valueOf(user.get("id"))));
+        return newest(Store.where(req.store().list(list), "consumerId", String.valueOf(user.get("id"))));
     }
 
     private static List<Map<String, Object>> onSale(List<Map<String, Object>> records) {
@@ -309,15 +336,45 @@ public class SellingRoutes implements Routes {
         return newest(found);
     }
 
-    private static Object counts(ApiServer.Req req, String list) {
-        Map<String, Object> user = req.user();
-        if (user == null) {
+    private static Object counts(ApiServer.Req req, String kind, String items) {
+        if (req.user() == null) {
             return ApiServer.notLoggedIn(req);
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("COLLECTION_NUM", mine(req, list, user, "").size());
-        data.put("BUY_NUM", mine(req, list, user, "3").size());
+        data.put("COLLECTION_NUM", own(req, COLLECTIONS, kind, items, null).size());
+        data.put("BUY_NUM", own(req, BUYS, kind, items, null).size());
         return ApiServer.ok(data);
+    }
+
+    /**
+     * The user's records of this kind in list (favourites or purchases) whose item is still in
+     * items; itemId, when given, picks the records of that item.
+     */
+    private static List<Map<String, Object>> own(ApiServer.Req req, String list, String kind, String items, String itemId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> record : Store.where(Store.where(req.store().list(list), "consumerId",
+                String.valueOf(req.user().get("id"))), "kind", kind)) {
+            if (req.store().byId(items, record.get("itemId")) != null
+                    && (itemId == null || itemId.equals(String.valueOf(record.get("itemId"))))) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Copies with isHot/specialOffer as true/false and hot beside them, as the old host sends them.
+     */
+    private static List<Map<String, Object>> oldFlags(List<Map<String, Object>> records) {
+        List<Map<String, Object>> copies = new ArrayList<>();
+        for (Map<String, Object> record : records) {
+            Map<String, Object> copy = new LinkedHashMap<>(record);
+            copy.put("hot", number(record.get("isHot")) != 0);
+            copy.put("isHot", number(record.get("isHot")) != 0);
+            copy.put("specialOffer", number(record.get("specialOffer")) != 0);
+            copies.add(copy);
+        }
+        return copies;
     }
 
     private static List<Map<String, Object>> demands(ApiServer.Req req, String classify) {
@@ -333,7 +390,7 @@ public class SellingRoutes implements Routes {
         demand.put("id", id);
         demand.put("demandId", id);
         demand.put("classify", classify);
-        demand.put("ownerId", user.get("id"));
+        demand.put("consumerId", user.get("id"));
         Object name = user.get("nickname") != null ? user.get("nickname") : user.get("consumername");
         demand.put("consumername", name);
         demand.put("headimage", user.get("headimage"));
@@ -363,7 +420,7 @@ public class SellingRoutes implements Routes {
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("kind", kind);
         response.put("demandId", demand.get("id"));
-        response.put("ownerId", user.get("id"));
+        response.put("consumerId", user.get("id"));
         response.put("content", req.param("content"));
         response.put("status", 1L);
         response.put("createAt", System.currentTimeMillis());
@@ -377,7 +434,7 @@ public class SellingRoutes implements Routes {
         if (user == null) {
             return ApiServer.notLoggedIn(req);
         }
-        List<Map<String, Object>> found = Store.where(demands(req, classify), "ownerId", String.valueOf(user.get("id")));
+        List<Map<String, Object>> found = Store.where(demands(req, classify), "consumerId", String.valueOf(user.get("id")));
         found = Store.where(found, "status", req.param("status"));
         if ("PATENT".equals(classify)) {
             found = Store.where(found, "type", req.param("type"));
@@ -392,7 +449,7 @@ public class SellingRoutes implements Routes {
         }
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> response : Store.where(Store.where(req.store().list(RESPONSES), "kind", kind),
-                "ownerId", String.valueOf(user.get("id")))) {
+                "consumerId", String.valueOf(user.get("id")))) {
             Map<String, Object> demand = req.store().byId(DEMANDS, response.get("demandId"));
             if (demand != null && demand.get("classify").equals(req.param("type"))) {
                 Map<String, Object> row = new LinkedHashMap<>(response);
@@ -420,6 +477,9 @@ public class SellingRoutes implements Routes {
     }
 
     private static long number(Object value) {
+        if (value instanceof Boolean) {
+            return (Boolean) value ? 1 : 0;
+        }
         return value instanceof Number ? ((Number) value).longValue() : value == null ? 0 : Long.parseLong(String.valueOf(value));
     }
 }

@@ -4,15 +4,21 @@ import android.content.Intent;
 
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.AnnualFeePatentBean;
+import com.brasaro.yunhulu.cloudgourd.bean.AnnualFeePatentListBean;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyPatentDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewPatentSaleExamineActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentDetailActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentSaleExamineActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentSellActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentSellManageActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SaleExamineSuccessActivity;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 1: put my patent up for sale, in the new flow (a patent's detail screen) and the old one
@@ -41,6 +47,7 @@ public class PatentSaleTest extends SellingTestBase {
         assertEquals("专利注册证不能为空", lastToast());
 
         pickPicture(sale, R.id.sdv_registration_certificate);
+        snap(sale, "sale_form");
         click(sale, R.id.tv_submit);
         assertEquals("上架中，请稍后...", lastToast());
         waitUntil(sale::isFinishing);
@@ -51,6 +58,40 @@ public class PatentSaleTest extends SellingTestBase {
         assertEquals(Arrays.asList("一种带紫外线消毒功能的鞋柜", "一种车载手机支架", "智能音箱（圆柱形）",
                 "基于深度学习的电路板缺陷检测方法", "一种可折叠的便携式太阳能充电板"),
                 rows(list, R.id.irv_sell, R.id.tv_trade_mark_name));
+        snap(list, "patent_sell");
         assertEquals(1L, record("selling_patents", 107).get("saleStatus"));
+    }
+
+    @Test
+    public void oldFlowPutsMyPatentUpAndConfirms() throws Exception {
+        logInDemoUser();
+        // One of my patents, as my patent list hands it to its detail screen.
+        Intent intent = new Intent().putExtra("Bean", bean(AnnualFeePatentListBean.DataBean.RowsBean.class,
+                "{id:108,typeName:'A3',patentName:'一种锂电池正极材料的回收方法',patentNo:'201510223344.8',jh:0.85,"
+                        + "applicationDate:'20150504',inventor:'张明；李华',applicantName:'苏州云葫芦演示科技有限公司',"
+                        + "publicationNum:'CN104900001A',publicationDate:'20150909',agent:'苏州知行专利代理事务所',"
+                        + "status:1,statusName:'有效',paragraphs:'本发明公开了一种锂电池正极材料的回收方法。'}"));
+        MyPatentDetailActivity detail = launch(MyPatentDetailActivity.class, intent);
+        click(detail, R.id.tv_add_to_sale);
+        PatentSaleExamineActivity sale = (PatentSaleExamineActivity) follow(detail);
+
+        type(sale, R.id.et_expect_price, "88000");
+        click(sale, R.id.tv_submit);
+        assertEquals("专利注册证不能为空", lastToast());
+        pickPicture(sale, R.id.sdv_registration_certificate);
+        click(sale, R.id.tv_submit);
+        waitUntil(sale::isFinishing);
+        assertEquals("提交成功，请等待审核", lastToast());
+        assertTrue(detail.isFinishing());
+
+        SaleExamineSuccessActivity success = (SaleExamineSuccessActivity) follow(sale);
+        snap(success, "sale_success");
+        click(success, R.id.tv_view);
+        PatentSellManageActivity manage = (PatentSellManageActivity) follow(success);
+        waitUntil(() -> rows(manage, R.id.irv_mall, R.id.tv_patent_name).size() == 4);
+        assertEquals(Arrays.asList("一种锂电池正极材料的回收方法", "智能音箱（圆柱形）", "基于深度学习的电路板缺陷检测方法",
+                "一种可折叠的便携式太阳能充电板"), rows(manage, R.id.irv_mall, R.id.tv_patent_name));
+        snap(manage, "patent_manage");
+        assertEquals(88000.0, record("mall_patents", 108).get("expectPrice"));
     }
 }

@@ -3,6 +3,8 @@ package com.brasaro.yunhulu.cloudgourd.selling;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +18,8 @@ import com.brasaro.yunhulu.cloudgourd.R;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -30,8 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Helpers of the selling and demand tests: list rows as the user sees them, popup choices, and a
- * picture picked from the album.
+ * picture picked from the album, and a picture of a screen (target/selling/NAME.png) to look at.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class SellingTestBase extends AppTestBase {
 
     protected final Gson gson = new Gson();
@@ -67,7 +73,10 @@ public abstract class SellingTestBase extends AppTestBase {
 
     /** Taps the row at position (from 0) of the list, as its adapter binds it. */
     protected void clickRow(Activity activity, int listId, int position) {
-        rowViews(activity.findViewById(listId)).get(position).performClick();
+        View row = rowViews(activity.findViewById(listId)).get(position);
+        // Most rows take the tap on their rl_layout, the others on the whole row.
+        View target = row.findViewById(R.id.rl_layout);
+        (target != null ? target : row).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -110,5 +119,17 @@ public abstract class SellingTestBase extends AppTestBase {
 
     protected Map<String, Object> record(String list, Object id) {
         return server.store().byId(list, id);
+    }
+
+    /** Saves what the activity shows as target/selling/name.png. */
+    protected void snap(Activity activity, String name) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File dir = new File("target/selling");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }

@@ -150,9 +150,10 @@ public class PatentSaleExamineActivity extends GourdBaseActivity implements  Tak
                             finish();
                             // Finishing the activities held in these static mActivity fields
                             // removes them from the back stack, so leaving the success screen does
-                            // not return to them.
-                            MyPatentDetailActivity.mActivity.finish();
-                            MyPatentListActivity.mActivity.finish();
+                            // not return to them. A list row opens this screen without the detail
+                            // screen, so either field may still be null.
+                            if (MyPatentDetailActivity.mActivity != null) MyPatentDetailActivity.mActivity.finish();
+                            if (MyPatentListActivity.mActivity != null) MyPatentListActivity.mActivity.finish();
                         }
                     }
 

@@ -149,11 +149,11 @@ public class TMSaleExamineActivity extends GourdBaseActivity implements TakeImag
                     startActivity(intent);
                     TMSaleExamineActivity.this.overridePendingTransition(R.anim.in_from_right,R.anim.out_to_left);
 
-                    // Both static activity references must be set when this runs, because finish
-                    // is called on them directly; closing them along with this screen leaves the
-                    // success screen on top.
-                    MyTradeMarkDetailActivity.mActivity.finish();
-                    MyTradeMarkActivity.mActivity.finish();
+                    // Closing the screens held in these static references along with this one
+                    // leaves the success screen on top; a screen not opened on the way here
+                    // leaves its reference null.
+                    if (MyTradeMarkDetailActivity.mActivity != null) MyTradeMarkDetailActivity.mActivity.finish();
+                    if (MyTradeMarkActivity.mActivity != null) MyTradeMarkActivity.mActivity.finish();
                     finish();
                 }
             }
