@@ -36,6 +36,8 @@ public class ServiceHelper {
         commonService.add(new MenuEntity(19, R.mipmap.fmsyzlsq, "专利申请"));
         commonService.add(new MenuEntity(105, R.mipmap.mszzq, "美术著作权"));
         commonService.add(new MenuEntity(191, R.mipmap.wgzlsq, "外观专利"));
+        // Id 0 is the "all" tile: IntentUtils opens the "my services" screen for it.
+        commonService.add(new MenuEntity(0, R.drawable.all, "全部"));
         return commonService;
     }
 
@@ -101,6 +103,13 @@ public class ServiceHelper {
         productServiceList.add(new MenuEntity(57, R.mipmap.zyjybz, "资源节约标志"));
         ServiceMenuEntity productService = new ServiceMenuEntity("产品认证", productServiceList);
         servicesList.add(productService);
+
+        // 签约宝 (id 63, the "企业签约" group of MyServiceDataHelper) is the app's entry to its
+        // electronic contracts.
+        List<MenuEntity> signServiceList = new ArrayList<>();
+        signServiceList.add(new MenuEntity(63, R.mipmap.qyb, "签约宝"));
+        ServiceMenuEntity signService = new ServiceMenuEntity("企业签约", signServiceList);
+        servicesList.add(signService);
 
         return servicesList;
     }
