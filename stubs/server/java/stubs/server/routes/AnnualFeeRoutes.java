@@ -29,14 +29,12 @@ import stubs.server.Store;
  * <li>"annualfee_contrast": the annual-fee tables per country (HTML).</li>
  * <li>"annualfee_trademarks": the trademarks known to the trademark screens, "annualfee_my_trademarks"
  * the users' own, "annualfee_tm_flows" the trademark office procedure steps per group and number.</li>
- * <li>"annualfee_vips": VIP members per consumerId with their watch limits;
- * "annualfee_competitor_patents" the patents the competitor watches look through;
- * "annualfee_ipc" the IPC classification; "annualfee_service_prices" the service prices.</li>
+ * <li>"annualfee_vips": VIP members per consumerId with their watch limits; "annualfee_ipc" the
+ * IPC classification. Competitor watches look through "annualfee_patents".</li>
  * </ul>
  * Lists the endpoints write: "annualfee_orders" (annual-fee and quick-pay orders; paid only when
  * test code marks the order number paid), "annualfee_requests" (entrusted purchases, deep queries,
- * official-fee reductions), "annualfee_competitors" and "annualfee_ipcr_watches" (VIP watches),
- * "annualfee_service_orders".
+ * official-fee reductions), "annualfee_competitors" and "annualfee_ipcr_watches" (VIP watches).
  * <p>
  * Annual fees use the app's own fee table (AnnualFeeCalculator1Activity): 实用新型/外观 years 1-3
  * 600, 4-5 900, 6-8 1200, 9-10 2000; 发明 1-3 900, 4-6 1200, 7-9 2000, 10-12 4000, 13-15 6000,
@@ -647,51 +645,6 @@ public class AnnualFeeRoutes implements Routes {
             data.put("page", Store.page(found, req.param("page"), req.param("rows")));
             return ApiServer.ok(data);
         });
-
-        // 服务报价 (GetAmount and GetPrice share the address): order_type and dict_service_id
-        // (or dict_copyright_id); data.amount from the price list.
-        server.route(Constant.GetAmount, req -> {
-            Map<String, Object> price = servicePrice(req);
-            if (price == null) {
-                return ApiServer.fail("order0001", "暂无该服务报价");
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("amount", price.get("amount"));
-            return ApiServer.ok(data);
-        });
-
-        // 下单：ordertype, dict_service_id (or dict_copyright_id), name, applier; data is the new
-        // order's number, priced from the price list.
-        server.route(Constant.CreateOrder, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
-            Map<String, Object> price = servicePrice(req);
-            if (price == null) {
-                return ApiServer.fail("order0001", "暂无该服务报价");
-            }
-            Map<String, Object> order = request(user, "service");
-            order.put("orderNumber", "FW" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Calendar.getInstance().getTime())
-                    + (req.store().list("annualfee_service_orders").size() + 1));
-            order.put("orderType", price.get("orderType"));
-            order.put("dictId", price.get("dictId"));
-            order.put("serviceName", price.get("name"));
-            order.put("amount", price.get("amount"));
-            order.put("name", req.param("name", ""));
-            order.put("applier", req.param("applier", ""));
-            req.store().add("annualfee_service_orders", order);
-            return ApiServer.ok("下单成功", order.get("orderNumber"));
-        });
-    }
-
-    private static Map<String, Object> servicePrice(ApiServer.Req req) {
-        String type = req.param("order_type", req.param("ordertype", ""));
-        String dict = req.param("dict_service_id", req.param("dict_copyright_id", ""));
-        for (Map<String, Object> price : Store.where(Store.where(req.store().list("annualfee_service_prices"), "orderType", type), "dictId", dict)) {
-            return price;
-        }
-        return null;
     }
 
     // ********************************* helpers *********************************

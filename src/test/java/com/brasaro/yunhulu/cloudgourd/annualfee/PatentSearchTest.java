@@ -107,6 +107,7 @@ public class PatentSearchTest extends AnnualFeeTestBase {
         tapRow(list, 2, R.id.tv_add_to_mine);                  // 智能音箱（圆柱形）
         waitUntil(() -> myPatents().size() == before + 1);
         assertEquals("智能音箱（圆柱形）", myPatents().get(before).get("patentName"));
+        waitUntil(() -> shadowOf(results).peekNextStartedActivity() != null);
         AddToMineSuccessActivity added = open(results, AddToMineSuccessActivity.class);
         click(added, R.id.tv_view);
         assertEquals(MyPatentListActivity.class.getName(), started(added).getComponent().getClassName());

@@ -173,21 +173,19 @@ public class ServicePagesTest extends AnnualFeeTestBase {
     @Test
     public void ordersTheBookkeepingShareReformAndAlbumServices() throws Exception {
         AccountingBillActivity bookkeeping = tile(R.id.rv_finance_bill, "会计代账", AccountingBillActivity.class);
-        waitUntil(() -> text(bookkeeping, R.id.tv_price).equals("¥2980"));
+        waitUntil(() -> text(bookkeeping, R.id.tv_price).equals("¥2400"));
         click(bookkeeping, R.id.tv_immediately_order);
         clickIn(popup(), R.id.tv_confirm);
-        waitUntil(() -> !server.store().list("annualfee_service_orders").isEmpty());
-        Map<String, Object> order = server.store().list("annualfee_service_orders").get(0);
         waitUntil(() -> shadowOf(bookkeeping).peekNextStartedActivity() != null);
         Intent pay = started(bookkeeping);
         assertEquals(CopyrightPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(order.get("orderNumber"), pay.getStringExtra("OrderNumber"));
-        assertEquals("会计代账", order.get("serviceName"));
+        List<Map<String, Object>> orders = server.store().list("orders");
+        assertEquals(orders.get(orders.size() - 1).get("orderid"), pay.getStringExtra("OrderNumber"));
 
         MyServiceActivity services = launch(MyServiceActivity.class);
         tapRow(services, R.id.rv_finance_bill, 1, R.id.rl_my_service);
         SharesBillActivity shares = open(services, SharesBillActivity.class);
-        waitUntil(() -> text(shares, R.id.tv_price).equals("¥19800"));
+        waitUntil(() -> text(shares, R.id.tv_price).equals("¥30000"));
         PreferencesUtils.put("token", "");
         click(shares, R.id.tv_immediately_order);
         assertEquals(LoginActivity.class.getName(), started(shares).getComponent().getClassName());
@@ -200,10 +198,12 @@ public class ServicePagesTest extends AnnualFeeTestBase {
             }
         }
         AssemblyAlbumActivity album = open(services, AssemblyAlbumActivity.class);
-        waitUntil(() -> text(album, R.id.tv_price).equals("¥1201"));
+        waitUntil(() -> text(album, R.id.tv_price).equals("¥800"));
+        int before = orders.size();
         click(album, R.id.tv_immediately_order);
         clickIn(popup(), R.id.tv_confirm);
-        waitUntil(() -> server.store().list("annualfee_service_orders").size() == 2);
-        assertEquals("汇编图册著作权登记", server.store().list("annualfee_service_orders").get(1).get("serviceName"));
+        waitUntil(() -> orders.size() == before + 1);
+        waitUntil(() -> shadowOf(album).peekNextStartedActivity() != null);
+        assertEquals(orders.get(before).get("orderid"), started(album).getStringExtra("OrderNumber"));
     }
 }
