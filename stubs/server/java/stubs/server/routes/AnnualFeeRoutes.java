@@ -34,7 +34,7 @@ import stubs.server.Store;
  * </ul>
  * Lists the endpoints write: "annualfee_orders" (annual-fee and quick-pay orders; paid only when
  * test code marks the order number paid), "annualfee_requests" (entrusted purchases, deep queries,
- * official-fee reductions), "annualfee_competitors" and "annualfee_ipcr_watches" (VIP watches).
+ * official-fee reductions, enterprise claims), "annualfee_competitors" and "annualfee_ipcr_watches" (VIP watches).
  * <p>
  * Annual fees use the app's own fee table (AnnualFeeCalculator1Activity): 实用新型/外观 years 1-3
  * 600, 4-5 900, 6-8 1200, 9-10 2000; 发明 1-3 900, 4-6 1200, 7-9 2000, 10-12 4000, 13-15 6000,
@@ -79,8 +79,9 @@ public class AnnualFeeRoutes implements Routes {
             return ApiServer.ok(data);
         });
 
-        // 添加到我的专利：ids "id_type" (several joined by commas); a patent already in the
-        // personal list is not added twice.
+        // 添加到我的专利：ids "id_type" (several joined by commas) of the patent database here or of
+        // the search area's ("info_patents"); a patent already in the personal list is not added
+        // twice.
         server.route(Constant.ClaimPatent, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
@@ -90,6 +91,10 @@ public class AnnualFeeRoutes implements Routes {
             for (String idType : req.param("ids", "").split(",")) {
                 String[] parts = idType.split("_");
                 Map<String, Object> patent = req.store().byId(PATENTS, parts[0]);
+                if (patent == null) {
+                    // A patent found by the search area's patent queries (SearchPatent1Activity).
+                    patent = req.store().byId("info_patents", parts[0]);
+                }
                 if (patent == null || parts.length < 2 || !parts[1].equals(patent.get("type"))) {
                     return ApiServer.fail("patent0001", "专利不存在");
                 }
@@ -614,6 +619,35 @@ public class AnnualFeeRoutes implements Routes {
     // ********************************* services *********************************
 
     private void registerServices(ApiServer server) {
+        // 企业认领：name, serialNum, enterprise_id, enterprise_name, cellphone, email, smsCode (the
+        // last code sent to that phone) and the business licence as the file "image". The claim
+        // waits for review (status 0).
+        server.route(Constant.EnterpriseClaim, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            for (String field : Arrays.asList("name", "enterprise_id", "cellphone", "email", "smsCode")) {
+                if (req.param(field, "").isEmpty()) {
+                    return ApiServer.fail("claim0001", "请填写完整的认领信息");
+                }
+            }
+            if (!req.files.containsKey("image")) {
+                return ApiServer.fail("claim0002", "请上传营业执照");
+            }
+            if (!req.store().checkSms(req.param("cellphone"), req.param("smsCode"))) {
+                return ApiServer.fail("claim0003", "验证码错误");
+            }
+            Map<String, Object> claim = request(user, "enterpriseClaim");
+            for (String field : Arrays.asList("name", "serialNum", "enterprise_id", "enterprise_name", "cellphone", "email")) {
+                claim.put(field, req.param(field, ""));
+            }
+            claim.put("licenceBytes", req.files.get("image").length);
+            claim.put("status", 0);
+            req.store().add(REQUESTS, claim);
+            return ApiServer.ok("提交成功，请等待审核", null);
+        });
+
         // 官费减免委托：name, type_name (申请人类型), dict_id; one open request per applicant type.
         server.route(Constant.PatentOfficerReduction, req -> {
             Map<String, Object> user = req.user();
