@@ -20,21 +20,28 @@ import stubs.server.Store;
 /**
  * Data lists (files stubs/server/data/annualfee_*.json):
  * <ul>
- * <li>"annualfee_patents": the public patent database the patent search reads (fields as the
- * app's AnnualFeePatentBean rows; jh is the share of the fee still payable, e.g. "0.15" after an
- * 85% reduction, which applies to the years up to reduceYear; payYear is the first unpaid year).</li>
- * <li>"annualfee_my_patents": the patents users added to "my patents", per consumerId and
- * enterpriseId ("" for the personal list), with payYear, reduceYear, jh and lateMonths (months
- * the first unpaid year is overdue, 5% of its fee each).</li>
- * <li>"annualfee_contrast": the annual-fee tables per country (HTML).</li>
- * <li>"annualfee_trademarks": the trademarks known to the trademark screens, "annualfee_my_trademarks"
- * the users' own, "annualfee_tm_flows" the trademark office procedure steps per group and number.</li>
- * <li>"annualfee_vips": VIP members per consumerId with their watch limits; "annualfee_ipc" the
- * IPC classification. Competitor watches look through "annualfee_patents".</li>
+ * <li>"annualfee_patents": the patents the annual-fee search reads (fields as the app's
+ * AnnualFeePatentBean rows; jh is the share of the fee still payable, e.g. "0.15" after an 85%
+ * reduction, which applies to the years up to reduceYear; payYear is the first unpaid year). They
+ * are also put into the search area's patent list "info_patents" at start, so that adding one to
+ * "my patents" works the same whichever area's route answers.</li>
+ * <li>"annualfee_my_patents": patents in users' "my patents" with their fee bookkeeping, per
+ * consumerId and enterpriseId ("" for the personal list), with payYear, reduceYear, jh and
+ * lateMonths (months the first unpaid year is overdue, 5% of its fee each).</li>
+ * <li>"annualfee_contrast": the annual-fee tables per country (HTML); "annualfee_ipc" the IPC
+ * classification.</li>
  * </ul>
+ * Lists shared with the search area (InfoRoutes), which answers some of the same addresses:
+ * "info_claimed_patents" (patents added to "my patents" from a search, shown in "my patents" too),
+ * "info_vips" (a user is a VIP while a record with their consumerId and monitorLimit is there;
+ * ipcrLimit limits the field watches, monitorLimit when missing), "info_monitorings" (competitor
+ * watches), "info_depth_queries". Users' own trademarks are the records with their consumerId in
+ * the mall's "mall_trademarks", which the selling area's routes list and show; trademarks are
+ * found in the search area's "info_trademarks".
+ * <p>
  * Lists the endpoints write: "annualfee_orders" (annual-fee and quick-pay orders; paid only when
- * test code marks the order number paid), "annualfee_requests" (entrusted purchases, deep queries,
- * official-fee reductions, enterprise claims), "annualfee_competitors" and "annualfee_ipcr_watches" (VIP watches).
+ * test code marks the order number paid), "annualfee_requests" (entrusted purchases, official-fee
+ * reductions, enterprise claims), "annualfee_ipcr_watches" (VIP field watches).
  * <p>
  * Annual fees use the app's own fee table (AnnualFeeCalculator1Activity): 实用新型/外观 years 1-3
  * 600, 4-5 900, 6-8 1200, 9-10 2000; 发明 1-3 900, 4-6 1200, 7-9 2000, 10-12 4000, 13-15 6000,
@@ -46,14 +53,22 @@ public class AnnualFeeRoutes implements Routes {
     static final String MY_PATENTS = "annualfee_my_patents";
     static final String ORDERS = "annualfee_orders";
     static final String REQUESTS = "annualfee_requests";
-    static final String TRADEMARKS = "annualfee_trademarks";
-    static final String MY_TRADEMARKS = "annualfee_my_trademarks";
-    static final String VIPS = "annualfee_vips";
-    static final String COMPETITORS = "annualfee_competitors";
+    static final String CLAIMED = "info_claimed_patents";
+    static final String SEARCH_PATENTS = "info_patents";
+    static final String TRADEMARKS = "info_trademarks";
+    static final String MY_TRADEMARKS = "mall_trademarks";
+    static final String VIPS = "info_vips";
+    static final String COMPETITORS = "info_monitorings";
+    static final String DEPTH_QUERIES = "info_depth_queries";
     static final String IPCR_WATCHES = "annualfee_ipcr_watches";
+    /**
+     * A patent added from a search shows in "my patents" with this plus its record's id.
+     */
+    static final int CLAIMED_ID = 10000;
 
     @Override
     public void register(ApiServer server) {
+        server.store().list(SEARCH_PATENTS).addAll(server.store().list(PATENTS));
         registerPatents(server);
         registerPayments(server);
         registerTradeMarks(server);
@@ -79,56 +94,32 @@ public class AnnualFeeRoutes implements Routes {
             return ApiServer.ok(data);
         });
 
-        // 添加到我的专利：ids "id_type" (several joined by commas) of the patent database here or of
-        // the search area's ("info_patents"); a patent already in the personal list is not added
-        // twice.
+        // 添加到我的专利：ids "id_type" (several joined by commas) of the patent database; the
+        // patent goes into the caller's personal list, once.
         server.route(Constant.ClaimPatent, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            List<Map<String, Object>> patents = new ArrayList<>();
+            int added = 0;
             for (String idType : req.param("ids", "").split(",")) {
-                String[] parts = idType.split("_");
-                Map<String, Object> patent = req.store().byId(PATENTS, parts[0]);
+                Map<String, Object> patent = req.store().byId(SEARCH_PATENTS, idType.split("_")[0]);
                 if (patent == null) {
-                    // A patent found by the search area's patent queries (SearchPatent1Activity).
-                    patent = req.store().byId("info_patents", parts[0]);
+                    return ApiServer.fail("patent0001", "该专利不存在");
                 }
-                if (patent == null || parts.length < 2 || !parts[1].equals(patent.get("type"))) {
-                    return ApiServer.fail("patent0001", "专利不存在");
+                if (Store.where(mine(req, user, CLAIMED, null), "patentId", String.valueOf(patent.get("id"))).isEmpty()) {
+                    Map<String, Object> claimed = new LinkedHashMap<>();
+                    claimed.put("consumerId", user.get("id"));
+                    claimed.put("patentId", patent.get("id"));
+                    claimed.put("type", patent.get("type"));
+                    req.store().add(CLAIMED, claimed);
+                    added++;
                 }
-                if (myPatent(req, user, String.valueOf(patent.get("applicationNum")), "") == null) {
-                    patents.add(patent);
-                }
             }
-            for (Map<String, Object> patent : patents) {
-                req.store().add(MY_PATENTS, myPatentOf(patent, user));
+            if (added == 0) {
+                return ApiServer.fail("patent0002", "该专利已在您的专利管理中");
             }
-            return ApiServer.ok(patents.isEmpty() ? "该专利已在我的专利中" : "添加成功", null);
-        });
-
-        // 专利年费标准：type, application_date, jh, pay_year, reduce_year (and the publication
-        // date and number, which the fee does not depend on); one row per year of the patent's term.
-        server.route(Constant.PatentStandYearFee, req -> {
-            String type = req.param("type", "");
-            String applicationDate = req.param("application_date", "");
-            if (applicationDate.length() < 8) {
-                return ApiServer.fail("patent0003", "申请日不能为空");
-            }
-            double jh = payable(req.param("jh"));
-            int payYear = toInt(req.param("pay_year"), 1);
-            int reduceYear = toInt(req.param("reduce_year"), 0);
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (int year = 1; year <= maxYear(type); year++) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("YEAR", String.valueOf(year));
-                row.put("AMOUNT", String.valueOf(yearFee(type, year, jh, reduceYear)));
-                row.put("END_DATE", dueDate(applicationDate, year));
-                row.put("STATUS", year < payYear ? 2 : 1);
-                rows.add(row);
-            }
-            return ApiServer.ok(rows);
+            return ApiServer.ok("添加成功", null);
         });
 
         // 深度查询 / 认领记录：inventor (the label of the request), applicant (its text).
@@ -137,11 +128,16 @@ public class AnnualFeeRoutes implements Routes {
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            Map<String, Object> record = request(user, "depthQuery");
-            record.put("name", req.param("inventor"));
-            record.put("value", req.param("applicant"));
-            req.store().add(REQUESTS, record);
-            return ApiServer.ok("提交成功，顾问稍后联系您", null);
+            if (req.param("applicant", "").isEmpty()) {
+                return ApiServer.fail("search0001", "请输入查询内容");
+            }
+            Map<String, Object> query = new LinkedHashMap<>();
+            query.put("consumerId", user.get("id"));
+            query.put("type", req.param("inventor"));
+            query.put("value", req.param("applicant"));
+            query.put("createAt", System.currentTimeMillis());
+            req.store().add(DEPTH_QUERIES, query);
+            return ApiServer.ok("提交成功，专员将尽快与您联系", null);
         });
 
         // 专利代购：id of a patent of the search database, type; one request per patent and user.
@@ -150,7 +146,7 @@ public class AnnualFeeRoutes implements Routes {
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            Map<String, Object> patent = req.store().byId(PATENTS, req.param("id"));
+            Map<String, Object> patent = req.store().byId(SEARCH_PATENTS, req.param("id"));
             if (patent == null) {
                 return ApiServer.fail("patent0001", "专利不存在");
             }
@@ -164,7 +160,7 @@ public class AnnualFeeRoutes implements Routes {
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            List<Map<String, Object>> rows = mine(req, user, MY_PATENTS);
+            List<Map<String, Object>> rows = myPatents(req, user, req.param("enterprise_id", ""));
             rows = Store.like(rows, req.param("keywords"), "patentName", "patentNo");
             rows = Store.where(rows, "typeName", req.param("patent_type", req.param("type")));
             rows = Store.where(rows, "status", req.param("patent_status"));
@@ -178,8 +174,28 @@ public class AnnualFeeRoutes implements Routes {
             return ApiServer.ok(data);
         });
 
-        // 删除我的专利：ids joined by commas; only the caller's own patents go.
-        server.route(Constant.DeleteMyPatent, req -> deleteMine(req, MY_PATENTS));
+        // 删除我的专利：ids joined by commas; only the caller's own patents go (those added from a
+        // search carry CLAIMED_ID plus the id of their record).
+        server.route(Constant.DeleteMyPatent, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            int deleted = 0;
+            for (String id : req.param("ids", "").split(",")) {
+                int number = toInt(id.trim(), 0);
+                String list = number >= CLAIMED_ID ? CLAIMED : MY_PATENTS;
+                Map<String, Object> record = req.store().byId(list, number >= CLAIMED_ID ? number - CLAIMED_ID : number);
+                if (record != null && String.valueOf(user.get("id")).equals(String.valueOf(record.get("consumerId")))) {
+                    req.store().remove(list, record.get("id"));
+                    deleted++;
+                }
+            }
+            if (deleted == 0) {
+                return ApiServer.fail("delete0001", "请选择要删除的内容");
+            }
+            return ApiServer.ok("删除成功", null);
+        });
 
         // 年费状态详情：enterprise_id, patent_no; one row per year up to two years past the first
         // unpaid one.
@@ -211,7 +227,7 @@ public class AnnualFeeRoutes implements Routes {
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            for (Map<String, Object> patent : Store.where(mine(req, user, MY_PATENTS, null), "patentNo", req.param("patent_no"))) {
+            for (Map<String, Object> patent : Store.where(myPatents(req, user, null), "patentNo", req.param("patent_no"))) {
                 return ApiServer.ok(fees(req.store(), patent));
             }
             return ApiServer.fail("patent0004", "未找到该专利");
@@ -225,7 +241,7 @@ public class AnnualFeeRoutes implements Routes {
                 return ApiServer.notLoggedIn(req);
             }
             List<Map<String, Object>> bills = new ArrayList<>();
-            for (Map<String, Object> patent : mine(req, user, MY_PATENTS)) {
+            for (Map<String, Object> patent : myPatents(req, user, req.param("enterprise_id", ""))) {
                 for (Map<String, Object> fee : fees(req.store(), patent)) {
                     String type = req.param("type", "");
                     boolean paid = ((Number) fee.get("status")).intValue() == 2;
@@ -386,20 +402,9 @@ public class AnnualFeeRoutes implements Routes {
     // ********************************* trademarks *********************************
 
     private void registerTradeMarks(ApiServer server) {
-        // 商标流程：type (group), sbh (number); data.list is the office's steps, newest first.
-        server.route(Constant.TradeMarkFlow, req -> {
-            List<Object> steps = new ArrayList<>();
-            for (Map<String, Object> flow : Store.where(Store.where(req.store().list("annualfee_tm_flows"),
-                    "groupType", req.param("type", "-")), "sbh", req.param("sbh", "-"))) {
-                steps.addAll((List<?>) flow.get("list"));
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", steps);
-            return ApiServer.ok(data);
-        });
-
-        // 添加到我的商标：id of a known trademark, group_type, status_name (the status the app
-        // worked out); a trademark already in the list is not added twice.
+        // 添加到我的商标：id and group_type of a trademark found by the search, status_name (the
+        // status the app worked out); it becomes one of the caller's trademarks in the mall's list,
+        // once.
         server.route(Constant.AddToMine, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
@@ -409,14 +414,16 @@ public class AnnualFeeRoutes implements Routes {
             if (tm == null || !String.valueOf(tm.get("groupType")).equals(req.param("group_type"))) {
                 return ApiServer.fail("trademark0001", "商标不存在");
             }
-            if (!Store.where(mine(req, user, MY_TRADEMARKS, null), "trademarkId", String.valueOf(tm.get("id"))).isEmpty()) {
+            List<Map<String, Object>> mine = Store.where(req.store().list(MY_TRADEMARKS), "consumerId", String.valueOf(user.get("id")));
+            if (!Store.where(Store.where(mine, "trademarkNo", String.valueOf(tm.get("sbh"))), "groupType", req.param("group_type")).isEmpty()) {
                 return ApiServer.ok("该商标已在我的商标中", null);
             }
             req.store().add(MY_TRADEMARKS, myTradeMarkOf(tm, user, req.param("status_name", "")));
             return ApiServer.ok("添加成功", null);
         });
 
-        // 商标代购：id of a known trademark, group_type, status_name; one request per trademark.
+        // 商标代购：id of a trademark found by the search, group_type, status_name; one request per
+        // trademark.
         server.route(Constant.EntrustedPurchase, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
@@ -428,82 +435,65 @@ public class AnnualFeeRoutes implements Routes {
             return entrust(req, user, "trademark", req.param("id"), req.param("group_type"), req.param("status_name"));
         });
 
-        // 我的商标：enterprise_id ("" or missing: personal), keywords (name or number), page,
-        // rows; data.totalRecord and data.page.
-        server.route(Constant.MyTradeMarkMall, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
-            List<Map<String, Object>> found = Store.like(mine(req, user, MY_TRADEMARKS), req.param("keywords"),
-                    "ftmchin", "ftmeng", "ftmpy", "trademarkNo", "sqr");
-            found = Store.where(found, "groupType", req.param("group_type"));
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("totalRecord", found.size());
-            data.put("page", Store.page(found, req.param("page"), req.param("rows")));
-            return ApiServer.ok(data);
-        });
-
-        // 我的商标详情：id of the caller's trademark.
-        server.route(Constant.MallTradeMarkDetail, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
-            Map<String, Object> tm = req.store().byId(MY_TRADEMARKS, req.param("id"));
-            if (tm == null || !String.valueOf(user.get("id")).equals(String.valueOf(tm.get("consumerId")))) {
-                return ApiServer.fail("trademark0001", "商标不存在");
-            }
-            return ApiServer.ok(tm);
-        });
-
-        // 删除我的商标：ids joined by commas.
+        // 删除我的商标：ids joined by commas; only the caller's own trademarks go.
         server.route(Constant.DeleteMyTradeMark, req -> deleteMine(req, MY_TRADEMARKS));
     }
 
+    /**
+     * One of the user's trademarks as the mall keeps them (the fields its trademark detail reads),
+     * not for sale (saleStatus 1).
+     */
     private static Map<String, Object> myTradeMarkOf(Map<String, Object> tm, Map<String, Object> user, String statusName) {
         Map<String, Object> mine = new LinkedHashMap<>();
         mine.put("consumerId", user.get("id"));
-        mine.put("enterpriseId", "");
-        mine.put("trademarkId", tm.get("id"));
         mine.put("trademarkNo", tm.get("sbh"));
-        mine.put("picUrl", tm.get("picUrl"));
-        mine.put("certificatePic", tm.get("certificatePic"));
-        mine.put("ftmchin", tm.get("tmch"));
-        mine.put("ftmeng", tm.get("tmen"));
-        mine.put("ftmpy", tm.get("tmpy"));
-        mine.put("showName", String.valueOf(tm.get("showName")).replace("<font color='red'>", "").replace("</font>", ""));
-        mine.put("sqr", tm.get("sqr"));
         mine.put("groupType", tm.get("groupType"));
-        mine.put("groupName", tm.get("groupName"));
-        mine.put("fzcdate", tm.get("zcdate"));
+        mine.put("groupName", tm.get("groupName") == null ? "" : tm.get("groupName"));
+        mine.put("picUrl", tm.get("picUrl"));
+        mine.put("certificatePic", "");
+        mine.put("ftmchin", tm.get("tmch") == null ? "" : tm.get("tmch"));
+        mine.put("ftmeng", tm.get("tmen") == null ? "" : tm.get("tmen"));
+        mine.put("ftmpy", tm.get("tmpy") == null ? "" : tm.get("tmpy"));
+        mine.put("sqr", tm.get("sqr"));
         mine.put("fsqdate", tm.get("sqdate"));
         mine.put("fcsdate", tm.get("csdate"));
-        mine.put("fjzdate", tm.get("jzdate"));
-        mine.put("fggq", tm.get("ggq"));
-        mine.put("fsblx", tm.get("sblx"));
+        mine.put("fzcdate", tm.get("zcdate"));
+        mine.put("fjzdate", tm.get("jzdate") == null ? "" : tm.get("jzdate"));
+        mine.put("fggq", tm.get("ggq") == null ? "" : tm.get("ggq"));
+        mine.put("fsblx", tm.get("tmType") == null ? tm.get("sblx") : tm.get("tmType"));
         mine.put("faddr", tm.get("address"));
         mine.put("fdlzz", tm.get("dlzz"));
         mine.put("smallClass", tm.get("smallClass"));
         mine.put("saleStatus", 1);
         mine.put("statusName", statusName);
         mine.put("price", 0.0);
+        mine.put("isHot", 0);
+        mine.put("specialOffer", 0);
+        mine.put("createAt", System.currentTimeMillis());
         return mine;
     }
 
     // ********************************* VIP *********************************
 
     private void registerVip(ApiServer server) {
-        // VIP信息：data is the caller's membership, null when not a VIP.
+        // VIP信息：data is the caller's membership (name, company, address), null when not a VIP.
         server.route(Constant.VipInfo, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            return ApiServer.ok(vip(req, user));
+            Map<String, Object> vip = vip(req, user);
+            if (vip == null) {
+                return ApiServer.ok(null);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (String field : Arrays.asList("fullname", "company", "address")) {
+                data.put(field, vip.get(field));
+            }
+            return ApiServer.ok(data);
         });
 
-        // 竞品监控能否再加："true" while a VIP has watches left, "false" otherwise.
+        // 竞品监控能否再加："true" while a VIP has watches left, "false" at the limit.
         server.route(Constant.CheckPatentMonitoring, req -> watchesLeft(req, COMPETITORS, "monitorLimit"));
         // 专利领域监控能否再加：the same for the field watches.
         server.route(Constant.CheckIpcr, req -> watchesLeft(req, IPCR_WATCHES, "ipcrLimit"));
@@ -511,19 +501,31 @@ public class AnnualFeeRoutes implements Routes {
         // 新增竞品监控：name, applicant_name, agent, type_name ("" / A1 / A2 / A3),
         // classification_ipcr, inventor, address. A name and an applicant or agent are required.
         server.route(Constant.CompetitorsAdd, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            if (vip(req, user) == null) {
+                return ApiServer.fail("vip0001", "该服务属于VIP专享服务");
+            }
+            if (req.param("name", "").isEmpty()) {
+                return ApiServer.fail("vip0002", "请输入监控名称");
+            }
+            if (req.param("applicant_name", "").isEmpty() && req.param("agent", "").isEmpty()) {
+                return ApiServer.fail("vip0003", "申请人或代理公司至少填写一个");
+            }
             Object refused = watchRefused(req, COMPETITORS, "monitorLimit");
             if (refused != null) {
                 return refused;
             }
-            if (req.param("applicant_name", "").isEmpty() && req.param("agent", "").isEmpty()) {
-                return ApiServer.fail("vip0004", "申请人或代理公司至少填写一个");
-            }
-            Map<String, Object> watch = request(req.user(), "competitor");
+            Map<String, Object> watch = new LinkedHashMap<>();
+            watch.put("consumerId", user.get("id"));
             for (String field : Arrays.asList("name", "applicant_name", "agent", "type_name", "classification_ipcr", "inventor", "address")) {
                 watch.put(field, req.param(field, ""));
             }
+            watch.put("createAt", System.currentTimeMillis());
             req.store().add(COMPETITORS, watch);
-            return ApiServer.ok("监控设置成功", null);
+            return ApiServer.ok("添加成功", null);
         });
 
         // 新增专利领域监控：name, classification_ipcr, type_name; name and field are required.
@@ -558,7 +560,8 @@ public class AnnualFeeRoutes implements Routes {
             }
             List<Map<String, Object>> found = new ArrayList<>();
             int thisYear = Calendar.getInstance().get(Calendar.YEAR);
-            String since = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(((Number) watch.get("createAt")).longValue());
+            String since = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(
+                    watch.get("createAt") instanceof Number ? ((Number) watch.get("createAt")).longValue() : 0L);
             for (Map<String, Object> patent : req.store().list(PATENTS)) {
                 String applicant = String.valueOf(watch.get("applicant_name"));
                 String agent = String.valueOf(watch.get("agent"));
@@ -592,6 +595,9 @@ public class AnnualFeeRoutes implements Routes {
         if (user == null) {
             return ApiServer.notLoggedIn(req);
         }
+        if (vip(req, user) == null) {
+            return ApiServer.fail("vip0001", "该服务属于VIP专享服务");
+        }
         return ApiServer.ok(String.valueOf(watchRefused(req, list, limit) == null));
     }
 
@@ -607,8 +613,9 @@ public class AnnualFeeRoutes implements Routes {
         if (vip == null) {
             return ApiServer.fail("vip0001", "该服务属于VIP专享服务");
         }
-        if (mine(req, user, list, null).size() >= ((Number) vip.get(limit)).intValue()) {
-            return ApiServer.fail("vip0002", "您的监控领域已达上限");
+        Object max = vip.get(limit) != null ? vip.get(limit) : vip.get("monitorLimit");
+        if (mine(req, user, list, null).size() >= ((Number) max).intValue()) {
+            return ApiServer.fail("vip0004", "您的监控领域已达上限");
         }
         if (req.param("name") != null && req.param("name", "").isEmpty()) {
             return ApiServer.fail("vip0003", "请输入监控名称");
@@ -705,10 +712,29 @@ public class AnnualFeeRoutes implements Routes {
     }
 
     private static Map<String, Object> myPatent(ApiServer.Req req, Map<String, Object> user, String patentNo, String enterpriseId) {
-        for (Map<String, Object> patent : Store.where(mine(req, user, MY_PATENTS, enterpriseId), "patentNo", patentNo)) {
+        for (Map<String, Object> patent : Store.where(myPatents(req, user, enterpriseId), "patentNo", patentNo)) {
             return patent;
         }
         return null;
+    }
+
+    /**
+     * The caller's "my patents" of the scope (null: every scope): those kept here with their fee
+     * bookkeeping, then those added from a search, in the personal scope.
+     */
+    static List<Map<String, Object>> myPatents(ApiServer.Req req, Map<String, Object> user, String enterpriseId) {
+        List<Map<String, Object>> rows = new ArrayList<>(mine(req, user, MY_PATENTS, enterpriseId));
+        if (enterpriseId == null || enterpriseId.isEmpty()) {
+            for (Map<String, Object> claimed : mine(req, user, CLAIMED, null)) {
+                Map<String, Object> patent = req.store().byId(SEARCH_PATENTS, claimed.get("patentId"));
+                if (patent != null) {
+                    Map<String, Object> row = myPatentOf(patent, user);
+                    row.put("id", CLAIMED_ID + ((Number) claimed.get("id")).intValue());
+                    rows.add(row);
+                }
+            }
+        }
+        return rows;
     }
 
     private static Map<String, Object> myPatentOf(Map<String, Object> patent, Map<String, Object> user) {
@@ -785,7 +811,7 @@ public class AnnualFeeRoutes implements Routes {
     }
 
     private static Map<String, Object> feeById(ApiServer.Req req, Map<String, Object> user, String id) {
-        for (Map<String, Object> patent : mine(req, user, MY_PATENTS, null)) {
+        for (Map<String, Object> patent : myPatents(req, user, null)) {
             for (Map<String, Object> fee : fees(req.store(), patent)) {
                 if (String.valueOf(fee.get("id")).equals(id)) {
                     return fee;

@@ -30,6 +30,34 @@ abstract class AnnualFeeTestBase extends AppTestBase {
         return launch(MainActivity.class);
     }
 
+    /** The names of the demo user's "my patents": those kept with fees, then those added from a search. */
+    protected java.util.List<String> myPatentNames() {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (java.util.Map<String, Object> mine : server.store().list("annualfee_my_patents")) {
+            if (String.valueOf(demoUser().get("id")).equals(String.valueOf(mine.get("consumerId")))) {
+                names.add(String.valueOf(mine.get("patentName")));
+            }
+        }
+        for (java.util.Map<String, Object> claimed : server.store().list("info_claimed_patents")) {
+            if (String.valueOf(demoUser().get("id")).equals(String.valueOf(claimed.get("consumerId")))) {
+                names.add(String.valueOf(server.store().byId("info_patents", claimed.get("patentId")).get("inventionTitle")));
+            }
+        }
+        return names;
+    }
+
+    /** Makes the demo user a VIP with two watches of each kind. */
+    protected void demoIsVip() {
+        java.util.Map<String, Object> vip = new java.util.LinkedHashMap<>();
+        vip.put("consumerId", demoUser().get("id"));
+        vip.put("fullname", "演示用户");
+        vip.put("company", "苏州云智科技有限公司");
+        vip.put("address", "江苏省苏州市工业园区星湖街328号");
+        vip.put("monitorLimit", 2);
+        vip.put("ipcrLimit", 2);
+        server.store().add("info_vips", vip);
+    }
+
     /** The row at the app adapter's position, laid out (an IRecyclerView puts two rows before it). */
     protected View row(RecyclerView list, int position) {
         int at = list instanceof IRecyclerView ? position + 2 : position;

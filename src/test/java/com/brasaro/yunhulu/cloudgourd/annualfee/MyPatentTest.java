@@ -50,9 +50,6 @@ public class MyPatentTest extends AnnualFeeTestBase {
         return mine;
     }
 
-    private List<Map<String, Object>> stored() {
-        return server.store().list("annualfee_my_patents");
-    }
 
     @Test
     public void browsesSearchesFiltersAndDeletesMyPatents() throws Exception {
@@ -98,7 +95,7 @@ public class MyPatentTest extends AnnualFeeTestBase {
         click(mine, R.id.tv_delete);
         waitUntil(() -> "删除成功".equals(lastToast()));
         waitUntil(() -> rows(list) == 0);
-        assertEquals(3, stored().size());
+        assertEquals(3, myPatentNames().size());
         assertEquals("编辑", text(mine, R.id.tv_edit));
     }
 
@@ -118,9 +115,8 @@ public class MyPatentTest extends AnnualFeeTestBase {
         assertFalse(all.isChecked());
         assertEquals("删除(2)", text(mine, R.id.tv_delete));
         click(mine, R.id.tv_delete);
-        waitUntil(() -> stored().size() == 2);
-        assertEquals("一种基于深度学习的图像识别方法", stored().get(0).get("patentName"));
-        assertEquals("一种智能温控的电热水壶", stored().get(1).get("patentName"));
+        waitUntil(() -> myPatentNames().size() == 2);
+        assertEquals("[一种基于深度学习的图像识别方法, 一种智能温控的电热水壶]", myPatentNames().toString());
 
         // Select-all picks every row shown.
         waitUntil(() -> rows(list) == 2);

@@ -52,9 +52,6 @@ public class PatentSearchTest extends AnnualFeeTestBase {
         return detail;
     }
 
-    private List<Map<String, Object>> myPatents() {
-        return server.store().list("annualfee_my_patents");
-    }
 
     @Test
     public void searchesOpensAPatentWithItsFeesAndAddsItToMyPatents() throws Exception {
@@ -102,11 +99,11 @@ public class PatentSearchTest extends AnnualFeeTestBase {
     public void addsFromTheResultsAndKeepsTheSearchHistory() throws Exception {
         AnnualFeePatentListActivity results = search("苏州");
         RecyclerView list = results.findViewById(R.id.irv_list);
-        int before = myPatents().size();
+        int before = myPatentNames().size();
 
         tapRow(list, 2, R.id.tv_add_to_mine);                  // 智能音箱（圆柱形）
-        waitUntil(() -> myPatents().size() == before + 1);
-        assertEquals("智能音箱（圆柱形）", myPatents().get(before).get("patentName"));
+        waitUntil(() -> myPatentNames().size() == before + 1);
+        assertEquals("智能音箱（圆柱形）", myPatentNames().get(before));
         waitUntil(() -> shadowOf(results).peekNextStartedActivity() != null);
         AddToMineSuccessActivity added = open(results, AddToMineSuccessActivity.class);
         click(added, R.id.tv_view);
@@ -114,8 +111,8 @@ public class PatentSearchTest extends AnnualFeeTestBase {
 
         // The same patent again is not added twice.
         tapRow(list, 2, R.id.tv_add_to_mine);
-        waitUntil(() -> "该专利已在我的专利中".equals(lastToast()));
-        assertEquals(before + 1, myPatents().size());
+        waitUntil(() -> "该专利已在您的专利管理中".equals(lastToast()));
+        assertEquals(before + 1, myPatentNames().size());
 
         // An empty search is refused; another search is kept in the patent search history, which
         // the search screen shows.
@@ -157,8 +154,8 @@ public class PatentSearchTest extends AnnualFeeTestBase {
         click(detail, R.id.tv_claim);
         waitUntil(detail::isFinishing);
         open(detail, ManageReleaseSuccessActivity.class);
-        Map<String, Object> record = server.store().list("annualfee_requests").get(1);
-        assertEquals("专利详情认领", record.get("name"));
+        Map<String, Object> record = server.store().list("info_depth_queries").get(0);
+        assertEquals("专利详情认领", record.get("type"));
         assertEquals("苏州云智科技有限公司(CN108765432B)", record.get("value"));
     }
 

@@ -172,7 +172,7 @@ public class UnjoinedScreensTest extends AnnualFeeTestBase {
         watch.put("name", "云智竞品");
         watch.put("applicant_name", "苏州云智科技有限公司");
         watch.put("agent", "");
-        server.store().add("annualfee_competitors", watch);
+        server.store().add("info_monitorings", watch);
         Intent intent = new Intent();
         intent.putExtra("Id", String.valueOf(watch.get("id")));
         intent.putExtra("Title", "云智竞品");

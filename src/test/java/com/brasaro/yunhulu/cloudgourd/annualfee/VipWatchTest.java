@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 10: setting up a VIP competitor watch and a patent-field watch from a found patent's
- * details (the demo user is a VIP with two watches of each kind).
+ * details (the demo user made a VIP with two watches of each kind).
  */
 public class VipWatchTest extends AnnualFeeTestBase {
 
@@ -44,6 +44,7 @@ public class VipWatchTest extends AnnualFeeTestBase {
     @Test
     public void setsUpACompetitorWatch() throws Exception {
         start();
+        demoIsVip();
         PatentDetailActivity detail = detail();
         click(detail, R.id.tv_vip_monitor);
         waitUntil(() -> popup().findViewById(R.id.et_applicant) != null);
@@ -69,7 +70,7 @@ public class VipWatchTest extends AnnualFeeTestBase {
         waitUntil(detail::isFinishing);
         VipReleaseSuccessActivity done = open(detail, VipReleaseSuccessActivity.class);
         assertEquals("监控设置成功", text(done, R.id.tv_success));
-        Map<String, Object> watch = watches("annualfee_competitors").get(0);
+        Map<String, Object> watch = watches("info_monitorings").get(0);
         assertEquals("云智竞品", watch.get("name"));
         assertEquals("苏州云智科技有限公司", watch.get("applicant_name"));
         assertEquals("A3", watch.get("type_name"));
@@ -78,6 +79,7 @@ public class VipWatchTest extends AnnualFeeTestBase {
     @Test
     public void setsUpAPatentFieldWatch() throws Exception {
         start();
+        demoIsVip();
         PatentDetailActivity detail = detail();
         click(detail, R.id.tv_vip_field);
         waitUntil(() -> popup().findViewById(R.id.tv_patent_field) != null);
@@ -103,12 +105,13 @@ public class VipWatchTest extends AnnualFeeTestBase {
     @Test
     public void aWatchNeedsAVipWithWatchesLeft() throws Exception {
         start();
+        demoIsVip();
         // Two watches already: the limit popup instead of the form.
         for (int i = 0; i < 2; i++) {
             Map<String, Object> watch = new java.util.LinkedHashMap<>();
             watch.put("consumerId", demoUser().get("id"));
             watch.put("name", "已有监控" + i);
-            server.store().add("annualfee_competitors", watch);
+            server.store().add("info_monitorings", watch);
         }
         PatentDetailActivity detail = detail();
         click(detail, R.id.tv_vip_monitor);
