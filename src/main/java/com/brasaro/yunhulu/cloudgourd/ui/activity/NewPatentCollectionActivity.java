@@ -1,8 +1,8 @@
 /*
  * Shows the signed-in user's saved patents as a list, filtered by patent-kind tabs, with a manage
  * mode for picking rows to delete together and a per-row delete, plus a message popup and a search
- * entry. onResume wires views through initView and calls getData, which fetches page one and hands
- * the rows to initList to build a new adapter. The footer's loadMore appends later pages to mList
+ * entry. onCreate wires views through initView, and onResume calls getData, which fetches page
+ * one and hands the rows to initList to build a new adapter. The footer's loadMore appends later pages to mList
  * and rebuilds the adapter. The shared selection state is the rows' selected flags, mStringList of
  * ids, the mIndex counter and the comma-joined mId that delete and deleteSingle send.
  */
@@ -148,13 +148,14 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
 
         //设置颜色
         setStatusBarColor(getResources().getColor(R.color.blue_bg));
-        // Fetches page one at once; onResume, which runs next, wires the views and fetches again.
+        // Wires the views and fetches page one; onResume, which runs next, fetches again.
+        initView();
         getData();
     }
 
 
     /**
-     * Runs on every onResume. With no stored token it opens LoginActivity and calls finish, and
+     * Runs once, from onCreate. With no stored token it opens LoginActivity and calls finish, and
      * the rest of the method still runs for this pass.
      */
     private void initView() {
@@ -233,6 +234,7 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
                 getData();
                 tvManage.setText("管理");
                 mStringList.clear();
+                mId = "";
                 llEditor.setVisibility(View.GONE);
                 mEditMode = 0;
             }
@@ -539,6 +541,8 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
                 mAddMore.setVisibility(View.GONE);
             }
             mStringList.clear();
+            mId = "";
+            mIndex = 0;
             llEditor.setVisibility(View.GONE);
             editorStatus = false;
             tvDelete.setText(getString(R.string.delete));
@@ -621,9 +625,7 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The views and listeners are set up again and page one fetched on every return to the
-        // screen.
-        initView();
+        // Page one is fetched on every return to the screen.
         getData();
 
         // A stored count of 0 hides the badge; any other count is shown as text.

@@ -1,8 +1,8 @@
 /*
  * Shows the signed-in user's collected trademarks as a paged list, and lets the user open an item,
- * delete one item, or select several and delete them together. onResume drives everything:
- * initView checks for a token and wires the listeners and the "add more" footer, then getData
- * fetches page 1 and initList rebuilds the adapter over mList. A click on the footer increments
+ * delete one item, or select several and delete them together. onCreate runs initView, which
+ * checks for a token and wires the listeners and the "add more" footer; onResume then has getData
+ * fetch page 1 and initList rebuild the adapter over mList. A click on the footer increments
  * mPageNo, and loadMore appends that page to mList. The manage button switches between check and
  * edit mode. In edit mode, tapping a row adds or removes its id in mStringList, whose comma-joined
  * form is kept in mId. delete and deleteSingle send mId to the server and then reload.
@@ -117,8 +117,8 @@ public class NewTradeMarkCollectionActivity extends GourdBaseActivity {
 
 
     /**
-     * Only binds the views and colours the status bar. Listener setup and data loading happen in
-     * onResume, so the list is fetched again every time the activity returns to the foreground.
+     * Binds and wires the views and colours the status bar. Data loading happens in onResume, so
+     * the list is fetched again every time the activity returns to the foreground.
      */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -126,6 +126,7 @@ public class NewTradeMarkCollectionActivity extends GourdBaseActivity {
         setContentView(R.layout.activity_trade_mark_collection);
         ButterKnife.bind(this);
         setStatusBarColor(getResources().getColor(R.color.blue_bg));
+        initView();
     }
 
     private void initView() {
@@ -417,6 +418,8 @@ public class NewTradeMarkCollectionActivity extends GourdBaseActivity {
                 mAddMore.setVisibility(View.GONE);
             }
             mStringList.clear();
+            mId = "";
+            mIndex = 0;
             llEditor.setVisibility(View.GONE);
             editorStatus = false;
             tvDelete.setText(getString(R.string.delete));
@@ -522,13 +525,12 @@ public class NewTradeMarkCollectionActivity extends GourdBaseActivity {
     }
 
     /**
-     * Each time the activity returns to the foreground, it rewires the views, fetches page 1
-     * again, and refreshes the message badge.
+     * Each time the activity returns to the foreground, it fetches page 1 again and refreshes the
+     * message badge.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        initView();
         getData();
         // A stored message count of 0 hides the badge; any other count is shown as text.
         if((int)PreferencesUtils.get("message_count",0)==0){
