@@ -57,7 +57,12 @@ public abstract class MallTestBase extends AppTestBase {
 
     /** The view of the app's row at position, laid out. */
     protected View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
+        return row(activity.getWindow().getDecorView(), listId, position);
+    }
+
+    /** The view of the app's row at position in a list under root, laid out. */
+    protected View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
         int offset = list instanceof com.aspsine.irecyclerview.IRecyclerView ? 2 : 0;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
@@ -98,6 +103,12 @@ public abstract class MallTestBase extends AppTestBase {
     /** The content of the popup window shown last. */
     protected View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps a row of a list in the popup shown last. */
+    protected void clickPopupRow(int listId, int position) {
+        row(popup(), listId, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a view of the popup shown last. */

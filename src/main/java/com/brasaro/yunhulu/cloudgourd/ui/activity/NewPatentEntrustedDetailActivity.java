@@ -114,8 +114,7 @@ public class NewPatentEntrustedDetailActivity extends GourdBaseActivity {
     private PatentEntrustedPurchaseBean.DataBean.PageBean mBean = new PatentEntrustedPurchaseBean.DataBean.PageBean();
     private List<StandYearFeeBean.DataBean> mList = new ArrayList<>();
     /**
-     * The iv_open toggle builds its StandYearFeeAdapter from this list, while the rows loaded by
-     * initList go into mStandFeeList instead.
+     * Not filled: the fee rows loaded by initList are in mStandFeeList, which iv_open folds.
      */
     private List<Map> mAnnualFeeList = new ArrayList<>();
     private PopupWindow mPopupWindow;
@@ -308,20 +307,20 @@ public class NewPatentEntrustedDetailActivity extends GourdBaseActivity {
                 }
                 break;
             case R.id.iv_open:
-                // Each tap builds a new StandYearFeeAdapter over mAnnualFeeList with mBean's jh,
-                // using 2 as the row limit when folding and the full size when unfolding; the icon
-                // and flag change with it.
+                // Each tap builds a new PatentStandFeeAdapter over the loaded fee rows, using 2 as
+                // the row limit when folding and the full size when unfolding; the icon and flag
+                // change with it.
                 if (mListOpen) {
                     ivOpen.setImageResource(R.mipmap.patentlist_unfold);
-                    mAdapter = new StandYearFeeAdapter(getApplication(), mAnnualFeeList, 2, mBean.getJh());
-                    mAdapter.notifyDataSetChanged();
-                    rvAnnualFee.setAdapter(mAdapter);
+                    mFeeAdapter = new PatentStandFeeAdapter(getApplication(), mStandFeeList, 2);
+                    mFeeAdapter.notifyDataSetChanged();
+                    rvAnnualFee.setAdapter(mFeeAdapter);
                     mListOpen = false;
                 } else {
                     ivOpen.setImageResource(R.mipmap.patentlist_fold);
-                    mAdapter = new StandYearFeeAdapter(getApplication(), mAnnualFeeList, mAnnualFeeList.size(), mBean.getJh());
-                    mAdapter.notifyDataSetChanged();
-                    rvAnnualFee.setAdapter(mAdapter);
+                    mFeeAdapter = new PatentStandFeeAdapter(getApplication(), mStandFeeList, mStandFeeList.size());
+                    mFeeAdapter.notifyDataSetChanged();
+                    rvAnnualFee.setAdapter(mFeeAdapter);
                     mListOpen = true;
                 }
                 break;

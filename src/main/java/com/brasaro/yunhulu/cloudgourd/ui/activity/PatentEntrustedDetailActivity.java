@@ -314,20 +314,19 @@ public class PatentEntrustedDetailActivity extends GourdBaseActivity {
                 break;
 
             case R.id.iv_open:
-                // Each click builds a new StandYearFeeAdapter from mAnnualFeeList, capped at 2
-                // rows or at the list size. It replaces whatever adapter the list had, including
-                // the PatentStandFeeAdapter installed by initList.
+                // Each click builds a new PatentStandFeeAdapter over the fee rows loaded by
+                // initList, capped at 2 rows or at the list size.
                 if (mListOpen) {
                     ivOpen.setImageResource(R.mipmap.patentlist_unfold);
-                    mAdapter = new StandYearFeeAdapter(getApplication(),mAnnualFeeList,2, mBean.getJh());
-                    mAdapter.notifyDataSetChanged();
-                    rvAnnualFee.setAdapter(mAdapter);
+                    mFeeAdapter = new PatentStandFeeAdapter(getApplication(), mStandFeeList, 2);
+                    mFeeAdapter.notifyDataSetChanged();
+                    rvAnnualFee.setAdapter(mFeeAdapter);
                     mListOpen = false;
                 } else {
                     ivOpen.setImageResource(R.mipmap.patentlist_fold);
-                    mAdapter = new StandYearFeeAdapter(getApplication(),mAnnualFeeList,mAnnualFeeList.size(), mBean.getJh());
-                    mAdapter.notifyDataSetChanged();
-                    rvAnnualFee.setAdapter(mAdapter);
+                    mFeeAdapter = new PatentStandFeeAdapter(getApplication(), mStandFeeList, mStandFeeList.size());
+                    mFeeAdapter.notifyDataSetChanged();
+                    rvAnnualFee.setAdapter(mFeeAdapter);
                     mListOpen = true;
                 }
                 break;
