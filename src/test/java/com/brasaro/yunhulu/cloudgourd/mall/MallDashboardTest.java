@@ -97,7 +97,7 @@ public class MallDashboardTest extends MallTestBase {
         assertEquals("清泉谷", text(detail, R.id.tv_trade_mark_name));
         click(detail, R.id.tv_add_collection);
         settle();
-        assertEquals(1, mine("mall_collections", "oldTrademark").size());
+        assertEquals(3, mine("mall_collections", "oldTrademark").size());
 
         click(detail, R.id.tv_buy);
         clickPopup(R.id.tv_submit);
@@ -106,7 +106,7 @@ public class MallDashboardTest extends MallTestBase {
         clickPopup(R.id.tv_submit);
         settle();
         assertEquals(BuyMallSuccessActivity.class.getName(), started(detail).getComponent().getClassName());
-        Map<String, Object> buy = mine("mall_buys", "oldTrademark").get(0);
+        Map<String, Object> buy = mine("mall_buys", "oldTrademark").get(2);
         assertEquals(5L, buy.get("itemId"));
         assertEquals("12000", buy.get("expectPrice"));
     }

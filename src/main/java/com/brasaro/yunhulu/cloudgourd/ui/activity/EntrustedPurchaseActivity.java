@@ -1,6 +1,6 @@
 /*
- * Shows a paged list of entrusted-purchase entries fetched from MallNetWork with the stored login
- * token. onCreate binds the views, sets up the IRecyclerView with a refresh header and a load-more
+ * Shows a paged list of entrusted-purchase entries fetched with the stored login token, read as
+ * the mall's trademark beans that the detail screen takes. onCreate binds the views, sets up the IRecyclerView with a refresh header and a load-more
  * footer, and then calls onRefresh, which runs getData for page 1. Pulling up calls onLoadMore,
  * which advances mPageNo, and loadMore then appends that page to mList, the list that getData
  * built the adapter on. Tapping a row opens its detail screen. The message area opens a popup that
@@ -38,11 +38,11 @@ import com.brasaro.yunhulu.business.view.viewHolder.OnItemClickListener;
 import com.brasaro.yunhulu.business.widget.refreshView.ClassicRefreshHeaderView;
 import com.brasaro.yunhulu.business.widget.refreshView.LoadMoreFooterView;
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.adapter.EntrustedPurchaseAdapter;
-import com.brasaro.yunhulu.cloudgourd.bean.TradeMarkMallBean;
+import com.brasaro.yunhulu.cloudgourd.adapter.MallTMEntrustedPurchaseAdapter;
+import com.brasaro.yunhulu.cloudgourd.bean.NewTradeMarkMallBean;
 import com.brasaro.yunhulu.cloudgourd.event.Event;
 import com.brasaro.yunhulu.cloudgourd.event.EventBusHelper;
-import com.brasaro.yunhulu.cloudgourd.network.MallNetWork;
+import com.brasaro.yunhulu.cloudgourd.network.NewMallNetWork;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 import java.io.Serializable;
@@ -73,13 +73,13 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity implements OnRe
      * Rows backing the list. getData replaces it with the first page, and loadMore appends each
      * later page to it.
      */
-    private List<TradeMarkMallBean.DataBean.PageBean> mList = new ArrayList<>();
+    private List<NewTradeMarkMallBean.DataBean.PageBean> mList = new ArrayList<>();
     /**
      * Holds the most recent extra page only until its rows are appended to mList.
      */
-    private List<TradeMarkMallBean.DataBean.PageBean> mLoadMore = new ArrayList<>();
+    private List<NewTradeMarkMallBean.DataBean.PageBean> mLoadMore = new ArrayList<>();
 
-    private EntrustedPurchaseAdapter mAdapter;
+    private MallTMEntrustedPurchaseAdapter mAdapter;
     private LoadMoreFooterView mLoadMoreFooterView;
     private PopupWindow mPopupWindow;
 
@@ -136,11 +136,11 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity implements OnRe
 
         showLoading();
         // Reads the token fresh on every call. It requests page mPageNo with a page size of "10"
-        // and two empty string arguments.
-        MallNetWork.EntrustedPurchaseList(this, StringUtils.toString(PreferencesUtils.get("token", ""))
-                , StringUtils.toString(mPageNo), "10", "", "", new SuccessCallBack<TradeMarkMallBean>() {
+        // and empty status, keyword and class arguments.
+        NewMallNetWork.EntrustedPurchaseList(this, StringUtils.toString(PreferencesUtils.get("token", ""))
+                , StringUtils.toString(mPageNo), "10", "", "", "", new SuccessCallBack<NewTradeMarkMallBean>() {
                     @Override
-                    public void onSuccess(TradeMarkMallBean data) {
+                    public void onSuccess(NewTradeMarkMallBean data) {
                         mList.clear();
                         // The field now refers to whatever list the response holds, which may be
                         // null. The null check below shows the empty placeholder in that case.
@@ -179,7 +179,7 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity implements OnRe
     private void initList() {
         // Each first-page load creates a fresh adapter over mList and attaches it with
         // setIAdapter.
-        mAdapter = new EntrustedPurchaseAdapter(this, mList);
+        mAdapter = new MallTMEntrustedPurchaseAdapter(this, mList);
         irvEntrustedPurchase.setIAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -200,10 +200,10 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity implements OnRe
      * Requests the given page number with the same size and filters as getData.
      */
     private void loadMore(String pageNo) {
-        MallNetWork.EntrustedPurchaseList(this, StringUtils.toString(PreferencesUtils.get("token", ""))
-                , pageNo, "10", "", "", new SuccessCallBack<TradeMarkMallBean>() {
+        NewMallNetWork.EntrustedPurchaseList(this, StringUtils.toString(PreferencesUtils.get("token", ""))
+                , pageNo, "10", "", "", "", new SuccessCallBack<NewTradeMarkMallBean>() {
                     @Override
-                    public void onSuccess(TradeMarkMallBean data) {
+                    public void onSuccess(NewTradeMarkMallBean data) {
                         mLoadMore.clear();
                         mLoadMore = data.getData().getPage();
 
@@ -212,7 +212,7 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity implements OnRe
                         mList.addAll(mLoadMore);
                         irvEntrustedPurchase.setRefreshing(false);
 
-                        mAdapter = new EntrustedPurchaseAdapter(getApplication(), mList);
+                        mAdapter = new MallTMEntrustedPurchaseAdapter(getApplication(), mList);
                         mAdapter.notifyDataSetChanged();
 
                         // Hides the footer after the page arrives, so the next pull-up can start
