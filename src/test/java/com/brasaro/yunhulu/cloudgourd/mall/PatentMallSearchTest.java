@@ -6,10 +6,13 @@ import android.support.v7.widget.RecyclerView;
 
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MallPatentDetailActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentMallSearchActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewMallPatentDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewPatentMallSearchActivity;
 
 import com.aspsine.irecyclerview.IRecyclerView;
+import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 
@@ -107,5 +110,40 @@ public class PatentMallSearchTest extends MallTestBase {
         settle();
         assertEquals(Arrays.asList("便携式血氧检测仪"), column(search, R.id.irv_mall, R.id.tv_trade_mark_name));
         assertEquals(Arrays.asList("面议"), column(search, R.id.irv_mall, R.id.tv_price));
+    }
+
+    @Test
+    public void viewMoreOfTheHomeListOpensTheFilteredPatentMall() throws Exception {
+        MainActivity main = openMain(0);
+        ((CommonTabLayout) main.findViewById(R.id.ctl_patent_tab)).getChildAt(1).performClick();   // 全部
+        settle();
+        ((IRecyclerView) main.findViewById(R.id.irv_patent_mall)).getFooterContainer().getChildAt(0).performClick();   // 查看更多
+        Activity search = follow(main);
+        assertTrue(search instanceof PatentMallSearchActivity);
+        settle();
+        assertEquals("已为您找到13个结果", text(search, R.id.tv_search_quantity));
+
+        // 发明专利 above 50000 yuan.
+        clickRow(search, R.id.rv_patent_classify, 0, 0);
+        click(search, R.id.cbt_3);
+        click(search, R.id.tv_confirm);
+        settle();
+        assertEquals(Arrays.asList("基于图像识别的垃圾分类方法及系统", "中药饮片自动称量分装机", "工业废水重金属离子吸附材料及其制备方法"),
+                column(search, R.id.irv_mall, R.id.tv_trade_mark_name));
+        // 分离 (341) among them.
+        clickRow(search, R.id.rv_patent_group, 7, 0);
+        click(search, R.id.tv_confirm);
+        settle();
+        assertEquals(Arrays.asList("基于图像识别的垃圾分类方法及系统", "工业废水重金属离子吸附材料及其制备方法"),
+                column(search, R.id.irv_mall, R.id.tv_trade_mark_name));
+
+        type(search, R.id.et_search, "");
+        click(search, R.id.tv_search);
+        assertEquals("请输入搜索内容", lastToast());
+        clickRow(search, R.id.irv_mall, 1, R.id.rl_layout);
+        Activity detail = follow(search);
+        assertTrue(detail instanceof MallPatentDetailActivity);
+        settle();
+        assertEquals("发明", text(detail, R.id.tv_status_name));
     }
 }

@@ -615,9 +615,9 @@ public class PatentMallSearchActivity extends GourdBaseActivity implements OnRef
      */
     private void initFilter() {
         mFilterBean.clear();
-        mFilterBean.add(new FilterBean("发明专利", "A1"));
+        mFilterBean.add(new FilterBean("发明专利", "A3"));
         mFilterBean.add(new FilterBean("实用新型专利", "A2"));
-        mFilterBean.add(new FilterBean("外观设计专利", "A3"));
+        mFilterBean.add(new FilterBean("外观设计专利", "A1"));
     }
 
     /**
