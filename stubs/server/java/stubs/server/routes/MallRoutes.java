@@ -4,13 +4,10 @@ package stubs.server.routes;
 
 import com.brasaro.yunhulu.business.constant.Constant;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import stubs.server.ApiServer;
@@ -31,8 +28,13 @@ import stubs.server.Store;
  * "trademark" on the mall's host, "oldPatent"/"oldTrademark" on the old host and
  * "ipPatent"/"ipTrademark" for the first mall; each host keeps its own.</li>
  * <li>"mall_entrusted": a user's entrusted purchases (委托购买), kind "trademark" or "patent",
- * status 1 联系中, 2 办理中, 3 交易成功, 4 交易失败.</li>
+ * status 1 联系中, 2 办理中, 3 交易成功, 4 交易失败; the entrusted lists also show the requests
+ * made from the patent and trademark details (AnnualFeeRoutes' "annualfee_requests").</li>
  * </ul>
+ * The seller's list (出售中的专利), the old host's trademark detail, the trademark flow, the patent
+ * search by number and the annual-fee standard these screens also call are answered by
+ * SellingRoutes, InfoRoutes and AnnualFeeRoutes.
+ *
  * Lists reply {totalRecord, page} unless the bean reads another shape. The price bands of the old
  * host's priceType are "1" below 10000, "2" 10000 to 50000 and "3" above 50000 (yuan).
  */
@@ -104,17 +106,6 @@ public class MallRoutes implements Routes {
             return pageOf(found, req);
         });
 
-        // 出售中的专利：token, name, sale_status, type; the patents the user put in the mall.
-        server.route(Constant.NewPatentSellList, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
-            List<Map<String, Object>> found = Store.where(req.store().list(PATENTS), "consumerId",
-                    String.valueOf(req.user().get("id")));
-            found = Store.where(found, "saleStatus", req.param("sale_status"));
-            found = filterPatents(found, req.param("name"), null, null, req.param("type"), null);
-            return pageOf(found, req);
-        });
     }
 
     private static List<Map<String, Object>> filterPatents(List<Map<String, Object>> records, String name, String start,
@@ -242,17 +233,6 @@ public class MallRoutes implements Routes {
             return ApiServer.ok(countBy(found, "groupType", 1, 45, "%02d"));
         });
 
-        // 商标详情：token, id.
-        server.route(Constant.MallTradeMarkDetail, req -> {
-            Map<String, Object> trademark = req.store().byId(TRADEMARKS, req.param("id"));
-            if (trademark == null) {
-                return ApiServer.fail("mall0001", "商标不存在");
-            }
-            Map<String, Object> data = oldFlags(Arrays.asList(trademark)).get(0);
-            data.put("isCollection", req.user() != null && findOwn(req, COLLECTIONS, "oldTrademark", req.param("id")) != null);
-            return ApiServer.ok(data);
-        });
-
         server.route(Constant.AddCollection, req -> addCollection(req, "oldTrademark", TRADEMARKS));
         server.route(Constant.DeleteCollection, req -> deleteCollections(req, "oldTrademark"));
         server.route(Constant.BuyTradeMark, req -> buy(req, "oldTrademark", TRADEMARKS, null));
@@ -370,83 +350,60 @@ public class MallRoutes implements Routes {
             found = Store.like(found, req.param("keywords"), "patentName", "patentNo", "applicantName");
             return pageOf(Store.where(found, "type", req.param("type")), req);
         });
-
-        // 专利搜索 by patent number (type "1"): jh is the last year paid (from the application date
-        // to today), payYear the next one; reduceYear the years of fee reduction left (none here).
-        server.route(Constant.PatentSearchIndex, req -> {
-            List<Map<String, Object>> found = new ArrayList<>();
-            for (String list : new String[]{ENTRUSTED, PATENTS, OLD_PATENTS}) {
-                for (Map<String, Object> record : Store.where(req.store().list(list), "patentNo", req.param("value"))) {
-                    Map<String, Object> hit = new LinkedHashMap<>(record);
-                    int year = yearsSince(String.valueOf(record.get("applicationDate"))) + 1;
-                    hit.put("jh", year - 1);
-                    hit.put("payYear", year);
-                    hit.put("reduceYear", 0);
-                    found.add(hit);
-                }
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("total", found.size());
-            data.put("list", Store.page(found, req.param("page"), req.param("rows")));
-            return ApiServer.ok(data);
-        });
-
-        // 专利年费标准：type (A3 发明: 20 years, others 10), application_date, pay_year,
-        // reduce_year. One row a year: the official fee of its band, 15% of it in the reduced
-        // years from pay_year on, due on the application date's anniversary; STATUS 2 paid (before
-        // pay_year) or 1 unpaid.
-        server.route(Constant.PatentStandYearFee, req -> {
-            boolean invention = "A3".equals(req.param("type"));
-            int[] bands = invention ? new int[]{900, 900, 900, 1200, 1200, 1200, 2000, 2000, 2000, 4000, 4000, 4000,
-                    6000, 6000, 6000, 8000, 8000, 8000, 8000, 8000}
-                    : new int[]{600, 600, 600, 900, 900, 1200, 1200, 1200, 2000, 2000};
-            int payYear = Integer.parseInt(req.param("pay_year", "1"));
-            int reduceYear = Integer.parseInt(req.param("reduce_year", "0"));
-            String applied = req.param("application_date", "");
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (int year = 1; year <= bands.length; year++) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                boolean reduced = year >= payYear && year < payYear + reduceYear;
-                row.put("YEAR", String.valueOf(year));
-                row.put("AMOUNT", String.valueOf(reduced ? bands[year - 1] * 15 / 100 : bands[year - 1]));
-                row.put("END_DATE", applied.length() == 8
-                        ? (Integer.parseInt(applied.substring(0, 4)) + year - 1) + applied.substring(4) : "");
-                row.put("STATUS", year < payYear ? 2 : 1);
-                rows.add(row);
-            }
-            return ApiServer.ok(rows);
-        });
-
-        // 商标流程：type (class), sbh (registration number); data.list is the trademark's flow.
-        server.route(Constant.TradeMarkFlow, req -> {
-            List<Object> flow = new ArrayList<>();
-            for (String list : new String[]{TRADEMARKS, ENTRUSTED}) {
-                for (Map<String, Object> record : Store.where(req.store().list(list), "trademarkNo", req.param("sbh"))) {
-                    if (req.param("type", "").equals(String.valueOf(record.get("groupType"))) && record.get("flow") != null) {
-                        flow.addAll((List<?>) record.get("flow"));
-                    }
-                }
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", flow);
-            return ApiServer.ok(data);
-        });
     }
 
+    /**
+     * The user's entrusted purchases of this kind with the given status ("" all): the records of
+     * "mall_entrusted", then the ones asked for from the patent and trademark details, which
+     * AnnualFeeRoutes keeps in "annualfee_requests" (itemId of "annualfee_patents" or
+     * "annualfee_trademarks"); those are 联系中 until the mall takes them up.
+     */
     private static List<Map<String, Object>> entrusted(ApiServer.Req req, String kind) {
-        List<Map<String, Object>> found = Store.where(req.store().list(ENTRUSTED), "consumerId", String.valueOf(req.user().get("id")));
-        found = Store.where(found, "kind", kind);
+        String user = String.valueOf(req.user().get("id"));
+        List<Map<String, Object>> found = new ArrayList<>(Store.where(Store.where(req.store().list(ENTRUSTED), "consumerId", user), "kind", kind));
+        for (Map<String, Object> asked : Store.where(Store.where(req.store().list("annualfee_requests"), "consumerId", user), "kind", kind)) {
+            Map<String, Object> item = req.store().byId("patent".equals(kind) ? "annualfee_patents" : "annualfee_trademarks", asked.get("itemId"));
+            if (item != null) {
+                found.add("patent".equals(kind) ? entrustedPatent(asked, item) : entrustedTradeMark(asked, item));
+            }
+        }
         return Store.where(found, "status", req.param("status"));
     }
 
-    private static int yearsSince(String yyyyMMdd) {
-        if (yyyyMMdd.length() != 8) {
-            return 0;
+    private static Map<String, Object> entrustedPatent(Map<String, Object> asked, Map<String, Object> patent) {
+        Map<String, Object> record = entrustedRecord(asked);
+        record.put("patentNo", patent.get("docNo"));
+        record.put("patentName", patent.get("inventionTitle"));
+        record.put("type", patent.get("type"));
+        record.put("typeName", patent.get("type"));
+        record.put("applicantName", patent.get("applicationName"));
+        for (String field : new String[]{"applicationNum", "applicationDate", "publicationNum", "publicationDate", "inventor", "agent", "paragraphs", "jh"}) {
+            record.put(field, patent.get(field));
         }
-        Calendar now = Calendar.getInstance();
-        String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(now.getTime());
-        int years = now.get(Calendar.YEAR) - Integer.parseInt(yyyyMMdd.substring(0, 4));
-        return today.substring(4).compareTo(yyyyMMdd.substring(4)) < 0 ? years - 1 : years;
+        return record;
+    }
+
+    private static Map<String, Object> entrustedTradeMark(Map<String, Object> asked, Map<String, Object> trademark) {
+        Map<String, Object> record = entrustedRecord(asked);
+        String[][] fields = {{"trademarkNo", "sbh"}, {"ftmchin", "tmch"}, {"ftmeng", "tmen"}, {"ftmpy", "tmpy"}, {"groupType", "groupType"},
+                {"groupName", "groupName"}, {"picUrl", "picUrl"}, {"certificatePic", "certificatePic"}, {"sqr", "sqr"}, {"fsqdate", "sqdate"},
+                {"fcsdate", "csdate"}, {"fzcdate", "zcdate"}, {"fjzdate", "jzdate"}, {"fggq", "ggq"}, {"fsblx", "sblx"}, {"faddr", "address"},
+                {"fdlzz", "dlzz"}, {"smallClass", "smallClass"}};
+        for (String[] field : fields) {
+            record.put(field[0], trademark.get(field[1]));
+        }
+        record.put("price", 0);
+        return record;
+    }
+
+    private static Map<String, Object> entrustedRecord(Map<String, Object> asked) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("id", "R" + asked.get("id"));
+        record.put("consumerId", asked.get("consumerId"));
+        record.put("kind", asked.get("kind"));
+        record.put("status", 1);
+        record.put("statusName", "联系中");
+        return record;
     }
 
     // ------------------------------------------------------------------ shared work

@@ -12,6 +12,8 @@ import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,29 +65,35 @@ public class EntrustedPurchaseTest extends MallTestBase {
 
     @Test
     public void patentRequestsByType_andOneWithItsFeeTable() throws Exception {
+        // A request made earlier from a searched patent's detail (委托购买).
+        Map<String, Object> asked = new HashMap<>();
+        asked.put("consumerId", 1L);
+        asked.put("kind", "patent");
+        asked.put("itemId", 101L);
+        server.store().add("annualfee_requests", asked);
         Activity entrusted = openEntrusted();
         click(entrusted, R.id.rl_classify);
         clickPopupRow(R.id.rv_list, 1);   // 专利
         settle();
-        assertEquals(Arrays.asList("一种可调节高度的书桌", "一种污水处理用复合絮凝剂及其制备方法"),
+        assertEquals(Arrays.asList("一种可折叠儿童餐椅", "一种锂云母提锂工艺", "一种基于深度学习的图像识别方法"),
                 column(entrusted, R.id.irv_entrusted_purchase, R.id.tv_invention_title));
         click(entrusted, R.id.rl_type);
         clickPopupRow(R.id.rv_list, 3);   // 发明专利
         settle();
-        assertEquals(Collections.singletonList("一种污水处理用复合絮凝剂及其制备方法"),
+        assertEquals(Arrays.asList("一种锂云母提锂工艺", "一种基于深度学习的图像识别方法"),
                 column(entrusted, R.id.irv_entrusted_purchase, R.id.tv_invention_title));
 
         clickRow(entrusted, R.id.irv_entrusted_purchase, 0, R.id.rl_layout);
         Activity detail = follow(entrusted);
         assertTrue(detail instanceof NewPatentEntrustedDetailActivity);
         settle();
-        assertEquals("一种污水处理用复合絮凝剂及其制备方法", text(detail, R.id.tv_invention_title));
+        assertEquals("一种锂云母提锂工艺", text(detail, R.id.tv_invention_title));
         assertEquals("联系中", text(detail, R.id.tv_status));
         // An invention pays twenty yearly fees, 900 yuan for each of the first three years.
         assertEquals(20, rowCount(detail, R.id.rv_annual_fee));
         assertEquals("第1年", ((android.widget.TextView) row(detail, R.id.rv_annual_fee, 0).findViewById(R.id.tv_pay_year)).getText().toString());
         assertEquals("¥900", ((android.widget.TextView) row(detail, R.id.rv_annual_fee, 0).findViewById(R.id.tv_pay_value)).getText().toString());
-        assertEquals("已缴", ((android.widget.TextView) row(detail, R.id.rv_annual_fee, 0).findViewById(R.id.tv_pay_status)).getText().toString());
+        assertEquals("未缴", ((android.widget.TextView) row(detail, R.id.rv_annual_fee, 0).findViewById(R.id.tv_pay_status)).getText().toString());
         assertEquals("未缴", ((android.widget.TextView) row(detail, R.id.rv_annual_fee, 19).findViewById(R.id.tv_pay_status)).getText().toString());
 
         // Folding shows two years, unfolding all of them again.

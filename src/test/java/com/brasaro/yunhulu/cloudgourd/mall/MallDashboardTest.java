@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -37,8 +38,8 @@ public class MallDashboardTest extends MallTestBase {
         click(main, R.id.atv_my_store);
         Activity myMall = follow(main);
         settle();
-        // Two patents of the demo user are on sale, and two are being bought.
-        assertEquals("2", text(myMall, R.id.tv_sell_patent));
+        // Six patents of the demo user are up for sale, and two are being bought.
+        assertEquals("6", text(myMall, R.id.tv_sell_patent));
         assertEquals("2", text(myMall, R.id.tv_buy_patent));
         click(myMall, R.id.tv_mall);
         Activity mall = follow(myMall);
@@ -97,7 +98,7 @@ public class MallDashboardTest extends MallTestBase {
         assertEquals("清泉谷", text(detail, R.id.tv_trade_mark_name));
         click(detail, R.id.tv_add_collection);
         settle();
-        assertEquals(3, mine("mall_collections", "oldTrademark").size());
+        assertEquals(5, mine("mall_collections", "oldTrademark").size());
 
         click(detail, R.id.tv_buy);
         clickPopup(R.id.tv_submit);
@@ -106,7 +107,8 @@ public class MallDashboardTest extends MallTestBase {
         clickPopup(R.id.tv_submit);
         settle();
         assertEquals(BuyMallSuccessActivity.class.getName(), started(detail).getComponent().getClassName());
-        Map<String, Object> buy = mine("mall_buys", "oldTrademark").get(2);
+        List<Map<String, Object>> buys = mine("mall_buys", "oldTrademark");
+        Map<String, Object> buy = buys.get(buys.size() - 1);
         assertEquals(5L, buy.get("itemId"));
         assertEquals("12000", buy.get("expectPrice"));
     }

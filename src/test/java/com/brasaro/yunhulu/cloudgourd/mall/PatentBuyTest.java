@@ -33,7 +33,7 @@ public class PatentBuyTest extends MallTestBase {
         click(main, R.id.atv_search);
         Activity search = follow(main);
         settle();
-        clickRow(search, R.id.irv_mall, 0, 0);
+        clickRow(search, R.id.irv_mall, 0, R.id.rl_layout);
         Activity detail = follow(search);
         settle();
         assertEquals("一种新能源汽车充电桩散热结构", text(detail, R.id.tv_patent_name));
@@ -67,17 +67,17 @@ public class PatentBuyTest extends MallTestBase {
     @Test
     public void collectAndBuyAPatentOfTheHomeList() throws Exception {
         MainActivity main = openMain(0);
-        clickRow(main, R.id.irv_patent_mall, 1, R.id.rl_layout);
+        clickRow(main, R.id.irv_patent_mall, 4, R.id.rl_layout);
         Activity detail = follow(main);
         assertTrue(detail instanceof MallPatentDetailActivity);
         settle();
-        assertEquals("基于图像识别的垃圾分类方法及系统", text(detail, R.id.tv_patent_name));
-        assertEquals("发明", text(detail, R.id.tv_status_name));
+        assertEquals("防滑耐磨的登山鞋底", text(detail, R.id.tv_patent_name));
+        assertEquals("实用", text(detail, R.id.tv_status_name));
 
         click(detail, R.id.tv_add_collection);
         settle();
         assertEquals("收藏成功", lastToast());
-        assertEquals(3, mine("mall_collections", "oldPatent").size());
+        assertEquals(6, mine("mall_collections", "oldPatent").size());
 
         click(detail, R.id.tv_buy);
         ((EditText) popup().findViewById(R.id.et_budget_fund)).setText("60000");
@@ -85,7 +85,7 @@ public class PatentBuyTest extends MallTestBase {
         settle();
         assertEquals(BuyMallSuccessActivity.class.getName(), started(detail).getComponent().getClassName());
         Map<String, Object> buy = last(mine("mall_buys", "oldPatent"));
-        assertEquals(2L, buy.get("itemId"));
+        assertEquals(8L, buy.get("itemId"));
         assertEquals("1", buy.get("month"));
         assertEquals("申请高企", buy.get("purposeType"));
     }

@@ -34,22 +34,22 @@ public class PatentMallSearchTest extends MallTestBase {
         Activity search = follow(main);
         assertTrue(search instanceof NewPatentMallSearchActivity);
         settle();
-        // 一种… matches six patents on sale.
-        assertEquals(6, rowCount(search, R.id.irv_mall));
-        assertEquals("已为您找到6个结果", text(search, R.id.tv_search_quantity));
+        // 一种… matches eight patents on sale.
+        assertEquals(8, rowCount(search, R.id.irv_mall));
+        assertEquals("已为您找到8个结果", text(search, R.id.tv_search_quantity));
 
-        // The drawer: 实用新型 only, priced from 10000 to 30000.
+        // The drawer: 实用新型 only, priced from 16000 to 30000.
         click(search, R.id.tv_filter);
         RecyclerView types = search.findViewById(R.id.rv_patent_classify);
         types.getChildAt(1).performClick();
-        type(search, R.id.et_start_price, "10000");
+        type(search, R.id.et_start_price, "16000");
         type(search, R.id.et_end_price, "30000");
         click(search, R.id.tv_confirm);
         settle();
-        assertEquals(Arrays.asList("一种节水型智能灌溉控制装置", "一种新能源汽车充电桩散热结构", "一种装配式建筑外墙连接件"),
+        assertEquals(Arrays.asList("一种节水型智能灌溉控制装置", "一种新能源汽车充电桩散热结构"),
                 column(search, R.id.irv_mall, R.id.tv_trade_mark_name));
 
-        clickRow(search, R.id.irv_mall, 1, 0);
+        clickRow(search, R.id.irv_mall, 1, R.id.rl_layout);
         Activity detail = follow(search);
         assertTrue(detail instanceof NewMallPatentDetailActivity);
         assertEquals("一种新能源汽车充电桩散热结构", text(detail, R.id.tv_patent_name));
@@ -80,7 +80,7 @@ public class PatentMallSearchTest extends MallTestBase {
         click(search, R.id.tv_confirm);
         settle();
         assertEquals(10, rowCount(search, R.id.irv_mall));
-        assertEquals("已为您找到12个结果", text(search, R.id.tv_search_quantity));
+        assertEquals("已为您找到14个结果", text(search, R.id.tv_search_quantity));
 
         // The next page reaches the list on screen.
         boolean[] told = {false};
@@ -92,7 +92,7 @@ public class PatentMallSearchTest extends MallTestBase {
         });
         ((NewPatentMallSearchActivity) search).onLoadMore();
         settle();
-        assertEquals(12, rowCount(search, R.id.irv_mall));
+        assertEquals(14, rowCount(search, R.id.irv_mall));
         assertTrue(told[0]);
 
         // 发明专利 lists the inventions (A3).

@@ -27,7 +27,7 @@ public class PictureTest extends MallTestBase {
         click(main, R.id.atv_search);
         Activity search = follow(main);
         settle();
-        clickRow(search, R.id.irv_mall, 0, 0);
+        clickRow(search, R.id.irv_mall, 0, R.id.rl_layout);
         Activity detail = follow(search);
         click(detail, R.id.sdv_trade_mark_image);
         Activity picture = follow(detail);
