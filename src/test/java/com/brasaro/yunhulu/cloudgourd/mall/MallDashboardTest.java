@@ -38,8 +38,9 @@ public class MallDashboardTest extends MallTestBase {
         click(main, R.id.atv_my_store);
         Activity myMall = follow(main);
         settle();
-        // Six patents of the demo user are up for sale, and two are being bought.
-        assertEquals("6", text(myMall, R.id.tv_sell_patent));
+        // Four patents of the demo user are up for sale (selling_patents.json), and two are being
+        // bought.
+        assertEquals("4", text(myMall, R.id.tv_sell_patent));
         assertEquals("2", text(myMall, R.id.tv_buy_patent));
         click(myMall, R.id.tv_mall);
         Activity mall = follow(myMall);
