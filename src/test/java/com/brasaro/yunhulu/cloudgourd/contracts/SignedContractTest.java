@@ -53,7 +53,8 @@ public class SignedContractTest extends ContractsTestBase {
         // Twelve are signed: scrolling to the end brings the last two into the list.
         rv.scrollBy(0, 100000);
         waitUntil(() -> rv.getAdapter().getItemCount() - 4 == 12);
-        rv.scrollToPosition(13);
+        idle();
+        rv.scrollBy(0, 100000);
         idle();
         assertEquals("合同名称：商标转让合同", rowText(rv, 11));
 
