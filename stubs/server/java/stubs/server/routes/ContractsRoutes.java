@@ -28,10 +28,13 @@ import stubs.server.Store;
  * <li>"contracts_models": contract templates ({@code dictValue} is the type); a user's saved
  * templates go to "contracts_collected".</li>
  * <li>"contracts_templates": the text of an order's contract by the order's {@code orderCode}.
- * The orders themselves are the list "orders" (order number {@code orderid}, owner
- * {@code consumerId}); a signed order contract goes to "contracts_orders" and sets the order's
- * {@code contractStatus} to 1.</li>
+ * The orders themselves are the list "orders_all" of the orders' endpoints (order number
+ * {@code orderid}, owner {@code consumerId}, {@code contractStatus} 0 to sign, 1 signed, 2 none);
+ * signing one keeps the signer's details in "contracts_orders" and sets its status to 1. A signed
+ * contract has a page a clause title.</li>
  * <li>"contracts_invoices": invoice details, each of one {@code consumerId}.</li>
+ * <li>"contracts_partners": the user on the other side of the contracts, added to the users at
+ * start unless a user of that id is there already.</li>
  * </ul>
  */
 public class ContractsRoutes implements Routes {
@@ -43,7 +46,7 @@ public class ContractsRoutes implements Routes {
     private static final String TEMPLATES = "contracts_templates";
     private static final String ORDER_CONTRACTS = "contracts_orders";
     private static final String INVOICES = "contracts_invoices";
-    private static final String ORDERS = "orders";
+    private static final String ORDERS = "orders_all";
 
     /**
      * The upload slots of 签名管理 and the account fields they fill.
@@ -62,6 +65,11 @@ public class ContractsRoutes implements Routes {
 
     @Override
     public void register(ApiServer server) {
+        for (Map<String, Object> partner : server.store().list("contracts_partners")) {
+            if (server.store().byId(Store.USERS, partner.get("id")) == null) {
+                server.store().add(Store.USERS, new LinkedHashMap<>(partner));
+            }
+        }
         registerPassword(server);
         registerMaterials(server);
         registerContracts(server);
@@ -507,7 +515,8 @@ public class ContractsRoutes implements Routes {
 
         // 生成订单合同：orderno, contacts, address, cellphone and either sign_pic (the drawn
         // signature, Base64) or password (MD5 of the signing password) with qianzhang "1" for
-        // the seal. Once a order; it sets the order's contractStatus to 1.
+        // the seal. Only while the order's contract is to be signed (contractStatus 0); it sets it
+        // to 1.
         server.route(Constant.CreateContract, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
@@ -517,8 +526,11 @@ public class ContractsRoutes implements Routes {
             if (order == null || !mine(order, user) || template(req.store(), order) == null) {
                 return ApiServer.fail("order0001", "订单不存在");
             }
-            if (orderContract(req.store(), order) != null) {
+            if (contractStatus(order) == 1) {
                 return ApiServer.fail("order0002", "该订单的合同已签订");
+            }
+            if (contractStatus(order) != 0) {
+                return ApiServer.fail("order0006", "该订单无需签订合同");
             }
             if (req.param("contacts", "").isEmpty() || req.param("address", "").isEmpty() || req.param("cellphone", "").isEmpty()) {
                 return ApiServer.fail("order0003", "请完善甲方信息");
@@ -543,14 +555,6 @@ public class ContractsRoutes implements Routes {
             contract.put("address", req.param("address"));
             contract.put("cellphone", req.param("cellphone"));
             contract.put("signPic", signature);
-            List<Map<String, Object>> pages = new ArrayList<>();
-            int count = Math.max(1, size(template(req.store(), order).get("titles")));
-            for (int i = 1; i <= count; i++) {
-                Map<String, Object> page = new LinkedHashMap<>();
-                page.put("picUrl", "contract/" + order.get("orderid") + "_" + i + ".png");
-                pages.add(page);
-            }
-            contract.put("pages", pages);
             req.store().add(ORDER_CONTRACTS, contract);
             order.put("contractStatus", 1L);
             order.put("pdfUrl", "contract/" + order.get("orderid") + ".pdf");
@@ -564,11 +568,10 @@ public class ContractsRoutes implements Routes {
                 return ApiServer.notLoggedIn(req);
             }
             Map<String, Object> order = order(req.store(), req.param("orderno"));
-            Map<String, Object> contract = order == null || !mine(order, user) ? null : orderContract(req.store(), order);
-            if (contract == null) {
-                return ApiServer.fail("order0004", "合同尚未生成");
+            if (order == null || !mine(order, user)) {
+                return ApiServer.fail("order0001", "订单不存在");
             }
-            return ApiServer.ok(contract.get("pages"));
+            return pages(req.store(), order);
         });
 
         // 客户订单已签合同的页面：orderid; the order's owner must be the user's customer (the
@@ -584,11 +587,7 @@ public class ContractsRoutes implements Routes {
                     || !String.valueOf(user.get("inviteConsumerCode")).equals(String.valueOf(owner.get("inviteConsumer")))) {
                 return ApiServer.fail("order0005", "无权查看该合同");
             }
-            Map<String, Object> contract = orderContract(req.store(), order);
-            if (contract == null) {
-                return ApiServer.fail("order0004", "合同尚未生成");
-            }
-            return ApiServer.ok(contract.get("pages"));
+            return pages(req.store(), order);
         });
     }
 
@@ -770,9 +769,26 @@ public class ContractsRoutes implements Routes {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private static Map<String, Object> orderContract(Store store, Map<String, Object> order) {
-        List<Map<String, Object>> found = Store.where(store.list(ORDER_CONTRACTS), "orderid", String.valueOf(order.get("orderid")));
-        return found.isEmpty() ? null : found.get(0);
+    private static int contractStatus(Map<String, Object> order) {
+        Object status = order.get("contractStatus");
+        return status == null ? 2 : Integer.parseInt(String.valueOf(status).replace(".0", ""));
+    }
+
+    /**
+     * The reply with the pages of the order's signed contract, one a clause title.
+     */
+    private static Map<String, Object> pages(Store store, Map<String, Object> order) {
+        Map<String, Object> template = template(store, order);
+        if (contractStatus(order) != 1 || template == null) {
+            return ApiServer.fail("order0004", "合同尚未生成");
+        }
+        List<Map<String, Object>> pages = new ArrayList<>();
+        for (int i = 1; i <= Math.max(1, size(template.get("titles"))); i++) {
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("picUrl", "contract/" + order.get("orderid") + "_" + i + ".png");
+            pages.add(page);
+        }
+        return ApiServer.ok(pages);
     }
 
     /**

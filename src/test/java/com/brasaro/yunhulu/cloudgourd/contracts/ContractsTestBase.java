@@ -3,8 +3,10 @@ package com.brasaro.yunhulu.cloudgourd.contracts;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import stubs.server.Store;
@@ -160,5 +163,55 @@ public abstract class ContractsTestBase extends AppTestBase {
 
     protected static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * 手写签名: draws a stroke on the pad and confirms it.
+     */
+    protected void signByHand(Activity activity, int signView) {
+        click(activity, signView);
+        clickInPopup(R.id.rl_sign);
+        ImageView pad = popup().findViewById(R.id.iv_draw_sign);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 140, 30, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 140, 30, 0));
+        clickInPopup(R.id.tv_confirm);
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /**
+     * 使用印章: chooses the seal and gives the signing password.
+     */
+    protected void sealWith(Activity activity, int signView, String password) throws Exception {
+        click(activity, signView);
+        clickInPopup(R.id.rl_seal);
+        waitUntil(() -> popup().findViewById(R.id.et_seal_password) != null);
+        View seal = popup();
+        type(seal, R.id.et_seal_password, password);
+        seal.findViewById(R.id.tv_confirm_submit).performClick();
+        idle();
+    }
+
+    /**
+     * Puts an order on the server, as the orders' endpoints keep them.
+     */
+    protected void addOrder(String orderNo, String code, String name, long consumerId, long contractStatus) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderid", orderNo);
+        order.put("orderCode", code);
+        order.put("consumerId", consumerId);
+        order.put("orderName", name);
+        order.put("actualAmount", 3500);
+        order.put("status", 5L);
+        order.put("contractStatus", contractStatus);
+        server.store().list("orders_all").add(order);
+    }
+
+    protected Map<String, Object> order(String orderNo) {
+        return Store.where(server.store().list("orders_all"), "orderid", orderNo).get(0);
     }
 }

@@ -1,12 +1,8 @@
 package com.brasaro.yunhulu.cloudgourd.contracts;
 
-import android.app.Activity;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.brasaro.yunhulu.business.utils.MD5Utils;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ObjectionRejectActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.QybActivity;
@@ -78,13 +74,9 @@ public class ReadySignContractTest extends ContractsTestBase {
         waitForToast("请设置签约宝密码");
 
         setSigningPassword("2468");
-        click(first, R.id.sdv_sign_a);
-        clickInPopup(R.id.rl_seal);
-        waitUntil(() -> popup().findViewById(R.id.et_seal_password) != null);
-        View seal = popup();
-        type(seal, R.id.et_seal_password, "1357");
-        seal.findViewById(R.id.tv_confirm_submit).performClick();
+        sealWith(first, R.id.sdv_sign_a, "1357");
         waitForToast("签名密码错误");
+        View seal = popup();
         type(seal, R.id.et_seal_password, "2468");
         seal.findViewById(R.id.tv_confirm_submit).performClick();
         waitForToast("验证成功");
@@ -170,23 +162,5 @@ public class ReadySignContractTest extends ContractsTestBase {
     private ReadySignElectronicFirstActivity openRow(ReadySignContractListActivity list, int position) throws Exception {
         row(list, position).performClick();
         return (ReadySignElectronicFirstActivity) followLater(list);
-    }
-
-    /**
-     * 手写签名: draws a stroke on the pad and confirms it.
-     */
-    private void signByHand(Activity activity, int signView) {
-        click(activity, signView);
-        clickInPopup(R.id.rl_sign);
-        ImageView pad = popup().findViewById(R.id.iv_draw_sign);
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 60, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 140, 30, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 140, 30, 0));
-        clickInPopup(R.id.tv_confirm);
-    }
-
-    private static void type(View root, int id, String text) {
-        ((android.widget.TextView) root.findViewById(id)).setText(text);
     }
 }

@@ -39,7 +39,7 @@ public class SendContractTest extends ContractsTestBase {
         assertEquals("发送合同", text(send, R.id.tv_title));
         click(send, R.id.tv_submit);
         assertEquals("请填写接收人信息", lastToast());
-        type(send, R.id.et_phone, "13900000002");
+        type(send, R.id.et_phone, "13900000001");
         click(send, R.id.tv_submit);
         clickInPopup(R.id.tv_confirm);
         waitUntil(send::isFinishing);
