@@ -3,10 +3,18 @@ package com.brasaro.yunhulu.cloudgourd.contracts;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aspsine.irecyclerview.IRecyclerView;
 
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ContractDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.CustomerContractDetailActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyOrderListActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentServiceOrderDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentSignElectronicContractActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMServiceElectronicContractActivity;
 
@@ -18,10 +26,56 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: an order's electronic contract, signed from the order's contract row (the screens the
- * order details open with the order number), then viewed; and a customer's signed contract.
+ * Job 7: an order's electronic contract, signed from the order's contract row in 我的订单, then
+ * viewed; the patent-application and trademark-service signing screens (opened by the order
+ * details with the order number); and a customer's signed contract.
  */
 public class OrderContractTest extends ContractsTestBase {
+
+    @Test
+    public void signAnOrdersContractFromMyOrdersAndViewIt() throws Exception {
+        logIn();
+        MainActivity main = openMain();
+        openTab(main, 4);
+        click(main, R.id.atv_my_order);
+        MyOrderListActivity orders = (MyOrderListActivity) follow(main);
+        IRecyclerView rows = orders.findViewById(R.id.irv_order);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 4);
+        // 专利申请 (B0, B2): the paid patent-service order's contract is still to be signed.
+        click(orders, R.id.rl_business_type);
+        RecyclerView types = popup().findViewById(R.id.rv_order_type);
+        idle();
+        types.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_order_type).performClick();
+        waitUntil(() -> rows.getAdapter().getItemCount() - 4 == 2);
+        idle();
+        View row = rows.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("订单编号：B2202611250001", ((TextView) row.findViewById(R.id.tv_order_number)).getText().toString());
+        row.findViewById(R.id.rl_order_layout).performClick();
+        PatentServiceOrderDetailActivity detail = (PatentServiceOrderDetailActivity) follow(orders);
+        waitUntil(() -> detail.getString(R.string.not_signed).equals(text(detail, R.id.tv_signed)));
+
+        click(detail, R.id.rl_line_contract);
+        Intent toSign = shadowOf(detail).getNextStartedActivityForResult().intent;
+        TMServiceElectronicContractActivity sign = launch(TMServiceElectronicContractActivity.class, toSign);
+        waitUntil(() -> "专利服务代理委托合同".equals(text(sign, R.id.tv_contract_name)));
+        assertTrue(text(sign, R.id.tv_content).contains("订单编号:B2202611250001\n"));
+        type(sign, R.id.et_phone, "");
+        click(sign, R.id.tv_submit);
+        assertEquals("联系方式不能为空", lastToast());
+        type(sign, R.id.et_phone, "13800000000");
+        signByHand(sign, R.id.iv_sign);
+        click(sign, R.id.tv_submit);
+        waitUntil(sign::isFinishing);
+        assertEquals("合同生成成功", lastToast());
+
+        // Back on the order: it reloads and shows the contract signed; the row opens its pages.
+        shadowOf(detail).receiveResult(toSign, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
+        waitUntil(() -> detail.getString(R.string.signed).equals(text(detail, R.id.tv_signed)));
+        click(detail, R.id.rl_line_contract);
+        ContractDetailActivity contract = (ContractDetailActivity) follow(detail);
+        ViewPager pages = contract.findViewById(R.id.view_pager);
+        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+    }
 
     @Test
     public void signAPatentApplicationContractByHandAndViewIt() throws Exception {
