@@ -83,6 +83,7 @@ public class LoginActivity extends GourdBaseActivity {
         tvLogin.setOnClickListener(this);
         tvPrivacyPolicy.setOnClickListener(this);
         tvUserPolicy.setOnClickListener(this);
+        findViewById(R.id.tv_register).setOnClickListener(this);
         mSerialNum = UUID.randomUUID().toString();
         if (!TextUtils.isEmpty(String.valueOf(PreferencesUtils.get("phone", "")))) {
             etPhoneNumber.setText(String.valueOf(PreferencesUtils.get("phone", "")));
@@ -126,6 +127,11 @@ public class LoginActivity extends GourdBaseActivity {
                 break;
             case R.id.tv_forget_pass_word:
                 ActivityUtils.jumpToTargetActivity(this, ForgetPasswordActivity.class);
+                break;
+            case R.id.tv_register:
+                // RegisterActivity opens a new log-in screen when it is left
+                ActivityUtils.jumpToTargetActivity(this, RegisterActivity.class);
+                finish();
                 break;
             case R.id.tv_login:
                 String phoneNumber = etPhoneNumber.getText().toString();

@@ -79,6 +79,7 @@ public class LoginAutoActivity extends GourdBaseActivity {
         tvForgetPassWord.setOnClickListener(this);
         tvLogin.setOnClickListener(this);
         tvPrivacyPolicy.setOnClickListener(this);
+        findViewById(R.id.tv_register).setOnClickListener(this);
         mSerialNum = UUID.randomUUID().toString();
         if (!TextUtils.isEmpty(StringUtils.toString(PreferencesUtils.get("phone", "")))) {
             etPhoneNumber.setText(StringUtils.toString(PreferencesUtils.get("phone", "")));
@@ -125,6 +126,11 @@ public class LoginAutoActivity extends GourdBaseActivity {
                 break;
             case R.id.tv_forget_pass_word:
                 ActivityUtils.jumpToTargetActivity(this, ForgetPasswordActivity.class);
+                break;
+            case R.id.tv_register:
+                // RegisterActivity opens a new log-in screen when it is left
+                ActivityUtils.jumpToTargetActivity(this, RegisterActivity.class);
+                finish();
                 break;
             case R.id.tv_login:
                 String phoneNumber = etPhoneNumber.getText().toString();

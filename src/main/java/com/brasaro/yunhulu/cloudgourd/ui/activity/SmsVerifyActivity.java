@@ -122,6 +122,10 @@ public class SmsVerifyActivity extends GourdBaseActivity {
                     login();
                 }
                 break;
+            case R.id.tv_send_sms_verify_code:
+                mCountDownTimer.start();
+                sendSmsCode();
+                break;
             case R.id.iv_close:
                 ActivityUtils.jumpToTargetActivity(SmsVerifyActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, R.anim.in_left, R.anim.out_right);
                 EventBusHelper.post(new Event(1));
@@ -135,6 +139,11 @@ public class SmsVerifyActivity extends GourdBaseActivity {
         LoginNetWork.PhoneLogin(SmsVerifyActivity.this, mPhoneNumber, mSerialNum, etVerificationCode.getText().toString(), StringUtils.toString(PreferencesUtils.get("invite_code", "")), StringUtils.toString(PreferencesUtils.get("", "")), "bj_yunhulu", new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean baseRequestBean) {
+                // A refused code (succ false) only shows the server's message.
+                if (!baseRequestBean.isSucc()) {
+                    showToast(baseRequestBean.getMsg());
+                    return;
+                }
                 // The token must be stored first, because getConsumerName and hasPassWord read it
                 // back from preferences instead of receiving it as an argument.
                 PreferencesUtils.put("token", baseRequestBean.getData());
