@@ -159,30 +159,25 @@ public class MineInfoActivity extends GourdBaseActivity {
         switch (v.getId()) {
             case R.id.rl_head_image://头像
                 // Taps before the first successful fetch return early. A field the server left
-                // null also opens nothing, even though the email row shows blank for it.
+                // null opens its editor empty.
                 if (mineInfo == null) return;
-                if (mineInfo.getHeadimage() != null)
-                    ActivityUtils.jumpToTargetActivity(this, ModifyPortraitActivity.class, "avatar", mineInfo.getHeadimage());
+                ActivityUtils.jumpToTargetActivity(this, ModifyPortraitActivity.class, "avatar", mineInfo.getHeadimage());
                 break;
             case R.id.rl_nick_name://昵称
                 if (mineInfo == null) return;
-                if (mineInfo.getNickname() != null)
-                    ActivityUtils.jumpToTargetActivity(this, ModifyNickNameActivity.class, "NickName", mineInfo.getNickname());
+                ActivityUtils.jumpToTargetActivity(this, ModifyNickNameActivity.class, "NickName", mineInfo.getNickname());
                 break;
             case R.id.rl_binding_phone://绑定手机号码
                 if (mineInfo == null) return;
-                if (mineInfo.getCellphone() != null)
-                    ActivityUtils.jumpToTargetActivity(this, ModifyPhoneActivity.class, "CellPhone", mineInfo.getCellphone());
+                ActivityUtils.jumpToTargetActivity(this, ModifyPhoneActivity.class, "CellPhone", mineInfo.getCellphone());
                 break;
             case R.id.rl_email://邮箱
                 if (mineInfo == null) return;
-                if (mineInfo.getEmail() != null)
-                    ActivityUtils.jumpToTargetActivity(this, ModifyEmailActivity.class, "Email", mineInfo.getEmail());
+                ActivityUtils.jumpToTargetActivity(this, ModifyEmailActivity.class, "Email", mineInfo.getEmail());
                 break;
             case R.id.rl_address://地址
                 if (mineInfo == null) return;
-                if (mineInfo.getAddress() != null)
-                    ActivityUtils.jumpToTargetActivity(this, ModifyAddressActivity.class, "Address", mineInfo.getAddress());
+                ActivityUtils.jumpToTargetActivity(this, ModifyAddressActivity.class, "Address", mineInfo.getAddress());
                 break;
             case R.id.tv_invoice_info://发票信息
                 // The invoice row needs no profile data, so it opens even while mineInfo is null.

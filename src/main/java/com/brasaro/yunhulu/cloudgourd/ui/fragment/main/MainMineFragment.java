@@ -26,9 +26,12 @@ import com.brasaro.yunhulu.cloudgourd.bean.MineInfoBean;
 import com.brasaro.yunhulu.cloudgourd.event.Event;
 import com.brasaro.yunhulu.cloudgourd.event.EventBusHelper;
 import com.brasaro.yunhulu.cloudgourd.network.ConsumerInfoNetWork;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.CompleteInformationActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ContactUsActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.FeedBackActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.JoinActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MineInfoActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyInviteCustomerActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyMallActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyOrderListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SystemSettingActivity;
@@ -50,6 +53,12 @@ public class MainMineFragment extends Fragment {
     @BindView(R.id.tv_mine_name)
     TextView tvMineName;
     Unbinder unbinder;
+    /**
+     * The user's partner invite code and id from the last profile reply, handed to the invitee
+     * list for its share link.
+     */
+    private String mInviteCode;
+    private String mId;
 
     public MainMineFragment() {
 
@@ -77,7 +86,8 @@ public class MainMineFragment extends Fragment {
 
 
     @OnClick({R.id.ll_mine_info, R.id.atv_my_order, R.id.atv_my_store, R.id.atv_system_setting,
-            R.id.atv_contact_us, R.id.arl_mine_feedback})
+            R.id.atv_contact_us, R.id.arl_mine_feedback, R.id.atv_join, R.id.atv_my_invite,
+            R.id.atv_complete_vip_info})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_mine_info:
@@ -99,6 +109,21 @@ public class MainMineFragment extends Fragment {
                 break;
             case R.id.arl_mine_feedback:
                 ActivityUtils.jumpToTargetActivity(getActivity(), FeedBackActivity.class, true);
+                break;
+            // The next three entries come from the older MineFragment, which nothing shows.
+            case R.id.atv_join://加盟申请
+                ActivityUtils.jumpToTargetActivity(getActivity(), JoinActivity.class, -1,
+                        "Url", "http://join.partner.example/partner/join.html", R.anim
+                                .in_from_right, R.anim.out_to_left);
+                break;
+            case R.id.atv_my_invite://我的邀请
+                Bundle bundle = new Bundle();
+                bundle.putString("InviteCode", mInviteCode);
+                bundle.putString("Id", mId);
+                ActivityUtils.jumpToTargetActivity(getActivity(), MyInviteCustomerActivity.class, true, bundle);
+                break;
+            case R.id.atv_complete_vip_info://完善会员信息
+                ActivityUtils.jumpToTargetActivity(getActivity(), CompleteInformationActivity.class, true);
                 break;
         }
     }
@@ -129,6 +154,8 @@ public class MainMineFragment extends Fragment {
                                     (civMineAvatar);
                             PreferencesUtils.put("portrait", bean.getData().getHeadimage());
                         }
+                        mInviteCode = bean.getData().getInviteCode();
+                        mId = StringUtils.toString(bean.getData().getId());
                         String nickname = bean.getData().getNickname();
                         // Without a nickname the phone number saved under "phone" is shown
                         // instead; this is a different key from "user_phone" written above.

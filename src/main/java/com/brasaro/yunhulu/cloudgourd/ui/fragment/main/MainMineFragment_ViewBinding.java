@@ -13,7 +13,7 @@ import com.brasaro.yunhulu.business.widget.CircleImageView;
 import com.brasaro.yunhulu.cloudgourd.R;
 
 /**
- * Binding for MainMineFragment: two display fields plus six click targets routed to onViewClicked.
+ * Binding for MainMineFragment: two display fields plus nine click targets routed to onViewClicked.
  */
 public class MainMineFragment_ViewBinding implements Unbinder {
   private MainMineFragment target;
@@ -24,6 +24,9 @@ public class MainMineFragment_ViewBinding implements Unbinder {
   private View atvSystemSettingView;
   private View atvContactUsView;
   private View arlMineFeedbackView;
+  private View atvJoinView;
+  private View atvMyInviteView;
+  private View atvCompleteVipInfoView;
 
   @UiThread
   public MainMineFragment_ViewBinding(final MainMineFragment target, View source) {
@@ -84,10 +87,34 @@ public class MainMineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.atv_join, "method 'onViewClicked'");
+    atvJoinView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.atv_my_invite, "method 'onViewClicked'");
+    atvMyInviteView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.atv_complete_vip_info, "method 'onViewClicked'");
+    atvCompleteVipInfoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   /**
-   * Throws if called twice; otherwise nulls the fragment's fields and removes all six listeners so
+   * Throws if called twice; otherwise nulls the fragment's fields and removes all nine listeners so
    * the fragment can be released.
    */
   @Override
@@ -112,5 +139,11 @@ public class MainMineFragment_ViewBinding implements Unbinder {
     atvContactUsView = null;
     arlMineFeedbackView.setOnClickListener(null);
     arlMineFeedbackView = null;
+    atvJoinView.setOnClickListener(null);
+    atvJoinView = null;
+    atvMyInviteView.setOnClickListener(null);
+    atvMyInviteView = null;
+    atvCompleteVipInfoView.setOnClickListener(null);
+    atvCompleteVipInfoView = null;
   }
 }
