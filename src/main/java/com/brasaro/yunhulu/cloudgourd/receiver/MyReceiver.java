@@ -62,6 +62,8 @@ public class MyReceiver extends BroadcastReceiver {
                 mReceiverBean = gson.fromJson(bundle.getString("cn.jpush.android.EXTRA"), ReceiverBean.class);
                 //先跳转到启动界面
                 Intent splashIntent = new Intent(context, SplashActivity.class);
+                // The receiver's context is not an activity, so every start here needs NEW_TASK.
+                splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 // SplashTime 0 is put in the same bundle as the push extras, so the splash screen
                 // gets both.
@@ -86,24 +88,27 @@ public class MyReceiver extends BroadcastReceiver {
                                     | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(targetIntent);
                         } else if (mReceiverBean.getType() == 4) {  //跳转到系统消息
-                            // These starts set no NEW_TASK flag while the context belongs to a
-                            // receiver.
                             Intent targetIntent = new Intent(context, SystemMessageActivity.class);
+                            targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(targetIntent);
                         } else if (mReceiverBean.getType() == 5 || mReceiverBean.getType() == 6 || mReceiverBean.getType() == 7) {
                             //这些类型不做跳转
 
                         } else if (mReceiverBean.getType() == 8) {
                             Intent targetIntent = new Intent(context, FieldMessageActivity.class);
+                            targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(targetIntent);
                         } else if (mReceiverBean.getType() == 9) {
                             Intent targetIntent = new Intent(context, ManageMessageActivity.class);
+                            targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(targetIntent);
                         } else if (mReceiverBean.getType() == 10) {
                             Intent targetIntent = new Intent(context, OrderScheduleActivity.class);
+                            targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(targetIntent);
                         } else if (mReceiverBean.getType() == 11) {
                             Intent targetIntent = new Intent(context, CustomerOrderScheduleActivity.class);
+                            targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(targetIntent);
                         }
                     }
