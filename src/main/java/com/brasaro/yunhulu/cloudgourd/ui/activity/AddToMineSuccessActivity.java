@@ -141,14 +141,14 @@ public class AddToMineSuccessActivity extends GourdBaseActivity {
             @Override
             public void onClick(View v) {
                 // Both items go to MainActivity with clear-top; the message item adds a "Tag"
-                // extra of 2 that the home item omits.
+                // extra of 3 (the message tab) that the home item omits.
                 ActivityUtils.jumpToTargetActivity(AddToMineSuccessActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, R.anim.in_left, R.anim.out_right);
             }
         });
         contentView.findViewById(R.id.tv_message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.jumpToTargetActivity(AddToMineSuccessActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "Tag", 2, R.anim.in_left, R.anim.out_right);
+                ActivityUtils.jumpToTargetActivity(AddToMineSuccessActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "Tag", 3, R.anim.in_left, R.anim.out_right);
             }
         });
         return contentView;

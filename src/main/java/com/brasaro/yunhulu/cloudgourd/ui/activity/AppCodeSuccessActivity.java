@@ -104,8 +104,8 @@ public class AppCodeSuccessActivity extends GourdBaseActivity {
             @Override
             public void onClick(View v) {
                 // Same clear-top jump as the home entry, plus an extra under key "Tag" with value
-                // 2 for MainActivity to read.
-                ActivityUtils.jumpToTargetActivity(AppCodeSuccessActivity.this, MainActivity.class, (Intent.FLAG_ACTIVITY_CLEAR_TOP), "Tag", 2, R.anim.in_left, R.anim.out_right);
+                // 3, the message tab, for MainActivity to read.
+                ActivityUtils.jumpToTargetActivity(AppCodeSuccessActivity.this, MainActivity.class, (Intent.FLAG_ACTIVITY_CLEAR_TOP), "Tag", 3, R.anim.in_left, R.anim.out_right);
             }
 
         });

@@ -147,8 +147,8 @@ public class InviteNewCustomerActivity extends GourdBaseActivity {
         if (getIntent().getStringExtra("InviteCode") != null) {
             mInviteCode = getIntent().getStringExtra("InviteCode");
         }
-        if (getIntent().getStringExtra("InviteNumber") != null) {
-            mId = getIntent().getStringExtra("InviteNumber");
+        if (getIntent().getStringExtra("Id") != null) {
+            mId = getIntent().getStringExtra("Id");
         }
     }
 
