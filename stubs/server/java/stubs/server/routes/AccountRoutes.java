@@ -399,7 +399,7 @@ public class AccountRoutes implements Routes {
     }
 
     /**
-     * A new user for the phone, with an invite code of its own ("YH" and 7999 + its id) and a chat
+     * A new user for the phone, with an invite code of its own ("YH" and 8000 + its id) and a chat
      * password; null password for one who signed up by SMS.
      */
     private static Map<String, Object> newUser(ApiServer.Req req, String phone, String password, String inviter) {
@@ -407,7 +407,7 @@ public class AccountRoutes implements Routes {
         user.put("nickname", "");
         user.put("headimage", "");
         user.put("inviteConsumer", inviter == null ? "" : inviter);
-        user.put("inviteConsumerCode", "YH" + (7999 + ((Number) user.get("id")).longValue()));
+        user.put("inviteConsumerCode", "YH" + (8000 + ((Number) user.get("id")).longValue()));
         user.put("imPassword", "123456");
         return user;
     }

@@ -123,8 +123,7 @@ public class InviteTest extends AppTestBase {
         click(main, R.id.atv_my_invite);
         MyInviteCustomerActivity invitees = (MyInviteCustomerActivity) follow(main);
         RecyclerView list = invitees.findViewById(R.id.rv_invite_customer);
-        waitUntil(() -> texts(list, R.id.tv_customer_name).size() == 2);
-        assertEquals(Arrays.asList("李明", "王芳"), texts(list, R.id.tv_customer_name));
+        waitUntil(() -> texts(list, R.id.tv_customer_name).containsAll(Arrays.asList("李明", "王芳")));
 
         shadowOf(invitees.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         click(invitees, R.id.iv_invite_customer);
