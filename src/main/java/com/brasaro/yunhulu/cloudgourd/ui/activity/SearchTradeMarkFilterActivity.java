@@ -219,8 +219,10 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
         rvTradeMark.setLayoutManager(linearLayoutManager);
         rvTradeMark.addItemDecoration(new DividerItemDecoration(this, 0, 20, getResources().getColor(R.color.bg_color)));
         // Passing the footer container as parent with attachToRoot false lets the inflater build
-        // matching layout params without adding the view there.
+        // matching layout params without adding the view there; addFooterView then puts it below
+        // the rows, hidden until a load-more meets the daily limit.
         mBottomLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.layout_vip_bottom, rvTradeMark.getFooterContainer(), false);
+        rvTradeMark.addFooterView(mBottomLayout);
         TextView textView = (TextView) mBottomLayout.findViewById(R.id.tv_remind);
         TextView textView1 = (TextView) mBottomLayout.findViewById(R.id.tv_vip_submit);
         rvTradeMark.setRefreshHeaderView(refreshHeaderView);
