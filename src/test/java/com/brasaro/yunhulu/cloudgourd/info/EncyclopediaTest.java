@@ -101,7 +101,7 @@ public class EncyclopediaTest extends InfoTestBase {
         assertEquals("专利", text(add, R.id.tv_encyclopedias_id));
         tap(add, R.id.tv_submit);
         waitFor(() -> server.store().list("info_baike").size() == 13);
-        assertEquals(AddEncyclopediasSuccessActivity.class.getName(), started(add).getComponent().getClassName());
+        assertEquals(AddEncyclopediasSuccessActivity.class.getName(), startedOnReply(add).getComponent().getClassName());
         assertTrue(add.isFinishing());
         Map<String, Object> entry = record("info_baike", 13);
         assertEquals("专利权的转让", entry.get("title"));

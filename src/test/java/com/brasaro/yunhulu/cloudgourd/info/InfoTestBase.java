@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.info;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -118,6 +119,12 @@ public abstract class InfoTestBase extends AppTestBase {
     protected void tap(Activity activity, int id) {
         click(activity, id);
         settle();
+    }
+
+    /** The activity that from starts once the server's reply has come in. */
+    protected Intent startedOnReply(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return started(from);
     }
 
     /** The content of the popup window shown last. */

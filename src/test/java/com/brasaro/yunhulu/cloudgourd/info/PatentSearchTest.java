@@ -69,14 +69,13 @@ public class PatentSearchTest extends InfoTestBase {
 
         tap(row.findViewById(R.id.tv_add_to_mine));
         waitFor(() -> server.store().list("info_claimed_patents").size() == 1);
-        assertEquals(OperationSuccessActivity.class.getName(), started(search).getComponent().getClassName());
+        assertEquals(OperationSuccessActivity.class.getName(), startedOnReply(search).getComponent().getClassName());
         tap(row);
         assertEquals(PatentDetailActivity.class.getName(), started(search).getComponent().getClassName());
 
         tap(search, R.id.tv_depth_query_bottom);
-        waitFor(() -> server.store().list("info_depth_queries").size() == 1);
+        waitFor(() -> "提交成功，专员将尽快与您联系".equals(lastToast()));
         assertTrue(shown(search, R.id.rl_custom_service));
-        assertEquals("提交成功，专员将尽快与您联系", lastToast());
         Map<String, Object> deep = server.store().list("info_depth_queries").get(0);
         assertEquals("专利名称", deep.get("type"));
         assertEquals("垃圾分类", deep.get("value"));

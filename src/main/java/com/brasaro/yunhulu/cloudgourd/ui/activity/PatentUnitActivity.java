@@ -537,6 +537,10 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
             public void onTabSelect(int position) {
                 cbtFive.setChecked(true);
                 cbtTen.setChecked(false);
+                // The other list has other filter options, so the choice goes back to all.
+                mFilterType = "";
+                tvFilter.setText("全部");
+                tvTitleFilter.setText("全部");
                 // 专利
                 if (position == 0) {
                     tvData.setText("专利类型分布/各年度专利申请件数");
@@ -1171,8 +1175,6 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
             public void onClick(View v) {
                 // Validation order: the monitoring name is required first, then at least one of
                 // applicant or agent company. Only when both checks pass is submit1 called.
-                mVipPopupWindow.dismiss();
-
                 if (TextUtils.isEmpty(etConditionsName.getText().toString())) {
                     showToast("请输入监控名称");
                 } else if (!TextUtils.isEmpty(etApplicant.getText().toString()) || !TextUtils.isEmpty(etAgentCompany.getText().toString())) {
