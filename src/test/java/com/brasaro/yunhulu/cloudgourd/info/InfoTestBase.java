@@ -71,12 +71,21 @@ public abstract class InfoTestBase extends AppTestBase {
         return row((RecyclerView) list, index + 2);
     }
 
-    /** The view of the row at this adapter position, scrolled into view. */
+    /**
+     * The view of the row at this adapter position, scrolled into view; a list the screen never
+     * lays out (one in a scroll view of its own) gets the row bound as its adapter binds it.
+     */
+    @SuppressWarnings("unchecked")
     protected View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         settle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " not shown", holder);
+        if (holder == null) {
+            RecyclerView.Adapter adapter = list.getAdapter();
+            assertNotNull("no rows", adapter);
+            holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
         return holder.itemView;
     }
 

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.brasaro.yunhulu.business.activity.GourdBaseActivity;
 import com.brasaro.yunhulu.business.model.RespondBean;
 import com.brasaro.yunhulu.business.network.SuccessCallBack;
+import com.brasaro.yunhulu.business.utils.FontUtils;
 import com.brasaro.yunhulu.business.widget.CircleImageView;
 import com.brasaro.yunhulu.business.widget.textview.RiseNumberTextView;
 import com.brasaro.yunhulu.cloudgourd.R;
@@ -146,9 +147,8 @@ public class AgentDetailActivity extends GourdBaseActivity {
     }
 
     private void initAgentCount() {
-        // Sends mListBean.getName() as stored in the bean; the cleaned copy made in initView is
-        // local to that method.
-        SearchNetWork.AgentCount(mListBean.getName(), new SuccessCallBack<AgentCountBean>() {
+        // Sends the name without the search's highlight markup, as initView shows it.
+        SearchNetWork.AgentCount(FontUtils.DeleteFont(mListBean.getName()), new SuccessCallBack<AgentCountBean>() {
             @Override
             public void onSuccess(AgentCountBean data) {
                 // Each counter gets a range from 0 to its returned count, a duration of 1000 and a
