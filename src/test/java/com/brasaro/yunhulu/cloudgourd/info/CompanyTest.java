@@ -90,7 +90,12 @@ public class CompanyTest extends InfoTestBase {
         bundle.putSerializable("Company", company);
         PatentUnitActivity unit = launch(PatentUnitActivity.class, new Intent().putExtras(bundle));
         IRecyclerView portfolio = unit.findViewById(R.id.irv_patent_unit);
-        waitFor(() -> portfolio.getHeaderContainer().getChildCount() == 1);
+        waitFor(() -> portfolio.getHeaderContainer().getChildCount() == 1 && rows(portfolio) >= 0);
+        // The VIP state comes in its own reply; give it time to arrive.
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            settle();
+        }
         return unit;
     }
 
@@ -156,6 +161,7 @@ public class CompanyTest extends InfoTestBase {
         // One monitoring is this VIP's limit.
         PatentUnitActivity again = openCompany(1);
         tap(again, R.id.tv_vip_monitor);
-        waitFor(() -> "您的监控领域已达上限".equals(text(popup(), R.id.tv_1)));
+        waitFor(() -> popup().findViewById(R.id.tv_1) != null);
+        assertEquals("您的监控领域已达上限", text(popup(), R.id.tv_1));
     }
 }
