@@ -1,5 +1,6 @@
 package com.brasaro.yunhulu.cloudgourd.info;
 
+import android.content.Intent;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 
@@ -10,10 +11,12 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.AddEncyclopediasSuccessActivit
 import com.brasaro.yunhulu.cloudgourd.ui.activity.EncyclopediasActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.EncyclopediasDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.EncyclopediasListActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 
 import org.junit.Test;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -106,5 +109,37 @@ public class EncyclopediaTest extends InfoTestBase {
         Map<String, Object> entry = record("info_baike", 13);
         assertEquals("专利权的转让", entry.get("title"));
         assertEquals(501L, entry.get("typeId"));
+    }
+
+    /**
+     * A search without results turns to related content of the category; a like needs a log-in
+     * and an entry liked before shows the like done.
+     */
+    @Test
+    public void relatedContentAndTheLike() throws Exception {
+        Intent search = new Intent().putExtra("KeyWord", "区块链").putExtra("TypeId", "502").putExtra("Hot", "商标");
+        EncyclopediasListActivity found = launch(EncyclopediasListActivity.class, search);
+        IRecyclerView list = found.findViewById(R.id.irv_encyclopedias);
+        waitFor(() -> rows(list) == 4);
+        assertTrue(shown(found, R.id.rl_null_layout));
+        assertEquals("查看相关内容", text(found, R.id.tv_search_quantity));
+        assertEquals("商标注册需要多长时间", text(row(list, 0), R.id.tv_title));
+
+        EncyclopediasDetailActivity detail = launch(EncyclopediasDetailActivity.class, new Intent().putExtra("Id", "1"));
+        waitFor(() -> !text(((IRecyclerView) detail.findViewById(R.id.irv_encyclopedias)).getHeaderContainer(), R.id.tv_title).isEmpty());
+        // A banner: the back icon over it instead of the plain back bar.
+        assertTrue(detail.findViewById(R.id.iv_picture_back).getVisibility() == View.VISIBLE);
+        tap(detail, R.id.iv_approval);
+        assertEquals(LoginActivity.class.getName(), started(detail).getComponent().getClassName());
+        assertTrue(server.store().list("info_baike_likes").isEmpty());
+
+        String token = logInDemoUser();
+        Map<String, Object> like = new LinkedHashMap<>();
+        like.put("baikeId", 2L);
+        like.put("consumerId", demoUser().get("id"));
+        server.store().add("info_baike_likes", like);
+        EncyclopediasDetailActivity liked = launch(EncyclopediasDetailActivity.class, new Intent().putExtra("Id", "2"));
+        waitFor(() -> !liked.findViewById(R.id.iv_approval).isEnabled());
+        assertTrue(liked.findViewById(R.id.rl_back).getVisibility() == View.VISIBLE);
     }
 }

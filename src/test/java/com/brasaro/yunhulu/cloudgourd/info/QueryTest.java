@@ -15,6 +15,8 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchTradeMarkFilterActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -158,5 +160,37 @@ public class QueryTest extends InfoTestBase {
         assertEquals(20, rows(list));
         assertTrue(notice.getVisibility() == View.VISIBLE);
         assertEquals("今日查询量已达上限，升级VIP即可提高查询量", text(notice, R.id.tv_remind));
+    }
+
+    /**
+     * Each search screen keeps its own history, newest first: the trademark search's entries and
+     * the one-box query's never meet under one key.
+     */
+    @Test
+    public void recentSearchesNewestFirstAndKeptApart() throws Exception {
+        logInDemoUser();
+        ActivityController<SearchTradeMarkActivity> controller =
+                Robolectric.buildActivity(SearchTradeMarkActivity.class).setup();
+        SearchTradeMarkActivity entry = controller.get();
+        for (String text : new String[]{"瑞禾", "步步高", "茗香"}) {
+            type(entry, R.id.et_search, text);
+            tap(entry, R.id.tv_search);
+            assertEquals(SearchTradeMarkFilterActivity.class.getName(), started(entry).getComponent().getClassName());
+            // Back from the results.
+            controller.pause().stop().restart().start().resume();
+        }
+        RecyclerView recent = entry.findViewById(R.id.rv_recent_search);
+        assertEquals(3, rows(recent));
+        assertEquals("茗香", text(row(recent, 0), R.id.tv_text));
+        assertEquals("步步高", text(row(recent, 1), R.id.tv_text));
+        assertEquals("瑞禾", text(row(recent, 2), R.id.tv_text));
+
+        QueryActivity query = launch(QueryActivity.class);
+        assertFalse(query.findViewById(R.id.ll_recent_search).isShown());
+        type(query, R.id.et_content, "美厨");
+        tap(query, R.id.atv_search);
+        controller.pause().stop().restart().start().resume();
+        assertEquals(3, rows((RecyclerView) entry.findViewById(R.id.rv_recent_search)));
+        assertEquals(1, rows((RecyclerView) launch(QueryActivity.class).findViewById(R.id.rv_recent_search)));
     }
 }

@@ -303,6 +303,7 @@ public class PatentAgencyActivity extends GourdBaseActivity {
      * 保存最近的搜索记录
      */
     private void saveRecentSearch() {
+        Collections.reverse(mRecentSearchList);
         mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString(), mType));
         // Rewrites the whole list under the same key on every save.
         ACache.get(this).put("PatentAgentRecentSearch", (ArrayList<RecentSearchBean>) mRecentSearchList);

@@ -160,6 +160,7 @@ public class SearchCompanyActivity extends GourdBaseActivity {
     private void saveRecentSearch() {
         // Appends the new entry and writes the whole in-memory list back under "SearchCompany".
         // The cast holds because the field is created as an ArrayList.
+        Collections.reverse(mRecentSearchList);
         mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString(), mType));
         ACache.get(SearchCompanyActivity.this).put("SearchCompany", (ArrayList<RecentSearchBean>) mRecentSearchList);
     }

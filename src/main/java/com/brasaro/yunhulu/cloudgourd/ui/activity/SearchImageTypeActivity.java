@@ -164,9 +164,9 @@ public class SearchImageTypeActivity extends GourdBaseActivity {
      * 保存最近搜索关键字
      */
     private void saveRecentSearch() {
-        // The in-memory list is newest first, so the new keyword goes after the reversed entries.
-        // Example: with [c, b, a] loaded, typing d saves [c, b, a, d]; the next load reverses it
-        // to d, a, b, c.
+        // The in-memory list is newest first, so it is put back in stored order before the new
+        // keyword: with [c, b, a] shown, typing d saves [a, b, c, d], shown as d, c, b, a.
+        Collections.reverse(mRecentSearchList);
         mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString()));
         ACache.get(this).put("SearchImageType", (ArrayList<RecentSearchBean>) mRecentSearchList);
     }

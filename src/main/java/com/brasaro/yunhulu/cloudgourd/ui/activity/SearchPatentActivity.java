@@ -152,6 +152,7 @@ public class SearchPatentActivity extends GourdBaseActivity {
     private void saveRecentSearch() {
         // Appends to the in-memory list and caches that whole list, so the cache holds exactly
         // what this screen holds.
+        Collections.reverse(mRecentSearchList);
         mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString(), mType));
         ACache.get(this).put("SearchPatent", (ArrayList) mRecentSearchList);
     }

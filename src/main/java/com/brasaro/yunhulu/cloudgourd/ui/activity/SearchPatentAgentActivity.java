@@ -238,6 +238,7 @@ public class SearchPatentAgentActivity extends GourdBaseActivity {
 
     private void saveRecentSearch() {
         // Appends the new entry and writes the whole in-memory list back under the same key.
+        Collections.reverse(mRecentSearchList);
         mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString(), mType));
         ACache.get(this).put("AgentRecentSearch", (ArrayList) mRecentSearchList);
     }

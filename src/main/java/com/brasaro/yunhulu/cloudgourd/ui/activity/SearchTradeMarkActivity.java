@@ -241,6 +241,7 @@ public class SearchTradeMarkActivity extends GourdBaseActivity {
     private void saveRecentSearch() {
         // Appends to the in-memory list and writes the whole list back. The cast holds because the
         // field always refers to the ArrayList made in its initializer.
+        Collections.reverse(mRecentSearchList);
         mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString(), mType));
         ACache.get(this).put("TradeMarkRecentSearch", (ArrayList<RecentSearchBean>) mRecentSearchList);
     }

@@ -109,6 +109,7 @@ public class SearchTradeMarkClassActivity extends GourdBaseActivity {
     private void saveRecentSearch() {
         // Uses the text-only RecentSearchBean constructor; the whole list is written back after
         // each append.
+        Collections.reverse(mRecentSearchList);
         mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString()));
         ACache.get(this).put("TradeMarkClassRecentSearch", (ArrayList<RecentSearchBean>) mRecentSearchList);
     }

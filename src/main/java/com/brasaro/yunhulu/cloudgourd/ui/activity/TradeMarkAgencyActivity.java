@@ -444,6 +444,7 @@ public class TradeMarkAgencyActivity extends GourdBaseActivity {
     private void saveRecentSearch() {
         // Appends to the in-memory list and writes the whole list back under the same key, so the
         // cache always holds the full list as it stands after the append.
+        Collections.reverse(mRecentSearchList);
         mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString(), mType));
         ACache.get(this).put("AgencyRecentSearch", (ArrayList<RecentSearchBean>) mRecentSearchList);
     }
