@@ -243,7 +243,8 @@ public class SellingRoutes implements Routes {
         server.route(Constant.MyPatentDemand, req -> myDemands(req, "PATENT"));
 
         // 我回应的需求：token, type (TRADEMARK/PATENT), status, page, rows; planList gives my
-        // solutions and clueList my clues, each row with the demand it answers as demandDetail.
+        // solutions and clueList my clues. A row has the date and state of my answer, its text as
+        // answer, and the request it answers: its text as content and the whole as demandDetail.
         server.route(Constant.ResponseDemand, req -> myResponses(req, "plan"));
         server.route(Constant.ClueDemand, req -> myResponses(req, "clue"));
     }
@@ -453,6 +454,8 @@ public class SellingRoutes implements Routes {
             Map<String, Object> demand = req.store().byId(DEMANDS, response.get("demandId"));
             if (demand != null && demand.get("classify").equals(req.param("type"))) {
                 Map<String, Object> row = new LinkedHashMap<>(response);
+                row.put("answer", response.get("content"));
+                row.put("content", demand.get("content"));
                 row.put("demandDetail", demand);
                 found.add(row);
             }

@@ -78,13 +78,11 @@ public class PatentMyDemandAdapter extends RecyclerView.Adapter<PatentMyDemandAd
         holder.tvPrice.setText(util.getResult());
         holder.tvView.setText("" + mList.get(position).getPviews());
         holder.tvClue.setText(mList.get(position).getClueNum() + "");
-        // tvSolve is filled from getClueNum, the same value as tvClue.
-        holder.tvSolve.setText(mList.get(position).getClueNum() + "");
-        // The click handler is empty, so onItemClickListener is never called from a row.
+        holder.tvSolve.setText(mList.get(position).getPlanNum() + "");
         holder.rlLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                onItemClickListener.onItemClick(view, position);
             }
         });
     }

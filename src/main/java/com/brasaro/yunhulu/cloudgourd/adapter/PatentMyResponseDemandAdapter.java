@@ -57,13 +57,12 @@ public class PatentMyResponseDemandAdapter extends RecyclerView.Adapter<PatentMy
         } else {
             holder.tvLawStatus.setText("法律状态：授权未下证");
         }
-        // The patent type is matched against getTransferType, the same value printed as the
-        // transfer type; codes other than A1, A2 or A3 leave a recycled holder's old text.
-        if (mList.get(position).getDemandDetail().getTransferType().equals("A1")) {
+        // Codes other than A1, A2 or A3 leave a recycled holder's old text.
+        if (mList.get(position).getDemandDetail().getType().equals("A1")) {
             holder.tvPatentType.setText("专利类型：外观专利");
-        } else if (mList.get(position).getDemandDetail().getTransferType().equals("A2")) {
+        } else if (mList.get(position).getDemandDetail().getType().equals("A2")) {
             holder.tvPatentType.setText("专利类型：实用新型专利");
-        } else if (mList.get(position).getDemandDetail().getTransferType().equals("A3")) {
+        } else if (mList.get(position).getDemandDetail().getType().equals("A3")) {
             holder.tvPatentType.setText("专利类型：发明专利");
         }
         String price = StringUtils.toString(mList.get(position).getDemandDetail().getPrice());

@@ -48,6 +48,7 @@ public class MyPatentDemandBean extends BaseBean {
             private int price;
             private int pviews;
             private int clueNum;
+            private int planNum;
 
             public long getCreateAt() {
                 return createAt;
@@ -79,6 +80,10 @@ public class MyPatentDemandBean extends BaseBean {
 
             public int getClueNum() {
                 return clueNum;
+            }
+
+            public int getPlanNum() {
+                return planNum;
             }
         }
     }

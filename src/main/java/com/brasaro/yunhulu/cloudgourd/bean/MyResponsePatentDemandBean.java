@@ -58,12 +58,17 @@ public class MyResponsePatentDemandBean extends BaseBean {
 
             public static class DemandDetailBean extends BaseBean {
 
+                private String type;
                 private String transferType;
                 private int authorizationType;
                 private int price;
                 private int pviews;
                 private int clueNum;
                 private int planNum;
+
+                public String getType() {
+                    return type;
+                }
 
                 public String getTransferType() {
                     return transferType;

@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.brasaro.yunhulu.cloudgourd.AppTestBase;
 import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MallAccountActivity;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
@@ -43,8 +47,8 @@ public abstract class SellingTestBase extends AppTestBase {
     protected final Gson gson = new Gson();
 
     /**
-     * Each row of the list as the adapter shows it: the row is built and bound, and the text of
-     * the view with textId read. The refresh and load-more rows of an IRecyclerView are left out.
+     * Each row of the list as the adapter shows it, and the text of its view with textId. The
+     * refresh and load-more rows of an IRecyclerView are left out.
      */
     protected List<String> rows(Activity activity, int listId, int textId) {
         List<String> texts = new ArrayList<>();
@@ -64,8 +68,12 @@ public abstract class SellingTestBase extends AppTestBase {
         }
         int skip = recyclerView instanceof IRecyclerView ? 2 : 0;
         for (int position = skip; position < adapter.getItemCount() - skip; position++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
+            // A row on screen is taken as it is; one scrolled out of sight is built and bound.
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position));
+                adapter.bindViewHolder(holder, position);
+            }
             views.add(holder.itemView);
         }
         return views;
@@ -131,5 +139,21 @@ public abstract class SellingTestBase extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The view of my mall account's page at position (0 我的商标, 1 我的专利). */
+    protected View accountPage(MallAccountActivity account, int position) throws Exception {
+        ViewPager pager = account.findViewById(R.id.vp_mall_account);
+        pager.setCurrentItem(position);
+        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+        waitUntil(() -> fragment.getView() != null);
+        return fragment.getView();
+    }
+
+    /** Opens my mall account, taps the row with rowId on its page at position and opens what it starts. */
+    protected Activity openFromAccount(int position, int rowId) throws Exception {
+        MallAccountActivity account = launch(MallAccountActivity.class);
+        accountPage(account, position).findViewById(rowId).performClick();
+        return follow(account);
     }
 }

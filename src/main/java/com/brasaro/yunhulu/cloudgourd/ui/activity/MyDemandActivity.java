@@ -407,14 +407,17 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
           // Back on trademarks the label shows "全部", but mPatentType keeps its last value until
           // getTypePop runs again on the next switch to patents.
           tvType.setText("全部");
+          // The one status label serves both lists, so it starts again from "全部" as well.
+          getTradeMarkStatusPop();
         } else if (position == 1) {
           mClassify = 1;
           rlType.setEnabled(true);
           tvType.setTextColor(getResources().getColor(R.color.black));
           ivType.setVisibility(View.VISIBLE);
           // Each switch to patents rebuilds the type list and sets mPatentType back to "", so an
-          // earlier type choice is dropped.
+          // earlier type choice is dropped; the status starts again from "全部" too.
           getTypePop();
+          getPatentStatusPop();
         }
         // Refreshing here loads page 1 for the newly chosen classify and replaces the list
         // adapter.
@@ -643,9 +646,7 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
   private void getTradeMarkStatusPop() {
     mTradeMarkStatusList.clear();
     mTradeMarkStatusList.add(new OrderTypeBean("全部", "", true));
-    // Both "全部" and "联系中" start with selected set to true, so two rows can look chosen until the
-    // user picks one.
-    mTradeMarkStatusList.add(new OrderTypeBean("联系中", "1", true));
+    mTradeMarkStatusList.add(new OrderTypeBean("联系中", "1", false));
     mTradeMarkStatusList.add(new OrderTypeBean("办理中", "2", false));
     mTradeMarkStatusList.add(new OrderTypeBean("交易成功", "3", false));
     mTradeMarkStatusList.add(new OrderTypeBean("交易失败", "4", false));
@@ -671,8 +672,7 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
   private void getPatentStatusPop() {
     mPatentStatusList.clear();
     mPatentStatusList.add(new OrderTypeBean("全部", "", true));
-    // Same two-selected starting state as the trademark status list.
-    mPatentStatusList.add(new OrderTypeBean("联系中", "1", true));
+    mPatentStatusList.add(new OrderTypeBean("联系中", "1", false));
     mPatentStatusList.add(new OrderTypeBean("办理中", "2", false));
     mPatentStatusList.add(new OrderTypeBean("交易成功", "3", false));
     mPatentStatusList.add(new OrderTypeBean("交易失败", "4", false));

@@ -86,12 +86,12 @@ public class MyPatentDemandDetailActivity extends GourdBaseActivity {
         } else
             tvLawStatus.setText("法律状态：授权未下证");
         // Codes A1, A2 and A3 each map to a patent-type label. Any other code leaves tvPatentType
-        // with its layout text, and a null transfer type throws here.
-        if (mBean.getTransferType().equals("A1"))
+        // with its layout text, and a null type throws here.
+        if (mBean.getType().equals("A1"))
             tvPatentType.setText("专利类型：外观专利");
-        else if (mBean.getTransferType().equals("A2"))
+        else if (mBean.getType().equals("A2"))
             tvPatentType.setText("专利类型：实用新型专利");
-        else if (mBean.getTransferType().equals("A3"))
+        else if (mBean.getType().equals("A3"))
             tvPatentType.setText("专利类型：发明专利");
         // The price goes through Integer.valueOf and is appended after the budget label.
         // StringChangeColorUtils then colours only the price part of the full string golden.
@@ -103,6 +103,6 @@ public class MyPatentDemandDetailActivity extends GourdBaseActivity {
         // Concatenating with "" turns each count into text before it reaches setText.
         tvView.setText("" + mBean.getPviews());
         tvClue.setText("" + mBean.getClueNum());
-        tvSolve.setText("" + mBean.getClueNum());
+        tvSolve.setText("" + mBean.getPlanNum());
     }
 }

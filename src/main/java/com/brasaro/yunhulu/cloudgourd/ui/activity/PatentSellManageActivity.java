@@ -326,8 +326,8 @@ public class PatentSellManageActivity extends GourdBaseActivity implements OnRef
                     startActivity(intentToMall);
                 }
                 // Closes the mall account screen through its static reference, so both it and this
-                // screen leave the back stack.
-                MallAccountActivity.mActivity.finish();
+                // screen leave the back stack. The sale confirmation opens this screen without it.
+                if (MallAccountActivity.mActivity != null) MallAccountActivity.mActivity.finish();
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 finish();
                 break;

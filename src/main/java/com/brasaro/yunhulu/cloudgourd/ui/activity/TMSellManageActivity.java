@@ -341,8 +341,8 @@ public class TMSellManageActivity extends GourdBaseActivity implements OnRefresh
                 startActivity(intent);
             }
             // Closes MallAccountActivity through its static mActivity reference before finishing
-            // this screen.
-            MallAccountActivity.mActivity.finish();
+            // this screen; the sale confirmation opens this screen without it.
+            if (MallAccountActivity.mActivity != null) MallAccountActivity.mActivity.finish();
             overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
             finish();
         } else if (id == R.id.rl_message) {

@@ -25,8 +25,12 @@ import com.brasaro.yunhulu.cloudgourd.network.MallNetWork;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.BuyerTradeMarkActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.EntrustedPurchaseActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyDemandActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyResponseDemandActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMSellManageActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkCollectionActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDemandActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkTransactionActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 /**
@@ -84,12 +88,16 @@ public class MallAccountManageFragment extends GourdBaseFragment {
         // is not kept, so the views are never unbound here.
         ButterKnife.bind(this, v);
         initView();
+        // The trademark purchase requests, my answers to requests and the mall's trademark deals
+        // open from this page too.
+        v.findViewById(R.id.tv_demand_hall).setOnClickListener(this);
+        v.findViewById(R.id.tv_my_response).setOnClickListener(this);
+        v.findViewById(R.id.tv_deal_record).setOnClickListener(this);
         return v;
     }
 
     private void initView() {
         // The fragment itself is the click listener, and all clicks go through onClick by view id.
-        // tvPurchaseManageAll is listened to but its branch does nothing.
         tvSellManageAll.setOnClickListener(this);
         tvShelves.setOnClickListener(this);
         tvInReview.setOnClickListener(this);
@@ -215,7 +223,14 @@ public class MallAccountManageFragment extends GourdBaseFragment {
             startActivity(intent);
             getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 
-        } else if (vId == R.id.tv_purchase_manage_all) {//全部
+        } else if (vId == R.id.tv_purchase_manage_all) {//全部：我发布的求购需求
+            startActivity(new Intent(getActivity(), MyDemandActivity.class));
+        } else if (vId == R.id.tv_demand_hall) {//求购大厅
+            startActivity(new Intent(getActivity(), TradeMarkDemandActivity.class));
+        } else if (vId == R.id.tv_my_response) {//我回应的需求
+            startActivity(new Intent(getActivity(), MyResponseDemandActivity.class));
+        } else if (vId == R.id.tv_deal_record) {//商标交易记录
+            startActivity(new Intent(getActivity(), TradeMarkTransactionActivity.class));
         } else if (vId == R.id.tv_favorite) {//收藏夹
             Intent intent = new Intent();
             intent.setClass(getActivity(), TradeMarkCollectionActivity.class);

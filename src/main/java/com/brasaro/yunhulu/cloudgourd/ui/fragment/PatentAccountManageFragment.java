@@ -23,9 +23,13 @@ import com.brasaro.yunhulu.cloudgourd.event.EventBusHelper;
 import com.brasaro.yunhulu.cloudgourd.network.MallNetWork;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.BuyerPatentActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyDemandActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyResponseDemandActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentCollectionActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentDemandActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentEntrustedPurchaseActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentSellManageActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentTransactionActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 /**
@@ -89,6 +93,11 @@ public class PatentAccountManageFragment extends GourdBaseFragment {
         View view = inflater.inflate(R.layout.fragment_mall_account_manage, container, false);
         ButterKnife.bind(this, view);
         initView();
+        // The patent purchase requests, my answers to requests and the mall's patent deals open
+        // from this page too.
+        view.findViewById(R.id.tv_demand_hall).setOnClickListener(this);
+        view.findViewById(R.id.tv_my_response).setOnClickListener(this);
+        view.findViewById(R.id.tv_deal_record).setOnClickListener(this);
         return view;
     }
 
@@ -232,6 +241,17 @@ public class PatentAccountManageFragment extends GourdBaseFragment {
                 getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                 break;
             case R.id.tv_purchase_manage_all:
+                //我发布的求购需求
+                startActivity(new Intent(getActivity(), MyDemandActivity.class));
+                break;
+            case R.id.tv_demand_hall:
+                startActivity(new Intent(getActivity(), PatentDemandActivity.class));
+                break;
+            case R.id.tv_my_response:
+                startActivity(new Intent(getActivity(), MyResponseDemandActivity.class));
+                break;
+            case R.id.tv_deal_record:
+                startActivity(new Intent(getActivity(), PatentTransactionActivity.class));
                 break;
             case R.id.tv_favorite:
                 Intent intent6 = new Intent();
