@@ -1,5 +1,6 @@
 package com.brasaro.yunhulu.cloudgourd.selling;
 
+import com.aspsine.irecyclerview.IRecyclerView;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.CluesActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.DemandSuccessActivity;
@@ -15,6 +16,8 @@ import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
@@ -94,5 +97,34 @@ public class DemandTest extends SellingTestBase {
         waitUntil(solve::isFinishing);
         assertEquals(DemandSuccessActivity.class.getName(), started(solve).getComponent().getClassName());
         assertEquals(2L, record("selling_demands", 301).get("planNum"));
+    }
+
+    @Test
+    public void pagingStartsOverAfterARefresh() throws Exception {
+        logInDemoUser();
+        for (int i = 0; i < 8; i++) {
+            Map<String, Object> request = new LinkedHashMap<>(record("selling_demands", 305));
+            request.put("id", 900L + i);
+            request.put("demandId", 900L + i);
+            request.put("createAt", 1600000000000L - i);
+            server.store().add("selling_demands", request);
+        }
+        TradeMarkDemandActivity hall = (TradeMarkDemandActivity) openFromAccount(0, R.id.tv_demand_hall);
+        IRecyclerView list = hall.findViewById(R.id.irv_demand);
+        waitUntil(() -> rows(hall, R.id.irv_demand, R.id.tv_title).size() == 10);
+        scrollToEnd(list);
+        waitUntil(() -> rows(hall, R.id.irv_demand, R.id.tv_title).size() == 12);
+        list.setRefreshing(true);
+        waitUntil(() -> rows(hall, R.id.irv_demand, R.id.tv_title).size() == 10);
+        scrollToEnd(list);
+        waitUntil(() -> rows(hall, R.id.irv_demand, R.id.tv_title).size() == 12);
+    }
+
+    /** Drags the list up until its end shows, which asks for the next page. */
+    private void scrollToEnd(IRecyclerView list) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            list.scrollBy(0, 500);
+            waitUntil(() -> true);
+        }
     }
 }

@@ -123,7 +123,9 @@ public class TradeMarkDemandActivity extends GourdBaseActivity implements OnRefr
 
     /*获取数据*/
     private void getData() {
-        // Always asks for page 1 with 10 rows, so a refresh restarts from the top of the list.
+        // Always asks for page 1 with 10 rows, so a refresh restarts from the top of the list and
+        // the next load-more asks for page 2 again.
+        mPageNo = 1;
         DemandNetWork.TradeMarkDemand("", "1", "10", new SuccessCallBack<TradeMarkDemandBean>() {
             @Override
             public void onSuccess(TradeMarkDemandBean tmDemandReponse) {
