@@ -20,60 +20,111 @@ import stubs.server.Store;
 /**
  * Lists:
  * <ul>
- * <li>"mall_patents" and "mall_trademarks": the mall's listings, shared with the mall routes, one
- * record per item and seller with the fields of the app's list beans. consumerId is the seller's
- * user id (null for an item nobody has put up); saleStatus 0 not up, 1 审核中 (trademarks 待审),
- * 2 上架中 (在售), 3 交易中 (议价), 4 已下架, 5 已成交. The records of the data files
- * selling_patents.json and selling_trademarks.json are added to them when the routes register,
- * as are selling_collections.json and selling_buys.json to "mall_collections" and "mall_buys"
- * (a user's favourites and purchases: consumerId, kind, itemId).</li>
+ * <li>"selling_patents" and "selling_trademarks": patents and trademarks that sellers put up, one
+ * record per item and seller with the fields of the app's list beans; consumerId is the seller's
+ * user id (null for an item nobody has put up yet), saleStatus 0 not up, 1 审核中 (trademarks
+ * 待审), 2 上架中 (在售), 3 交易中 (议价), 4 已下架, 5 已成交. The seller lists and the listings of
+ * one patent or trademark also take in the mall routes' "mall_patents"/"mall_trademarks", and the
+ * old host's "my trademarks" take in the annual-fee routes' "annualfee_my_trademarks", since the
+ * app reads them through the same addresses. A patent or trademark the search found (the
+ * annual-fee and info routes' lists) becomes a new record when it is put up.</li>
+ * <li>"selling_collections", "selling_buys": a user's favourites and purchases on the old host
+ * (consumerId, kind "oldTrademark"/"oldPatent", itemId), counted with the mall routes' lists.</li>
  * <li>"selling_patent_deals", "selling_tm_deals": the mall's deal records.</li>
  * <li>"selling_demands": purchase requests (classify PATENT or TRADEMARK; status 1 联系中,
  * 2 办理中, 3 交易成功, 4 交易失败), "selling_responses": clues (kind "clue") and solutions
  * (kind "plan") given to them (status 1 待审核, 2 审核通过, 3 审核失败).</li>
- * <li>"selling_dict": dictionary entries by key and code; "selling_tm_types": the trademark
- * classes (parentid 0) and their groups (parentid = class id).</li>
+ * <li>"selling_dict": dictionary entries by key and code.</li>
+ * <li>"selling_users": the sellers of the data above, added to "users" when the routes
+ * register.</li>
  * </ul>
  * Lists come newest first (by createAt). The old host (api.cloudservice.example) sends the
  * flags isHot and specialOffer as true/false, and hot beside them, as its beans read them.
  */
 public class SellingRoutes implements Routes {
 
-    private static final String PATENTS = "mall_patents";
-    private static final String TRADEMARKS = "mall_trademarks";
-    private static final String OLD_PATENTS = "patents";
-    private static final String COLLECTIONS = "mall_collections";
-    private static final String BUYS = "mall_buys";
+    private static final String PATENTS = "selling_patents";
+    private static final String TRADEMARKS = "selling_trademarks";
+    private static final String MALL_PATENTS = "mall_patents";
+    private static final String MALL_TRADEMARKS = "mall_trademarks";
+    private static final String MY_TRADEMARKS = "annualfee_my_trademarks";
     private static final String DEMANDS = "selling_demands";
     private static final String RESPONSES = "selling_responses";
 
     @Override
     public void register(ApiServer server) {
-        Store store = server.store();
-        store.list(PATENTS).addAll(store.list("selling_patents"));
-        store.list(TRADEMARKS).addAll(store.list("selling_trademarks"));
-        store.list(COLLECTIONS).addAll(store.list("selling_collections"));
-        store.list(BUYS).addAll(store.list("selling_buys"));
+        server.store().list(Store.USERS).addAll(server.store().list("selling_users"));
 
-        // 出售专利：token, id (the patent), type, expect_price and the certificate picture as the
-        // file part "image". The patent goes up as 审核中 at the expected price. The old flow
-        // posts the same form here.
-        server.route(Constant.NewPatentAddSale, req -> putUp(req, PATENTS, "专利", "type", "typeName"));
+        // 出售专利：token, id, type, expect_price and the certificate picture as the file part
+        // "image". The new flow sends the id of a patent the search found and its type, the old
+        // flow the id of one of my patents and no type. It goes up as 审核中 at the expected price.
+        server.route(Constant.NewPatentAddSale, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            Map<String, Object> patent = req.store().byId(PATENTS, req.param("id"));
+            if (patent == null) {
+                Map<String, Object> found = req.param("type", "").isEmpty()
+                        ? owned(req.store().byId("annualfee_my_patents", req.param("id")), user)
+                        : firstOf(req, req.param("id"), "annualfee_patents", "info_patents");
+                patent = found == null ? null : patentOf(found);
+            }
+            if (patent == null) {
+                return ApiServer.fail("0001", "专利不存在");
+            }
+            if (!req.param("type", "").isEmpty() && !req.param("type").equals(patent.get("typeName"))) {
+                return ApiServer.fail("0001", "专利类型不符");
+            }
+            return putUp(req, user, patent, PATENTS, "专利");
+        });
 
-        // 出售商标：token, id, group_type, expect_price, file part "image".
-        server.route(Constant.NewTMAddToSale, req -> putUp(req, TRADEMARKS, "商标", "group_type", "groupType"));
+        // 出售商标：token, id (a trademark the search found), group_type, expect_price, file part
+        // "image".
+        server.route(Constant.NewTMAddToSale, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            Map<String, Object> trademark = req.store().byId(TRADEMARKS, req.param("id"));
+            if (trademark == null) {
+                Map<String, Object> found = firstOf(req, req.param("id"), "annualfee_trademarks", "info_trademarks");
+                trademark = found == null ? null : trademarkOf(found);
+            }
+            if (trademark == null) {
+                return ApiServer.fail("0001", "商标不存在");
+            }
+            if (!req.param("group_type", "").isEmpty() && !req.param("group_type").equals(trademark.get("groupType"))) {
+                return ApiServer.fail("0001", "商标类别不符");
+            }
+            return putUp(req, user, trademark, TRADEMARKS, "商标");
+        });
 
-        // 商标添加到出售中 (old host)：token, id, enterprise_id, expect_price, file part "image".
-        server.route(Constant.TMAddToSale, req -> putUp(req, TRADEMARKS, "商标", null, null));
+        // 商标添加到出售中 (old host)：token, id (one of my trademarks), enterprise_id, expect_price,
+        // file part "image".
+        server.route(Constant.TMAddToSale, req -> {
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            Map<String, Object> trademark = req.store().byId(TRADEMARKS, req.param("id"));
+            if (trademark == null) {
+                trademark = owned(req.store().byId(MY_TRADEMARKS, req.param("id")), user);
+            }
+            if (trademark == null) {
+                return ApiServer.fail("0001", "商标不存在");
+            }
+            return putUp(req, user, trademark, TRADEMARKS, "商标");
+        });
 
-        // 我出售的专利：token, name (in the patent name), sale_status ("" = all up for sale, 1-4;
-        // "5" = sold), type (A1/A2/A3 or ""), page, rows.
+        // 我出售的专利：token, name (in the patent name or number), sale_status ("" = all up for
+        // sale, 1-4; "5" = sold), type (A1/A2/A3 or ""), page, rows.
         server.route(Constant.NewPatentSellList, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            List<Map<String, Object>> found = mine(req, PATENTS, user, req.param("sale_status"));
+            List<Map<String, Object>> found = mine(req, user, req.param("sale_status"), PATENTS, MALL_PATENTS);
             found = Store.like(found, req.param("name"), "patentName", "patentNo");
             found = Store.where(found, "typeName", req.param("type"));
             return pageOf(found, req);
@@ -85,7 +136,7 @@ public class SellingRoutes implements Routes {
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            List<Map<String, Object>> found = mine(req, TRADEMARKS, user, req.param("sale_status"));
+            List<Map<String, Object>> found = mine(req, user, req.param("sale_status"), TRADEMARKS, MALL_TRADEMARKS);
             found = Store.like(found, req.param("name"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo");
             return pageOf(found, req);
         });
@@ -93,7 +144,7 @@ public class SellingRoutes implements Routes {
         // 商城在售（专利）：patent_no, type, page, rows; the listings of that patent that are up
         // (上架中 or 交易中), whoever sells them. No token.
         server.route(Constant.PatentSellList, req -> {
-            List<Map<String, Object>> found = onSale(req.store().list(PATENTS));
+            List<Map<String, Object>> found = onSale(both(req, PATENTS, MALL_PATENTS));
             found = Store.where(found, "patentNo", req.param("patent_no", "-"));
             found = Store.where(found, "typeName", req.param("type"));
             return pageOf(found, req);
@@ -101,7 +152,7 @@ public class SellingRoutes implements Routes {
 
         // 商城在售（商标）：group_type, trademark_no, page, rows.
         server.route(Constant.TradeMarkSellList, req -> {
-            List<Map<String, Object>> found = onSale(req.store().list(TRADEMARKS));
+            List<Map<String, Object>> found = onSale(both(req, TRADEMARKS, MALL_TRADEMARKS));
             found = Store.where(found, "trademarkNo", req.param("trademark_no", "-"));
             found = Store.where(found, "groupType", req.param("group_type"));
             return pageOf(found, req);
@@ -114,42 +165,61 @@ public class SellingRoutes implements Routes {
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            return pageOf(oldFlags(oldMine(req, PATENTS, user)), req);
+            return pageOf(oldFlags(oldMine(req, user, PATENTS, MALL_PATENTS)), req);
         });
 
-        // 我的商标 (old host)：the same, plus keywords (in the name or number).
+        // 我的商标 (old host)：the same, plus keywords (in the name, number or applicant) and the
+        // class; my trademarks put up for sale and the ones in my trademark list.
         server.route(Constant.MyTradeMarkMall, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            List<Map<String, Object>> found = oldMine(req, TRADEMARKS, user);
-            found = Store.like(found, req.param("keywords"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo");
-            found = Store.where(found, "groupType", req.param("groupType"));
+            List<Map<String, Object>> found = oldMine(req, user, TRADEMARKS, MY_TRADEMARKS);
+            found = Store.like(found, req.param("keywords"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo", "sqr");
+            found = Store.where(found, "groupType", req.param("groupType", req.param("group_type")));
             return pageOf(oldFlags(found), req);
         });
 
-        // 商标详情 (old host)：token, id; isCollection tells whether the user keeps it as a favourite.
+        // 商标详情 (old host)：token, id. One of my trademarks (put up for sale, or in my trademark
+        // list), else a trademark of the mall, with isCollection telling whether I keep it as a
+        // favourite.
         server.route(Constant.MallTradeMarkDetail, req -> {
-            Map<String, Object> trademark = req.store().byId(TRADEMARKS, req.param("id"));
+            Map<String, Object> user = req.user();
+            Map<String, Object> trademark = user == null ? null
+                    : owned(firstOf(req, req.param("id"), TRADEMARKS), user);
+            if (trademark == null && user != null) {
+                trademark = owned(req.store().byId(MY_TRADEMARKS, req.param("id")), user);
+            }
+            boolean mall = trademark == null;
+            if (mall) {
+                trademark = req.store().byId(MALL_TRADEMARKS, req.param("id"));
+            }
             if (trademark == null) {
                 return ApiServer.fail("mall0001", "商标不存在");
             }
             Map<String, Object> data = oldFlags(Arrays.asList(trademark)).get(0);
-            data.put("isCollection", req.user() != null && !own(req, COLLECTIONS, "oldTrademark", TRADEMARKS, req.param("id")).isEmpty());
+            if (mall) {
+                data.put("isCollection", user != null
+                        && !own(req, "collections", "oldTrademark", req.param("id"), MALL_TRADEMARKS).isEmpty());
+            }
             return ApiServer.ok(data);
         });
 
-        // 商标流程：type (class), sbh (registration number); data.list is the trademark's flow,
-        // kept with the listings and the entrusted purchases of that trademark.
+        // 商标流程：type (class), sbh (registration number); data.list is the trademark's flow, kept
+        // with the listings, the entrusted purchases and the annual-fee routes' flows.
         server.route(Constant.TradeMarkFlow, req -> {
             List<Object> flow = new ArrayList<>();
-            for (String list : new String[]{TRADEMARKS, "mall_entrusted"}) {
-                for (Map<String, Object> record : Store.where(req.store().list(list), "trademarkNo", req.param("sbh"))) {
+            for (String list : new String[]{TRADEMARKS, MALL_TRADEMARKS, "mall_entrusted"}) {
+                for (Map<String, Object> record : Store.where(req.store().list(list), "trademarkNo", req.param("sbh", "-"))) {
                     if (req.param("type", "").equals(String.valueOf(record.get("groupType"))) && record.get("flow") != null) {
                         flow.addAll((List<?>) record.get("flow"));
                     }
                 }
+            }
+            for (Map<String, Object> record : Store.where(Store.where(req.store().list("annualfee_tm_flows"),
+                    "groupType", req.param("type", "-")), "sbh", req.param("sbh", "-"))) {
+                flow.addAll((List<?>) record.get("list"));
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", flow);
@@ -158,8 +228,8 @@ public class SellingRoutes implements Routes {
 
         // 商标/专利账户数量 (old host)：token; the numbers of the user's favourites and purchases
         // on the old host.
-        server.route(Constant.MallTMNum, req -> counts(req, "oldTrademark", TRADEMARKS));
-        server.route(Constant.MallPatentNum, req -> counts(req, "oldPatent", OLD_PATENTS));
+        server.route(Constant.MallTMNum, req -> counts(req, "oldTrademark", TRADEMARKS, MALL_TRADEMARKS));
+        server.route(Constant.MallPatentNum, req -> counts(req, "oldPatent", "patents"));
 
         // 交易记录：page, rows.
         server.route(Constant.PatentTransactionList, req -> pageOf(newest(req.store().list("selling_patent_deals")), req));
@@ -174,10 +244,6 @@ public class SellingRoutes implements Routes {
             }
             return ApiServer.ok(found.get(0));
         });
-
-        // 商标分类：parentid ("0" for the classes, else a class id for its groups); data is the list.
-        server.route(Constant.TradeMarkType, req ->
-                ApiServer.ok(Store.where(req.store().list("selling_tm_types"), "parentid", req.param("parentid", "0"))));
 
         // 专利需求列表：name (in the content), type, page, rows; 商标需求列表：name, page, rows.
         server.route(Constant.PatentDemand, req -> {
@@ -250,23 +316,11 @@ public class SellingRoutes implements Routes {
     }
 
     /**
-     * Puts the patent or trademark with the id up for sale for the token's user: it must exist and
-     * not be up already (审核中 to 交易中). typeParam names the form field that carries its type,
-     * which must match the record's typeField when sent.
+     * Puts the item up for sale for the user: it must not be up already (审核中 to 交易中) nor
+     * belong to someone else. A record without an id (an item the search found) is added to list.
      */
-    private static Object putUp(ApiServer.Req req, String list, String what, String typeParam, String typeField) {
-        Map<String, Object> user = req.user();
-        if (user == null) {
-            return ApiServer.notLoggedIn(req);
-        }
-        Map<String, Object> record = req.store().byId(list, req.param("id"));
-        if (record == null) {
-            return ApiServer.fail("0001", what + "不存在");
-        }
-        if (typeParam != null && !req.param(typeParam, "").isEmpty()
-                && !req.param(typeParam).equals(String.valueOf(record.get(typeField)))) {
-            return ApiServer.fail("0001", what + "类型不符");
-        }
+    private static Object putUp(ApiServer.Req req, Map<String, Object> user, Map<String, Object> record, String list,
+                                String what) {
         long status = number(record.get("saleStatus"));
         if (status >= 1 && status <= 3) {
             return ApiServer.fail("0001", "该" + what + "已在出售中");
@@ -289,15 +343,93 @@ public class SellingRoutes implements Routes {
         record.put("saleStatus", 1L);
         record.put("certificatePic", "upload/" + UUID.randomUUID().toString().replace("-", "") + ".jpg");
         record.put("createAt", System.currentTimeMillis());
+        if (record.get("id") == null) {
+            req.store().add(list, record);
+        }
         return ApiServer.ok("提交成功，请等待审核", record.get("id"));
     }
 
     /**
-     * The user's records: saleStatus "" gives those up for sale (1-4), any other value that status.
+     * A new listing (without an id) of a patent the search found (annual-fee or info routes) or of
+     * one of my patents (annual-fee routes).
      */
-    private static List<Map<String, Object>> mine(ApiServer.Req req, String list, Map<String, Object> user, String saleStatus) {
+    private static Map<String, Object> patentOf(Map<String, Object> found) {
+        boolean searched = found.containsKey("docNo");
+        Map<String, Object> patent = new LinkedHashMap<>();
+        patent.put("patentNo", searched ? found.get("docNo") : "ZL" + found.get("patentNo"));
+        patent.put("patentName", searched ? found.get("inventionTitle") : found.get("patentName"));
+        patent.put("typeName", searched ? found.get("type") : found.get("typeName"));
+        patent.put("applicationNum", searched ? found.get("applicationNum") : found.get("patentNo"));
+        patent.put("applicantName", searched ? found.get("applicationName") : found.get("applicantName"));
+        for (String field : new String[]{"applicationDate", "publicationNum", "publicationDate", "inventor", "agent",
+                "paragraphs", "status", "statusName"}) {
+            patent.put(field, found.get(field));
+        }
+        patent.put("industryName", "");
+        patent.put("transferType", "转让");
+        patent.put("authorizationType", 2L);
+        patent.put("pviews", 0L);
+        patent.put("buyNum", 0L);
+        patent.put("isHot", 0L);
+        patent.put("specialOffer", 0L);
+        return patent;
+    }
+
+    /**
+     * A new listing (without an id) of a trademark the search found (annual-fee or info routes).
+     */
+    private static Map<String, Object> trademarkOf(Map<String, Object> found) {
+        Map<String, Object> trademark = new LinkedHashMap<>();
+        String[][] fields = {{"trademarkNo", "sbh"}, {"groupType", "groupType"}, {"groupName", "groupName"},
+                {"picUrl", "picUrl"}, {"ftmchin", "tmch"}, {"ftmeng", "tmen"}, {"ftmpy", "tmpy"}, {"fsqdate", "sqdate"},
+                {"fcsdate", "csdate"}, {"fzcdate", "zcdate"}, {"fjzdate", "jzdate"}, {"fggq", "ggq"}, {"fsblx", "sblx"},
+                {"sqr", "sqr"}, {"faddr", "address"}, {"fdlzz", "dlzz"}, {"smallClass", "smallClass"}};
+        for (String[] field : fields) {
+            trademark.put(field[0], found.get(field[1]));
+        }
+        trademark.put("statusName", "已注册");
+        trademark.put("otherGroup", "");
+        trademark.put("pviews", 0L);
+        trademark.put("buyNum", 0L);
+        trademark.put("isHot", 0L);
+        trademark.put("specialOffer", 0L);
+        return trademark;
+    }
+
+    /**
+     * The record with the id in the first of the lists that has one, or null.
+     */
+    private static Map<String, Object> firstOf(ApiServer.Req req, String id, String... lists) {
+        for (String list : lists) {
+            Map<String, Object> record = req.store().byId(list, id);
+            if (record != null) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The record when it is the user's, else null.
+     */
+    private static Map<String, Object> owned(Map<String, Object> record, Map<String, Object> user) {
+        return record != null && String.valueOf(user.get("id")).equals(String.valueOf(record.get("consumerId"))) ? record : null;
+    }
+
+    private static List<Map<String, Object>> both(ApiServer.Req req, String list, String other) {
+        List<Map<String, Object>> records = new ArrayList<>(req.store().list(list));
+        records.addAll(req.store().list(other));
+        return records;
+    }
+
+    /**
+     * The user's records in the two lists: saleStatus "" gives those up for sale (1-4), any other
+     * value that status.
+     */
+    private static List<Map<String, Object>> mine(ApiServer.Req req, Map<String, Object> user, String saleStatus,
+                                                  String list, String other) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> record : Store.where(req.store().list(list), "consumerId", String.valueOf(user.get("id")))) {
+        for (Map<String, Object> record : Store.where(both(req, list, other), "consumerId", String.valueOf(user.get("id")))) {
             long status = number(record.get("saleStatus"));
             if (saleStatus == null || saleStatus.isEmpty() ? status >= 1 && status <= 4
                     : saleStatus.equals(String.valueOf(status))) {
@@ -310,10 +442,10 @@ public class SellingRoutes implements Routes {
     /**
      * The old host's filter: isAll "1" gives 审核中 to 交易中, else saleStatus one status, else all.
      */
-    private static List<Map<String, Object>> oldMine(ApiServer.Req req, String list, Map<String, Object> user) {
+    private static List<Map<String, Object>> oldMine(ApiServer.Req req, Map<String, Object> user, String list, String other) {
         if ("1".equals(req.param("isAll"))) {
             List<Map<String, Object>> found = new ArrayList<>();
-            for (Map<String, Object> record : mine(req, list, user, "")) {
+            for (Map<String, Object> record : mine(req, user, "", list, other)) {
                 if (number(record.get("saleStatus")) <= 3) {
                     found.add(record);
                 }
@@ -321,9 +453,9 @@ public class SellingRoutes implements Routes {
             return found;
         }
         if (!req.param("saleStatus", "").isEmpty()) {
-            return mine(req, list, user, req.param("saleStatus"));
+            return mine(req, user, req.param("saleStatus"), list, other);
         }
-        return newest(Store.where(req.store().list(list), "consumerId", String.valueOf(user.get("id"))));
+        return newest(Store.where(both(req, list, other), "consumerId", String.valueOf(user.get("id"))));
     }
 
     private static List<Map<String, Object>> onSale(List<Map<String, Object>> records) {
@@ -337,25 +469,26 @@ public class SellingRoutes implements Routes {
         return newest(found);
     }
 
-    private static Object counts(ApiServer.Req req, String kind, String items) {
+    private static Object counts(ApiServer.Req req, String kind, String... items) {
         if (req.user() == null) {
             return ApiServer.notLoggedIn(req);
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("COLLECTION_NUM", own(req, COLLECTIONS, kind, items, null).size());
-        data.put("BUY_NUM", own(req, BUYS, kind, items, null).size());
+        data.put("COLLECTION_NUM", own(req, "collections", kind, null, items).size());
+        data.put("BUY_NUM", own(req, "buys", kind, null, items).size());
         return ApiServer.ok(data);
     }
 
     /**
-     * The user's records of this kind in list (favourites or purchases) whose item is still in
-     * items; itemId, when given, picks the records of that item.
+     * The user's favourites ("collections") or purchases ("buys") of this kind, in this
+     * routes' list and the mall routes' one, whose item is still in one of items; itemId, when
+     * given, picks the records of that item.
      */
-    private static List<Map<String, Object>> own(ApiServer.Req req, String list, String kind, String items, String itemId) {
+    private static List<Map<String, Object>> own(ApiServer.Req req, String what, String kind, String itemId, String... items) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> record : Store.where(Store.where(req.store().list(list), "consumerId",
-                String.valueOf(req.user().get("id"))), "kind", kind)) {
-            if (req.store().byId(items, record.get("itemId")) != null
+        for (Map<String, Object> record : Store.where(Store.where(both(req, "selling_" + what, "mall_" + what),
+                "consumerId", String.valueOf(req.user().get("id"))), "kind", kind)) {
+            if (firstOf(req, String.valueOf(record.get("itemId")), items) != null
                     && (itemId == null || itemId.equals(String.valueOf(record.get("itemId"))))) {
                 found.add(record);
             }

@@ -29,7 +29,7 @@ public class DemandTest extends SellingTestBase {
 
     @Test
     public void browseSearchAndOpenPatentRequests() throws Exception {
-        logInDemoUser();
+        logInSeller();
         PatentDemandActivity hall = (PatentDemandActivity) openFromAccount(1, R.id.tv_demand_hall);
         waitUntil(() -> rows(hall, R.id.irv_demand, R.id.tv_title).equals(Arrays.asList("王经理", "李女士", "演示用户", "演示用户")));
         snap(hall, "patent_demand");
@@ -46,13 +46,13 @@ public class DemandTest extends SellingTestBase {
         PatentDemandDetailActivity detail = (PatentDemandDetailActivity) follow(search);
         assertEquals("求购描述：求购家用电器类实用新型专利两件，要求已授权。", text(detail, R.id.tv_description));
         assertEquals("专利类型：实用新型专利", text(detail, R.id.tv_type));
-        waitUntil(() -> Long.valueOf(89).equals(record("selling_demands", 302).get("pviews")));
+        waitUntil(() -> Long.valueOf(89).equals(record("selling_demands", 7302).get("pviews")));
         snap(detail, "patent_demand_detail");
     }
 
     @Test
     public void browseSearchAndOpenTrademarkRequests() throws Exception {
-        logInDemoUser();
+        logInSeller();
         TradeMarkDemandActivity hall = (TradeMarkDemandActivity) openFromAccount(0, R.id.tv_demand_hall);
         waitUntil(() -> rows(hall, R.id.irv_demand, R.id.tv_description).size() == 4);
         assertEquals("求购描述：求购第25类服装鞋帽商标，名称简洁好记。", rows(hall, R.id.irv_demand, R.id.tv_description).get(0));
@@ -70,7 +70,7 @@ public class DemandTest extends SellingTestBase {
 
     @Test
     public void offerAClueAndASolution() throws Exception {
-        logInDemoUser();
+        logInSeller();
         PatentDemandActivity hall = (PatentDemandActivity) openFromAccount(1, R.id.tv_demand_hall);
         waitUntil(() -> rows(hall, R.id.irv_demand, R.id.tv_title).size() == 4);
         clickRow(hall, R.id.irv_demand, 0);
@@ -86,7 +86,7 @@ public class DemandTest extends SellingTestBase {
         assertEquals("提交成功", lastToast());
         DemandSuccessActivity done = (DemandSuccessActivity) follow(clue);
         snap(done, "demand_success");
-        assertEquals(3L, record("selling_demands", 301).get("clueNum"));
+        assertEquals(3L, record("selling_demands", 7301).get("clueNum"));
 
         click(detail, R.id.tv_solve);
         SolveActivity solve = (SolveActivity) follow(detail);
@@ -96,16 +96,16 @@ public class DemandTest extends SellingTestBase {
         click(solve, R.id.tv_submit);
         waitUntil(solve::isFinishing);
         assertEquals(DemandSuccessActivity.class.getName(), started(solve).getComponent().getClassName());
-        assertEquals(2L, record("selling_demands", 301).get("planNum"));
+        assertEquals(2L, record("selling_demands", 7301).get("planNum"));
     }
 
     @Test
     public void pagingStartsOverAfterARefresh() throws Exception {
-        logInDemoUser();
+        logInSeller();
         for (int i = 0; i < 8; i++) {
-            Map<String, Object> request = new LinkedHashMap<>(record("selling_demands", 305));
-            request.put("id", 900L + i);
-            request.put("demandId", 900L + i);
+            Map<String, Object> request = new LinkedHashMap<>(record("selling_demands", 7305));
+            request.put("id", 7900L + i);
+            request.put("demandId", 7900L + i);
             request.put("createAt", 1600000000000L - i);
             server.store().add("selling_demands", request);
         }

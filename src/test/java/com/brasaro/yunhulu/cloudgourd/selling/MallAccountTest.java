@@ -24,7 +24,7 @@ public class MallAccountTest extends SellingTestBase {
 
     @Test
     public void accountPagesShowCountsAndOpenMyListingsByState() throws Exception {
-        logInDemoUser();
+        logInSeller();
         // As the mall's account button opens it.
         MallAccountActivity account = launch(MallAccountActivity.class);
 
@@ -46,7 +46,7 @@ public class MallAccountTest extends SellingTestBase {
 
     @Test
     public void dealRecordsOfTheMall() throws Exception {
-        logInDemoUser();
+        logInSeller();
         MallAccountActivity account = launch(MallAccountActivity.class);
         accountPage(account, 0).findViewById(R.id.tv_deal_record).performClick();
         TradeMarkTransactionActivity trademarkDeals = (TradeMarkTransactionActivity) follow(account);

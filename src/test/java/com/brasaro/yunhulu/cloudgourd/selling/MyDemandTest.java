@@ -31,7 +31,7 @@ public class MyDemandTest extends SellingTestBase {
 
     @Test
     public void publishAPatentRequestAndSeeItInMyRequests() throws Exception {
-        logInDemoUser();
+        logInSeller();
         MyMallActivity store = launch(MyMallActivity.class);
         click(store, R.id.tv_entrusted_purchase);
         MallEntrustedPurchaseActivity entrusted = (MallEntrustedPurchaseActivity) follow(store);
@@ -75,7 +75,7 @@ public class MyDemandTest extends SellingTestBase {
 
     @Test
     public void publishATrademarkRequestPickingItsGoods() throws Exception {
-        logInDemoUser();
+        logInSeller();
         MyDemandActivity mine = launch(MyDemandActivity.class);
         click(mine, R.id.iv_demand);
         popup().findViewById(R.id.tv_release_trade_mark).performClick();
@@ -86,10 +86,9 @@ public class MyDemandTest extends SellingTestBase {
         click(release, R.id.tv_product_value);
         Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
         ReleaseTradeMarkTypeActivity picker = (ReleaseTradeMarkTypeActivity) follow(release);
-        waitUntil(() -> rows(picker, R.id.rv_trade_mark_list, R.id.tv_trade_mark_name).size() == 3);
-        clickRow(picker, R.id.rv_trade_mark_type, 24);
-        waitUntil(() -> rows(picker, R.id.rv_trade_mark_list, R.id.tv_trade_mark_name).equals(
-                Arrays.asList("服装", "鞋", "帽", "袜", "围巾", "腰带")));
+        // The first group, 全品类, is chosen at the start, with the goods of all 45 classes.
+        RecyclerView goods = picker.findViewById(R.id.rv_trade_mark_list);
+        waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 45);
         for (int i = 0; i < 6; i++) {
             clickItem(picker, i);
         }
@@ -97,7 +96,7 @@ public class MyDemandTest extends SellingTestBase {
         snap(picker, "tm_type_picker");
         click(picker, R.id.btn_right_text);
         shadowOf(release).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("第25类 服装鞋帽", text(release, R.id.tv_product_value_1));
+        assertEquals("全品类", text(release, R.id.tv_product_value_1));
 
         click(release, R.id.tv_release);
         assertEquals("请输入商标求购条件", lastToast());
@@ -105,12 +104,13 @@ public class MyDemandTest extends SellingTestBase {
         type(release, R.id.et_budget, "20000");
         click(release, R.id.tv_release);
         waitUntil(release::isFinishing);
-        assertEquals("服装,鞋,帽,袜,围巾", server.store().list("selling_demands").get(8).get("products"));
+        assertEquals("01类化学原料,02类颜料油漆,03类日化用品,04类燃料油脂,05类医药",
+                server.store().list("selling_demands").get(8).get("products"));
     }
 
     @Test
     public void reviewMyRequestsByClassAndState() throws Exception {
-        logInDemoUser();
+        logInSeller();
         MyDemandActivity mine = (MyDemandActivity) openFromAccount(0, R.id.tv_purchase_manage_all);
         waitUntil(() -> rows(mine, R.id.irv_demand, R.id.tv_content).equals(
                 Arrays.asList("商标需求：求购第43类餐饮服务商标。", "商标需求：求购第9类电子产品商标。")));
@@ -138,7 +138,7 @@ public class MyDemandTest extends SellingTestBase {
 
     @Test
     public void reviewTheRequestsIAnswered() throws Exception {
-        logInDemoUser();
+        logInSeller();
         MyResponseDemandActivity answered = (MyResponseDemandActivity) openFromAccount(1, R.id.tv_my_response);
         waitUntil(() -> rows(answered, R.id.irv_demand, R.id.tv_content).equals(
                 Collections.singletonList("商标需求：求购第30类茶叶、糖果商标，最好带中文。")));

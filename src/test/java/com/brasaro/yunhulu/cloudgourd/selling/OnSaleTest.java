@@ -26,9 +26,9 @@ public class OnSaleTest extends SellingTestBase {
 
     @Test
     public void listingsOfALookedUpPatent() throws Exception {
-        logInDemoUser();
+        logInSeller();
         Intent intent = new Intent().putExtra("Bean", bean(AnnualFeePatentBean.DataBean.ListBean.class,
-                "{id:101,type:'A2',docNo:'ZL201820345671.2',inventionTitle:'一种可折叠的便携式太阳能充电板',"
+                "{id:7101,type:'A2',docNo:'ZL201820345671.2',inventionTitle:'一种可折叠的便携式太阳能充电板',"
                         + "applicationNum:'201820345671.2',applicationDate:'20180115',applicationName:'苏州云葫芦演示科技有限公司',"
                         + "inventor:'张明；李华',publicationNum:'CN100000101',publicationDate:'20190120',classificationIpcr:'H02J 7/35',"
                         + "agent:'苏州知行专利代理事务所',status:1,statusName:'有效',paragraphs:'一种可折叠的便携式太阳能充电板。',"
@@ -46,9 +46,9 @@ public class OnSaleTest extends SellingTestBase {
 
     @Test
     public void listingsOfALookedUpTrademark() throws Exception {
-        logInDemoUser();
+        logInSeller();
         Intent intent = new Intent().putExtra("TradeMarkDetail", bean(SearchTradeMarkBean.DataBean.ListBean.class,
-                "{id:201,sbh:'23456781',groupType:'25',groupName:'服装鞋帽',showName:'葫芦娃',tmch:'葫芦娃',picUrl:'tm/23456781.jpg',"
+                "{id:7201,sbh:'23456781',groupType:'25',groupName:'服装鞋帽',showName:'葫芦娃',tmch:'葫芦娃',picUrl:'tm/23456781.jpg',"
                         + "sqdate:'20160110',csdate:'20170127',zcdate:'20170128',jzdate:'20270127',ggq:'1560',sblx:'1',"
                         + "sqr:'苏州云葫芦演示科技有限公司',address:'江苏省苏州市',dlzz:'苏州知行商标代理有限公司',smallClass:['服装','鞋']}"));
         TradeMarkDetailActivity detail = launch(TradeMarkDetailActivity.class, intent);

@@ -28,10 +28,10 @@ public class PatentSaleTest extends SellingTestBase {
 
     @Test
     public void newFlowPutsThePatentUpAndShowsItInMyList() throws Exception {
-        logInDemoUser();
+        logInSeller();
         // The patent the user found with the patent search, as the search hands it to the detail.
         Intent intent = new Intent().putExtra("Bean", bean(AnnualFeePatentBean.DataBean.ListBean.class,
-                "{id:107,type:'A2',docNo:'ZL201821440055.6',inventionTitle:'一种带紫外线消毒功能的鞋柜',"
+                "{id:7107,type:'A2',docNo:'ZL201821440055.6',inventionTitle:'一种带紫外线消毒功能的鞋柜',"
                         + "applicationNum:'201821440055.6',applicationDate:'20180912',applicationName:'苏州云葫芦演示科技有限公司',"
                         + "inventor:'张明；李华',publicationNum:'CN209000001U',publicationDate:'20190503',"
                         + "classificationIpcr:'A47B 61/04',agent:'苏州知行专利代理事务所',status:1,statusName:'有效',"
@@ -59,15 +59,15 @@ public class PatentSaleTest extends SellingTestBase {
                 "基于深度学习的电路板缺陷检测方法", "一种可折叠的便携式太阳能充电板"),
                 rows(list, R.id.irv_sell, R.id.tv_trade_mark_name));
         snap(list, "patent_sell");
-        assertEquals(1L, record("selling_patents", 107).get("saleStatus"));
+        assertEquals(1L, record("selling_patents", 7107).get("saleStatus"));
     }
 
     @Test
     public void oldFlowPutsMyPatentUpAndConfirms() throws Exception {
-        logInDemoUser();
+        logInSeller();
         // One of my patents, as my patent list hands it to its detail screen.
         Intent intent = new Intent().putExtra("Bean", bean(AnnualFeePatentListBean.DataBean.RowsBean.class,
-                "{id:108,typeName:'A3',patentName:'一种锂电池正极材料的回收方法',patentNo:'201510223344.8',jh:0.85,"
+                "{id:7108,typeName:'A3',patentName:'一种锂电池正极材料的回收方法',patentNo:'201510223344.8',jh:0.85,"
                         + "applicationDate:'20150504',inventor:'张明；李华',applicantName:'苏州云葫芦演示科技有限公司',"
                         + "publicationNum:'CN104900001A',publicationDate:'20150909',agent:'苏州知行专利代理事务所',"
                         + "status:1,statusName:'有效',paragraphs:'本发明公开了一种锂电池正极材料的回收方法。'}"));
@@ -92,6 +92,6 @@ public class PatentSaleTest extends SellingTestBase {
         assertEquals(Arrays.asList("一种锂电池正极材料的回收方法", "智能音箱（圆柱形）", "基于深度学习的电路板缺陷检测方法",
                 "一种可折叠的便携式太阳能充电板"), rows(manage, R.id.irv_mall, R.id.tv_patent_name));
         snap(manage, "patent_manage");
-        assertEquals(88000.0, record("mall_patents", 108).get("expectPrice"));
+        assertEquals(88000.0, record("selling_patents", 7108).get("expectPrice"));
     }
 }

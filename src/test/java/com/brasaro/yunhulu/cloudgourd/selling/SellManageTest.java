@@ -33,7 +33,7 @@ public class SellManageTest extends SellingTestBase {
 
     @Test
     public void myPatentsForSaleFromMyStore() throws Exception {
-        logInDemoUser();
+        logInSeller();
         MainActivity main = launch(MainActivity.class);
         ((CommonTabLayout) main.findViewById(R.id.ctl_main_tab)).getChildAt(4).performClick();
         click(main, R.id.atv_my_store);
@@ -75,7 +75,7 @@ public class SellManageTest extends SellingTestBase {
 
     @Test
     public void myTrademarksForSale() throws Exception {
-        logInDemoUser();
+        logInSeller();
         // The list a trademark sale opens when it is sent.
         TradeMarkSellActivity sell = launch(TradeMarkSellActivity.class);
         waitUntil(() -> rows(sell, R.id.irv_sell, R.id.tv_trade_mark_name).equals(Arrays.asList("智葫", "云小葫", "葫芦娃")));
@@ -99,7 +99,7 @@ public class SellManageTest extends SellingTestBase {
 
     @Test
     public void oldSellManageListsByStatusAndOpensOne() throws Exception {
-        logInDemoUser();
+        logInSeller();
         // As the sale confirmation opens them: all of my listings.
         PatentSellManageActivity patents = launch(PatentSellManageActivity.class,
                 new Intent().putExtra("isAll", "1").putExtra("saleStatus", ""));

@@ -29,8 +29,8 @@ public class SellingRulesTest extends SellingTestBase {
 
     @Test
     public void trademarkStateComesFromTheRegistrationDateAndTheFirstFlowStep() throws Exception {
-        logInDemoUser();
-        Map<String, Object> trademark = record("mall_trademarks", 202);
+        logInSeller();
+        Map<String, Object> trademark = record("selling_trademarks", 7202);
         assertEquals("注册完成", stateOf(trademark));
         ((Map<String, Object>) ((List<?>) trademark.get("flow")).get(0)).put("rqzt", "0");
         assertEquals("商标无效", stateOf(trademark));
@@ -48,8 +48,8 @@ public class SellingRulesTest extends SellingTestBase {
 
     @Test
     public void saleStateAndRoundedPriceOfMyTrademark() throws Exception {
-        logInDemoUser();
-        Map<String, Object> trademark = record("mall_trademarks", 203);
+        logInSeller();
+        Map<String, Object> trademark = record("selling_trademarks", 7203);
         trademark.put("price", 35000.2);
         SellManageTMDetailActivity detail = open(trademark);
         assertEquals("¥35001", text(detail, R.id.tv_trade_mark_price));
@@ -64,21 +64,21 @@ public class SellingRulesTest extends SellingTestBase {
 
     @Test
     public void aPatentAlreadyUpCannotBePutUpAgain() throws Exception {
-        logInDemoUser();
+        logInSeller();
         // As my patent list opens the form for one of its rows.
         PatentSaleExamineActivity sale = launch(PatentSaleExamineActivity.class,
-                new Intent().putExtra("Id", "103").putExtra("tag", 2));
+                new Intent().putExtra("Id", "7103").putExtra("tag", 2));
         type(sale, R.id.et_expect_price, "7000");
         pickPicture(sale, R.id.sdv_registration_certificate);
         click(sale, R.id.tv_submit);
         waitUntil(() -> "该专利已在出售中".equals(lastToast()));
         assertFalse(sale.isFinishing());
-        assertEquals(6800.0, record("mall_patents", 103).get("expectPrice"));
+        assertEquals(6800.0, record("selling_patents", 7103).get("expectPrice"));
     }
 
     @Test
     public void backToTheMallFromTheListTheSaleConfirmationOpened() throws Exception {
-        logInDemoUser();
+        logInSeller();
         MallAccountActivity.mActivity = null;
         PatentSellManageActivity list = launch(PatentSellManageActivity.class,
                 new Intent().putExtra("isAll", "1").putExtra("saleStatus", ""));

@@ -19,6 +19,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.brasaro.yunhulu.cloudgourd.AppTestBase;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MallAccountActivity;
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
@@ -118,6 +119,16 @@ public abstract class SellingTestBase extends AppTestBase {
         }
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs in the seller the selling data belongs to (user 7001 of selling_users.json) as the
+     * app's log-in does.
+     */
+    protected void logInSeller() {
+        PreferencesUtils.put("token", server.store().logIn("13900007001", "e10adc3949ba59abbe56e057f20f883e"));
+        PreferencesUtils.put("user_phone", "13900007001");
+        PreferencesUtils.put("phone", "13900007001");
     }
 
     /** A bean as the app hands it from screen to screen, made from its JSON. */

@@ -26,10 +26,10 @@ public class TradeMarkSaleTest extends SellingTestBase {
 
     @Test
     public void newFlowPutsTheTrademarkUpAndShowsItInMyList() throws Exception {
-        logInDemoUser();
+        logInSeller();
         // The trademark the user found with the trademark search, as the search hands it over.
         Intent intent = new Intent().putExtra("TradeMarkDetail", bean(SearchTradeMarkBean.DataBean.ListBean.class,
-                "{id:208,sbh:'23456788',groupType:'11',groupName:'灯具空调',showName:'光葫芦',tmch:'光葫芦',picUrl:'tm/23456788.jpg',"
+                "{id:7208,sbh:'23456788',groupType:'11',groupName:'灯具空调',showName:'光葫芦',tmch:'光葫芦',picUrl:'tm/23456788.jpg',"
                         + "sqdate:'20160810',csdate:'20170827',zcdate:'20170828',jzdate:'20270827',ggq:'1560',sblx:'1',"
                         + "sqr:'苏州云葫芦演示科技有限公司',address:'江苏省苏州市',dlzz:'苏州知行商标代理有限公司',"
                         + "smallClass:['灯','空气调节设备']}"));
@@ -53,8 +53,8 @@ public class TradeMarkSaleTest extends SellingTestBase {
 
     @Test
     public void oldFlowPutsMyTrademarkUpAndConfirms() throws Exception {
-        logInDemoUser();
-        MyTradeMarkDetailActivity detail = launch(MyTradeMarkDetailActivity.class, new Intent().putExtra("Id", "207"));
+        logInSeller();
+        MyTradeMarkDetailActivity detail = launch(MyTradeMarkDetailActivity.class, new Intent().putExtra("Id", "7207"));
         waitUntil(() -> text(detail, R.id.tv_trade_mark_name).equals("云葫芦"));
         click(detail, R.id.tv_add_to_sale);
         TMSaleExamineActivity sale = (TMSaleExamineActivity) follow(detail);
