@@ -32,7 +32,6 @@ public class DemandTest extends SellingTestBase {
         logInSeller();
         PatentDemandActivity hall = (PatentDemandActivity) openFromAccount(1, R.id.tv_demand_hall);
         waitUntil(() -> rows(hall, R.id.irv_demand, R.id.tv_title).equals(Arrays.asList("王经理", "李女士", "演示用户", "演示用户")));
-        snap(hall, "patent_demand");
 
         click(hall, R.id.iv_search);
         SearchPatentDemandActivity search = (SearchPatentDemandActivity) follow(hall);
@@ -47,7 +46,6 @@ public class DemandTest extends SellingTestBase {
         assertEquals("求购描述：求购家用电器类实用新型专利两件，要求已授权。", text(detail, R.id.tv_description));
         assertEquals("专利类型：实用新型专利", text(detail, R.id.tv_type));
         waitUntil(() -> Long.valueOf(89).equals(record("selling_demands", 7302).get("pviews")));
-        snap(detail, "patent_demand_detail");
     }
 
     @Test
@@ -65,7 +63,6 @@ public class DemandTest extends SellingTestBase {
         clickRow(search, R.id.irv_demand, 0);
         TradeMarkDemandDetailActivity detail = (TradeMarkDemandDetailActivity) follow(search);
         assertEquals("商标分类：30", text(detail, R.id.tv_classify));
-        snap(detail, "tm_demand_detail");
     }
 
     @Test
@@ -85,7 +82,6 @@ public class DemandTest extends SellingTestBase {
         waitUntil(clue::isFinishing);
         assertEquals("提交成功", lastToast());
         DemandSuccessActivity done = (DemandSuccessActivity) follow(clue);
-        snap(done, "demand_success");
         assertEquals(3L, record("selling_demands", 7301).get("clueNum"));
 
         click(detail, R.id.tv_solve);

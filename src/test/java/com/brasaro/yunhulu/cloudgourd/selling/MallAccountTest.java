@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MallAccountActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MallActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyMallActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentSellManageActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentTransactionActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMSellManageActivity;
@@ -25,8 +27,11 @@ public class MallAccountTest extends SellingTestBase {
     @Test
     public void accountPagesShowCountsAndOpenMyListingsByState() throws Exception {
         logInSeller();
-        // As the mall's account button opens it.
-        MallAccountActivity account = launch(MallAccountActivity.class);
+        MyMallActivity store = launch(MyMallActivity.class);
+        click(store, R.id.tv_mall);
+        MallActivity mall = (MallActivity) follow(store);
+        click(mall, R.id.iv_account);
+        MallAccountActivity account = (MallAccountActivity) follow(mall);
 
         View trademarks = accountPage(account, 0);
         waitUntil(() -> text(trademarks, R.id.tv_favorite).equals("收藏夹(2)"));

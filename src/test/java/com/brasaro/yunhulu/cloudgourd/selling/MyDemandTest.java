@@ -53,7 +53,6 @@ public class MyDemandTest extends SellingTestBase {
         choose(1);
         type(release, R.id.et_industry, "新能源");
         type(release, R.id.et_condition, "求购锂电池回收方向的发明专利。");
-        snap(release, "release_patent");
         click(release, R.id.tv_release);
         waitUntil(release::isFinishing);
         assertEquals("发布成功", lastToast());
@@ -61,7 +60,6 @@ public class MyDemandTest extends SellingTestBase {
         assertEquals(0L, server.store().list("selling_demands").get(8).get("price"));
 
         ReleaseSuccessActivity success = (ReleaseSuccessActivity) follow(release);
-        snap(success, "release_success");
         click(success, R.id.tv_view);
         MyDemandActivity mine = (MyDemandActivity) follow(success);
         waitUntil(() -> rows(mine, R.id.irv_demand, R.id.tv_content).size() == 2);
@@ -93,7 +91,6 @@ public class MyDemandTest extends SellingTestBase {
             clickItem(picker, i);
         }
         assertEquals("最多只能选择5项", lastToast());
-        snap(picker, "tm_type_picker");
         click(picker, R.id.btn_right_text);
         shadowOf(release).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("全品类", text(release, R.id.tv_product_value_1));
@@ -114,7 +111,6 @@ public class MyDemandTest extends SellingTestBase {
         MyDemandActivity mine = (MyDemandActivity) openFromAccount(0, R.id.tv_purchase_manage_all);
         waitUntil(() -> rows(mine, R.id.irv_demand, R.id.tv_content).equals(
                 Arrays.asList("商标需求：求购第43类餐饮服务商标。", "商标需求：求购第9类电子产品商标。")));
-        snap(mine, "my_demand");
         click(mine, R.id.rl_status);
         choose(2);
         waitUntil(() -> rows(mine, R.id.irv_demand, R.id.tv_content).equals(
@@ -133,7 +129,6 @@ public class MyDemandTest extends SellingTestBase {
         MyPatentDemandDetailActivity patent = (MyPatentDemandDetailActivity) follow(mine);
         assertEquals("专利类型：外观专利", text(patent, R.id.tv_patent_type));
         assertEquals("1", text(patent, R.id.tv_solve));
-        snap(patent, "my_patent_demand_detail");
     }
 
     @Test
@@ -149,7 +144,6 @@ public class MyDemandTest extends SellingTestBase {
         click(answered, R.id.rl_classify);
         choose(1);
         waitUntil(() -> rows(answered, R.id.irv_demand, R.id.tv_content).size() == 2);
-        snap(answered, "my_response");
         assertEquals("专利类型：发明专利", rows(answered, R.id.irv_demand, R.id.tv_patent_type).get(0));
         click(answered, R.id.rl_status);
         choose(1);

@@ -39,7 +39,6 @@ public class OnSaleTest extends SellingTestBase {
         popup().findViewById(R.id.tv_buy).performClick();
         PatentOnSaleActivity onSale = (PatentOnSaleActivity) follow(detail);
         waitUntil(() -> rows(onSale, R.id.irv_patent, R.id.tv_price).equals(Arrays.asList("¥14500", "¥15800")));
-        snap(onSale, "patent_on_sale");
         clickRow(onSale, R.id.irv_patent, 0);
         assertEquals(NewMallPatentSellDetailActivity.class.getName(), started(onSale).getComponent().getClassName());
     }
@@ -57,7 +56,6 @@ public class OnSaleTest extends SellingTestBase {
         popup().findViewById(R.id.tv_buy).performClick();
         TradeMarkOnSaleActivity onSale = (TradeMarkOnSaleActivity) follow(detail);
         waitUntil(() -> rows(onSale, R.id.irv_entrusted_purchase, R.id.tv_trade_mark_price).size() == 2);
-        snap(onSale, "tm_on_sale");
         clickRow(onSale, R.id.irv_entrusted_purchase, 1);
         assertEquals(NewMallTMDetailActivity.class.getName(), started(onSale).getComponent().getClassName());
     }

@@ -47,7 +47,6 @@ public class PatentSaleTest extends SellingTestBase {
         assertEquals("专利注册证不能为空", lastToast());
 
         pickPicture(sale, R.id.sdv_registration_certificate);
-        snap(sale, "sale_form");
         click(sale, R.id.tv_submit);
         assertEquals("上架中，请稍后...", lastToast());
         waitUntil(sale::isFinishing);
@@ -58,7 +57,6 @@ public class PatentSaleTest extends SellingTestBase {
         assertEquals(Arrays.asList("一种带紫外线消毒功能的鞋柜", "一种车载手机支架", "智能音箱（圆柱形）",
                 "基于深度学习的电路板缺陷检测方法", "一种可折叠的便携式太阳能充电板"),
                 rows(list, R.id.irv_sell, R.id.tv_trade_mark_name));
-        snap(list, "patent_sell");
         assertEquals(1L, record("selling_patents", 7107).get("saleStatus"));
     }
 
@@ -85,13 +83,11 @@ public class PatentSaleTest extends SellingTestBase {
         assertTrue(detail.isFinishing());
 
         SaleExamineSuccessActivity success = (SaleExamineSuccessActivity) follow(sale);
-        snap(success, "sale_success");
         click(success, R.id.tv_view);
         PatentSellManageActivity manage = (PatentSellManageActivity) follow(success);
         waitUntil(() -> rows(manage, R.id.irv_mall, R.id.tv_patent_name).size() == 4);
         assertEquals(Arrays.asList("一种锂电池正极材料的回收方法", "智能音箱（圆柱形）", "基于深度学习的电路板缺陷检测方法",
                 "一种可折叠的便携式太阳能充电板"), rows(manage, R.id.irv_mall, R.id.tv_patent_name));
-        snap(manage, "patent_manage");
         assertEquals(88000.0, record("selling_patents", 7108).get("expectPrice"));
     }
 }

@@ -39,7 +39,6 @@ public class SellManageTest extends SellingTestBase {
         click(main, R.id.atv_my_store);
         MyMallActivity store = (MyMallActivity) follow(main);
         waitUntil(() -> text(store, R.id.tv_sell_patent).equals("4"));
-        snap(store, "my_store");
 
         click(store, R.id.ll_sell_patent);
         PatentSellActivity sell = (PatentSellActivity) follow(store);
@@ -57,7 +56,6 @@ public class SellManageTest extends SellingTestBase {
         PatentOnSellActivity sold = (PatentOnSellActivity) follow(sell);
         waitUntil(() -> rows(sold, R.id.irv_sell, R.id.tv_trade_mark_name).equals(
                 Arrays.asList("一种自动浇花装置", "一种污水处理用的高效絮凝剂及其制备方法")));
-        snap(sold, "patent_sold");
 
         click(sell, R.id.iv_search);
         SearchPatentSellActivity search = (SearchPatentSellActivity) follow(sell);
@@ -68,7 +66,6 @@ public class SellManageTest extends SellingTestBase {
         click(search, R.id.iv_search);
         waitUntil(() -> rows(search, R.id.irv_sell, R.id.tv_trade_mark_name).equals(
                 Collections.singletonList("智能音箱（圆柱形）")));
-        snap(search, "patent_search");
         clickRow(search, R.id.irv_sell, 0);
         assertEquals(NewMallPatentSellDetailActivity.class.getName(), started(search).getComponent().getClassName());
     }
@@ -79,7 +76,6 @@ public class SellManageTest extends SellingTestBase {
         // The list a trademark sale opens when it is sent.
         TradeMarkSellActivity sell = launch(TradeMarkSellActivity.class);
         waitUntil(() -> rows(sell, R.id.irv_sell, R.id.tv_trade_mark_name).equals(Arrays.asList("智葫", "云小葫", "葫芦娃")));
-        snap(sell, "tm_sell");
         click(sell, R.id.rl_classify);
         choose(2);
         waitUntil(() -> rows(sell, R.id.irv_sell, R.id.tv_trade_mark_name).equals(Collections.singletonList("葫芦娃")));
@@ -110,7 +106,6 @@ public class SellManageTest extends SellingTestBase {
         MallMyPatentDetailActivity patent = (MallMyPatentDetailActivity) follow(patents);
         assertEquals("交易中", text(patent, R.id.tv_status));
         assertEquals("¥6800", text(patent, R.id.tv_patent_price));
-        snap(patent, "patent_old_detail");
 
         TMSellManageActivity trademarks = launch(TMSellManageActivity.class,
                 new Intent().putExtra("isAll", "").putExtra("saleStatus", "3"));
@@ -120,6 +115,5 @@ public class SellManageTest extends SellingTestBase {
         waitUntil(() -> text(trademark, R.id.tv_status_name).equals("注册完成"));
         assertEquals("交易中", text(trademark, R.id.tv_sale_status));
         assertEquals("注册日期：2017-03-28", text(trademark, R.id.tv_registration_date));
-        snap(trademark, "tm_old_detail");
     }
 }

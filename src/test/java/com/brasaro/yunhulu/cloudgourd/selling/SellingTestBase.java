@@ -3,8 +3,6 @@ package com.brasaro.yunhulu.cloudgourd.selling;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -24,7 +22,6 @@ import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -39,9 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Helpers of the selling and demand tests: list rows as the user sees them, popup choices, and a
- * picture picked from the album, and a picture of a screen (target/selling/NAME.png) to look at.
+ * picture picked from the album.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class SellingTestBase extends AppTestBase {
 
@@ -140,18 +136,6 @@ public abstract class SellingTestBase extends AppTestBase {
         return server.store().byId(list, id);
     }
 
-    /** Saves what the activity shows as target/selling/name.png. */
-    protected void snap(Activity activity, String name) throws Exception {
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        File dir = new File("target/selling");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     /** The view of my mall account's page at position (0 我的商标, 1 我的专利). */
     protected View accountPage(MallAccountActivity account, int position) throws Exception {
         ViewPager pager = account.findViewById(R.id.vp_mall_account);
@@ -161,7 +145,10 @@ public abstract class SellingTestBase extends AppTestBase {
         return fragment.getView();
     }
 
-    /** Opens my mall account, taps the row with rowId on its page at position and opens what it starts. */
+    /**
+     * Opens my mall account (as the mall's account button does), taps the row with rowId on its
+     * page at position and opens what that starts.
+     */
     protected Activity openFromAccount(int position, int rowId) throws Exception {
         MallAccountActivity account = launch(MallAccountActivity.class);
         accountPage(account, position).findViewById(rowId).performClick();
