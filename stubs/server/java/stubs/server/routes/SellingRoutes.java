@@ -34,7 +34,8 @@ import stubs.server.Store;
  * <li>"selling_demands": purchase requests (classify PATENT or TRADEMARK; status 1 联系中,
  * 2 办理中, 3 交易成功, 4 交易失败), "selling_responses": clues (kind "clue") and solutions
  * (kind "plan") given to them (status 1 待审核, 2 审核通过, 3 审核失败).</li>
- * <li>"selling_dict": dictionary entries by key and code.</li>
+ * <li>"selling_dict": dictionary entries by key and code, read with the account routes'
+ * "account_dict_info".</li>
  * <li>"selling_users": the sellers of the data above, added to "users" when the routes
  * register.</li>
  * </ul>
@@ -235,14 +236,12 @@ public class SellingRoutes implements Routes {
         server.route(Constant.PatentTransactionList, req -> pageOf(newest(req.store().list("selling_patent_deals")), req));
         server.route(Constant.TMTransactionList, req -> pageOf(newest(req.store().list("selling_tm_deals")), req));
 
-        // 字典信息：key, code.
+        // 字典信息：key, code; data is the matching entry (of this list or the account routes'
+        // one, which the same address serves), or null.
         server.route(Constant.DictInfo, req -> {
-            List<Map<String, Object>> found = Store.where(Store.where(req.store().list("selling_dict"),
+            List<Map<String, Object>> found = Store.where(Store.where(both(req, "account_dict_info", "selling_dict"),
                     "key", req.param("key", "-")), "code", req.param("code", "-"));
-            if (found.isEmpty()) {
-                return ApiServer.fail("404", "字典项不存在");
-            }
-            return ApiServer.ok(found.get(0));
+            return ApiServer.ok(found.isEmpty() ? null : found.get(0));
         });
 
         // 专利需求列表：name (in the content), type, page, rows; 商标需求列表：name, page, rows.
