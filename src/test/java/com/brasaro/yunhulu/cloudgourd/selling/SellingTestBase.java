@@ -3,10 +3,11 @@ package com.brasaro.yunhulu.cloudgourd.selling;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -15,11 +16,12 @@ import android.widget.TextView;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.brasaro.yunhulu.cloudgourd.AppTestBase;
 import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MallAccountActivity;
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -34,17 +36,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Helpers of the selling and demand tests: list rows as the user sees them, popup choices, and a
- * picture picked from the album, and a picture of a screen (target/selling/NAME.png) to look at.
+ * picture picked from the album.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class SellingTestBase extends AppTestBase {
 
     protected final Gson gson = new Gson();
 
     /**
-     * Each row of the list as the adapter shows it: the row is built and bound, and the text of
-     * the view with textId read. The refresh and load-more rows of an IRecyclerView are left out.
+     * Each row of the list as the adapter shows it, and the text of its view with textId. The
+     * refresh and load-more rows of an IRecyclerView are left out.
      */
     protected List<String> rows(Activity activity, int listId, int textId) {
         List<String> texts = new ArrayList<>();
@@ -64,8 +65,12 @@ public abstract class SellingTestBase extends AppTestBase {
         }
         int skip = recyclerView instanceof IRecyclerView ? 2 : 0;
         for (int position = skip; position < adapter.getItemCount() - skip; position++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
+            // A row on screen is taken as it is; one scrolled out of sight is built and bound.
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position));
+                adapter.bindViewHolder(holder, position);
+            }
             views.add(holder.itemView);
         }
         return views;
@@ -112,6 +117,16 @@ public abstract class SellingTestBase extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Logs in the seller the selling data belongs to (user 7001 of selling_users.json) as the
+     * app's log-in does.
+     */
+    protected void logInSeller() {
+        PreferencesUtils.put("token", server.store().logIn("13900007001", "e10adc3949ba59abbe56e057f20f883e"));
+        PreferencesUtils.put("user_phone", "13900007001");
+        PreferencesUtils.put("phone", "13900007001");
+    }
+
     /** A bean as the app hands it from screen to screen, made from its JSON. */
     protected <T> T bean(Class<T> type, String json) {
         return gson.fromJson(json, type);
@@ -121,15 +136,22 @@ public abstract class SellingTestBase extends AppTestBase {
         return server.store().byId(list, id);
     }
 
-    /** Saves what the activity shows as target/selling/name.png. */
-    protected void snap(Activity activity, String name) throws Exception {
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        File dir = new File("target/selling");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    /** The view of my mall account's page at position (0 我的商标, 1 我的专利). */
+    protected View accountPage(MallAccountActivity account, int position) throws Exception {
+        ViewPager pager = account.findViewById(R.id.vp_mall_account);
+        pager.setCurrentItem(position);
+        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+        waitUntil(() -> fragment.getView() != null);
+        return fragment.getView();
+    }
+
+    /**
+     * Opens my mall account (as the mall's account button does), taps the row with rowId on its
+     * page at position and opens what that starts.
+     */
+    protected Activity openFromAccount(int position, int rowId) throws Exception {
+        MallAccountActivity account = launch(MallAccountActivity.class);
+        accountPage(account, position).findViewById(rowId).performClick();
+        return follow(account);
     }
 }
