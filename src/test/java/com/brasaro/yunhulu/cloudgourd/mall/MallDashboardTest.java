@@ -38,9 +38,8 @@ public class MallDashboardTest extends MallTestBase {
         click(main, R.id.atv_my_store);
         Activity myMall = follow(main);
         settle();
-        // Four patents of the demo user are up for sale (selling_patents.json), and two are being
-        // bought.
-        assertEquals("4", text(myMall, R.id.tv_sell_patent));
+        // Two patents of the demo user are up for sale, and two are being bought.
+        assertEquals("2", text(myMall, R.id.tv_sell_patent));
         assertEquals("2", text(myMall, R.id.tv_buy_patent));
         click(myMall, R.id.tv_mall);
         Activity mall = follow(myMall);
@@ -99,7 +98,7 @@ public class MallDashboardTest extends MallTestBase {
         assertEquals("清泉谷", text(detail, R.id.tv_trade_mark_name));
         click(detail, R.id.tv_add_collection);
         settle();
-        assertEquals(5, mine("mall_collections", "oldTrademark").size());
+        assertEquals(3, mine("mall_collections", "oldTrademark").size());
 
         click(detail, R.id.tv_buy);
         clickPopup(R.id.tv_submit);
@@ -110,7 +109,7 @@ public class MallDashboardTest extends MallTestBase {
         assertEquals(BuyMallSuccessActivity.class.getName(), started(detail).getComponent().getClassName());
         List<Map<String, Object>> buys = mine("mall_buys", "oldTrademark");
         Map<String, Object> buy = buys.get(buys.size() - 1);
-        assertEquals(5L, buy.get("itemId"));
+        assertEquals(305L, buy.get("itemId"));
         assertEquals("12000", buy.get("expectPrice"));
     }
 

@@ -51,15 +51,15 @@ public class OldMallAccountTest extends MallTestBase {
     public void oldTradeMarkFavouritesPurchasesAndEntrusted() throws Exception {
         Activity account = openAccount();
         Activity favourites = open(account, 0, R.id.tv_favorite);
-        assertEquals(Arrays.asList("光葫芦", "葫芦娃", "醉江南", "森度"), column(favourites, R.id.irv_collection, R.id.tv_trade_mark_name));
-        clickRow(favourites, R.id.irv_collection, 3, R.id.rl_layout);
+        assertEquals(Arrays.asList("醉江南", "森度"), column(favourites, R.id.irv_collection, R.id.tv_trade_mark_name));
+        clickRow(favourites, R.id.irv_collection, 1, R.id.rl_layout);
         Activity detail = follow(favourites);
         assertTrue(detail instanceof MallTMDetailActivity);
         settle();
         assertEquals("森度", text(detail, R.id.tv_trade_mark_name));
 
         Activity buying = open(account, 0, R.id.tv_during_purchase);
-        assertEquals(Arrays.asList("葫芦娃", "知行学堂", "BLUEWAVE"), column(buying, R.id.irv_entrusted_purchase, R.id.tv_trade_mark_name));
+        assertEquals(Arrays.asList("知行学堂", "BLUEWAVE"), column(buying, R.id.irv_entrusted_purchase, R.id.tv_trade_mark_name));
 
         Activity entrusted = open(account, 0, R.id.tv_authority_to_purchase);
         assertEquals(Arrays.asList("金稻香", "悦己", "山海经", "禾木"), column(entrusted, R.id.irv_entrusted_purchase, R.id.tv_trade_mark_name));
@@ -75,15 +75,14 @@ public class OldMallAccountTest extends MallTestBase {
     public void oldPatentFavouritesPurchasesAndEntrusted() throws Exception {
         Activity account = openAccount();
         Activity favourites = open(account, 1, R.id.tv_favorite);
-        assertEquals(Arrays.asList("可折叠收纳的儿童餐椅", "基于图像识别的垃圾分类方法及系统", "一种智能温控的电热水壶", "一种台灯（竹韵）", "新能源汽车电池包散热结构"),
-                column(favourites, R.id.irv_collection, R.id.tv_patent_name));
+        assertEquals(Arrays.asList("一种台灯（竹韵）", "新能源汽车电池包散热结构"), column(favourites, R.id.irv_collection, R.id.tv_patent_name));
         clickRow(favourites, R.id.irv_collection, 0, R.id.rl_layout);
         assertTrue(follow(favourites) instanceof MallPatentDetailActivity);
 
         Activity buying = open(account, 1, R.id.tv_during_purchase);
-        assertEquals(Arrays.asList("基于图像识别的垃圾分类方法及系统", "工业废水重金属离子吸附材料及其制备方法", "中药饮片自动称量分装机"),
+        assertEquals(Arrays.asList("工业废水重金属离子吸附材料及其制备方法", "中药饮片自动称量分装机"),
                 column(buying, R.id.irv_entrusted_purchase, R.id.tv_trade_mark_name));
-        clickRow(buying, R.id.irv_entrusted_purchase, 2, R.id.rl_layout);
+        clickRow(buying, R.id.irv_entrusted_purchase, 1, R.id.rl_layout);
         Activity detail = follow(buying);
         assertTrue(detail instanceof BuyerPatentDetailActivity);
         settle();

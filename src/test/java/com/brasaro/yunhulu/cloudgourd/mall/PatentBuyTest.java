@@ -77,7 +77,7 @@ public class PatentBuyTest extends MallTestBase {
         click(detail, R.id.tv_add_collection);
         settle();
         assertEquals("收藏成功", lastToast());
-        assertEquals(6, mine("mall_collections", "oldPatent").size());
+        assertEquals(3, mine("mall_collections", "oldPatent").size());
 
         click(detail, R.id.tv_buy);
         ((EditText) popup().findViewById(R.id.et_budget_fund)).setText("60000");

@@ -34,9 +34,9 @@ public class PatentMallSearchTest extends MallTestBase {
         Activity search = follow(main);
         assertTrue(search instanceof NewPatentMallSearchActivity);
         settle();
-        // 一种… matches eight patents on sale.
-        assertEquals(8, rowCount(search, R.id.irv_mall));
-        assertEquals("已为您找到8个结果", text(search, R.id.tv_search_quantity));
+        // 一种… matches six patents on sale.
+        assertEquals(6, rowCount(search, R.id.irv_mall));
+        assertEquals("已为您找到6个结果", text(search, R.id.tv_search_quantity));
 
         // The drawer: 实用新型 only, priced from 16000 to 30000.
         click(search, R.id.tv_filter);
@@ -80,7 +80,7 @@ public class PatentMallSearchTest extends MallTestBase {
         click(search, R.id.tv_confirm);
         settle();
         assertEquals(10, rowCount(search, R.id.irv_mall));
-        assertEquals("已为您找到14个结果", text(search, R.id.tv_search_quantity));
+        assertEquals("已为您找到12个结果", text(search, R.id.tv_search_quantity));
 
         // The next page reaches the list on screen.
         boolean[] told = {false};
@@ -92,7 +92,7 @@ public class PatentMallSearchTest extends MallTestBase {
         });
         ((NewPatentMallSearchActivity) search).onLoadMore();
         settle();
-        assertEquals(14, rowCount(search, R.id.irv_mall));
+        assertEquals(12, rowCount(search, R.id.irv_mall));
         assertTrue(told[0]);
 
         // 发明专利 lists the inventions (A3).

@@ -76,7 +76,7 @@ public class TradeMarkMallTest extends MallTestBase {
     @Test
     public void collectUncollectAndBuyAMallTradeMark() throws Exception {
         logInDemoUser();
-        Map<String, Object> trademark = server.store().byId("mall_trademarks", 5);
+        Map<String, Object> trademark = server.store().byId("mall_trademarks", 305);
         Intent intent = new Intent().putExtra("Bundle", new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(trademark),
                 com.brasaro.yunhulu.cloudgourd.bean.NewTradeMarkMallBean.DataBean.PageBean.class));
         // The search screen opens the detail with its row, as searchTheTradeMarkMallFromAFavourite does.
