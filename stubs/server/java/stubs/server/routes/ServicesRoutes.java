@@ -396,13 +396,14 @@ public class ServicesRoutes implements Routes {
         } else if ("A6".equals(orderType)) {
             Map<String, Object> setMeal = dict(store, "055", value(params, "dict_buz_id"));
             subject = "商标设计";
-            body = String.valueOf(setMeal.get("description"));
+            // 适用场景：the chosen parameters, as the page shows them
+            body = value(params, "dict_id");
             order.put("extendColumn1", value(params, "name"));
             order.put("extendColumn2", value(params, "remark"));
             Map<String, Object> line = new LinkedHashMap<>();
             line.put("fieldName", value(params, "name"));
-            line.put("typeName", value(params, "dict_id"));
-            line.put("dictBuzName", body);
+            line.put("typeName", body);
+            line.put("dictBuzName", setMeal.get("description"));
             List<Map<String, Object>> detail = new ArrayList<>();
             detail.add(line);
             order.put("detail", detail);
