@@ -354,7 +354,8 @@ public class ServicesRoutes implements Routes {
     private static double officialFee(Store store, Map<String, Object> type, String reductionId) {
         Map<String, Object> reduction = dict(store, "004", reductionId);
         double ratio = reduction == null ? 0 : ((Number) reduction.get("ratio")).doubleValue();
-        return ((Number) type.get("officialFee")).doubleValue() * (1 - ratio);
+        // 官费按分取整
+        return Math.round(((Number) type.get("officialFee")).doubleValue() * (1 - ratio) * 100) / 100.0;
     }
 
     //**********************订单******************************************
