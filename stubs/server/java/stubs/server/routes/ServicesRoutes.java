@@ -4,45 +4,68 @@ package stubs.server.routes;
 
 import com.brasaro.yunhulu.business.constant.Constant;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import stubs.server.ApiServer;
 import stubs.server.Routes;
 import stubs.server.Store;
 
 /**
- * Data: "services_items" (every service the app orders or applies for: orderType, dictId, name and,
+ * Data: "services_items" (every service ordered or applied for here: orderType, dictId, name and,
  * where it has a fixed price, amount), "services_dict_values" (the dictionary lists by code: 011
  * trademark packages, 055 design packages, 056 design parameters, 004 fee reductions, 013 copyright
  * types; a price or a reduction ratio where one applies), "services_patent_set_meals" (patent
  * application packages by patent type), "services_patent_types" (official fee by patent type),
  * "services_tm_types" (trademark fields, parentId 0, with their class ids; and the 45 classes with
- * their goods items), "services_red_packets" (each user's red-packet balance) and
- * "services_disclosure_templates" (the technical disclosure templates).
+ * their goods items), "services_red_packets" (each user's red-packet balance, used when the order
+ * area brings none) and "services_disclosure_templates" (the technical disclosure templates).
  *
- * Orders are kept in the list "orders", one record per order in the shape the order-detail reply
- * carries (orderid is the order number the app passes around, orderCode the business code such as
- * "A0", status 3 unpaid, 5 paid); the record's "consumerId" is its owner. Payments are a service:
- * an order stays unpaid unless test code marks it paid (Store.markPaid).
+ * Orders go to the list "orders_all" that my orders read too, one record per order in the shape
+ * the order-detail reply carries (orderid is the order number the app passes around, orderCode the
+ * business code such as "A0", status 3 unpaid, 5 paid); the record's "consumerId" is its owner.
+ * Payments are a service: an order stays unpaid unless test code marks it paid (Store.markPaid).
+ *
+ * Several addresses are shared with other areas (the dictionary, the trademark classes, prices,
+ * orders, order details and payment): each answers here what this area knows and leaves the rest
+ * to the area that registered the address first.
  */
 public class ServicesRoutes implements Routes {
 
-    public static final String ORDERS = "orders";
+    /**
+     * The orders and the red-packet balances are the lists the order screens (my orders) read too.
+     */
+    public static final String ORDERS = "orders_all";
+    public static final String RED_PACKETS = "orders_packets";
     public static final String ITEMS = "services_items";
     public static final String DICT = "services_dict_values";
-    public static final String RED_PACKETS = "services_red_packets";
+    /**
+     * The business codes of the orders made here.
+     */
+    private static final List<String> KINDS = Arrays.asList("A0", "A2", "A4", "A6", "B0", "B2", "C11", "C12", "C13");
 
     private int orderSeq = 0;
 
     @Override
     public void register(ApiServer server) {
-        // 字典值列表：code; data is the list of that code's entries.
-        server.route(Constant.DictValue, req -> ApiServer.ok(dictList(req.store(), req.param("code"))));
+        // The balances come with the order area's data when it has them, else from this area's.
+        if (server.store().list(RED_PACKETS).isEmpty()) {
+            for (Map<String, Object> wallet : server.store().list("services_red_packets")) {
+                server.store().add(RED_PACKETS, new LinkedHashMap<>(wallet));
+            }
+        }
+        // 字典值列表：code; data is the list of that code's entries. Other areas' codes are theirs.
+        routeFirst(server, Constant.DictValue, req -> {
+            List<Map<String, Object>> data = dictList(req.store(), req.param("code"));
+            return data.isEmpty() ? null : ApiServer.ok(data);
+        }, req -> ApiServer.ok(new ArrayList<>()));
 
         // 专利申请套餐：code "015" and dictId, the patent type; data is that type's packages.
         server.route(Constant.PatentSetMeal, req ->
@@ -52,7 +75,7 @@ public class ServicesRoutes implements Routes {
         server.route(Constant.TechnicalDisclosure, req -> ApiServer.ok(req.store().list("services_disclosure_templates")));
 
         // 商标分类：parentid "0" gives the fields; a field's id gives its classes.
-        server.route(Constant.TradeMarkType, req -> {
+        routeFirst(server, Constant.TradeMarkType, req -> {
             List<Map<String, Object>> data = new ArrayList<>();
             String parentId = req.param("parentid", "0");
             if ("0".equals(parentId)) {
@@ -67,12 +90,12 @@ public class ServicesRoutes implements Routes {
                     }
                 }
             }
-            return ApiServer.ok(data);
-        });
+            return data.isEmpty() ? null : ApiServer.ok(data);
+        }, req -> ApiServer.ok(new ArrayList<>()));
 
         // 商标分类查询（按商品服务名称）：value; data is each class whose name or goods contain it,
         // with the matching goods as SMALL_CLASS.
-        server.route(Constant.TradeMarkService, req -> {
+        routeUnlessTaken(server, Constant.TradeMarkService, req -> {
             String value = req.param("value", "");
             List<Map<String, Object>> data = new ArrayList<>();
             if (value.isEmpty()) {
@@ -96,8 +119,11 @@ public class ServicesRoutes implements Routes {
             return ApiServer.ok(data);
         });
 
-        // 价格：the same address answers every kind (GetPrice and GetAmount).
-        server.route(Constant.GetAmount, req -> {
+        // 价格：the same address answers the kinds priced here (GetPrice and GetAmount).
+        routeFirst(server, Constant.GetAmount, req -> {
+            if (!priced(req.store(), req.params)) {
+                return null;
+            }
             Object amount = price(req.store(), req.params);
             if (amount instanceof String) {
                 return ApiServer.fail("9999", (String) amount);
@@ -106,10 +132,13 @@ public class ServicesRoutes implements Routes {
             // 专利申请 reads the amount as text.
             data.put("amount", "B0".equals(req.param("order_type")) ? money((Double) amount) : amount);
             return ApiServer.ok(data);
-        });
+        }, req -> ApiServer.fail("9999", "暂无该服务的价格"));
 
         // 下单：token, ordertype and the kind's own fields; data is the new order number.
-        server.route(Constant.CreateOrder, req -> {
+        routeFirst(server, Constant.CreateOrder, req -> {
+            if (!priced(req.store(), req.params)) {
+                return null;
+            }
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
@@ -119,10 +148,10 @@ public class ServicesRoutes implements Routes {
                 return ApiServer.fail("9999", (String) order);
             }
             return ApiServer.ok("下单成功", ((Map<?, ?>) order).get("orderid"));
-        });
+        }, req -> ApiServer.fail("9999", "不支持的订单类型"));
 
         // 订单详情：token and id, the order number.
-        server.route(Constant.OrderDetail, req -> {
+        routeUnlessTaken(server, Constant.OrderDetail, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
@@ -154,24 +183,27 @@ public class ServicesRoutes implements Routes {
         });
 
         // 红包余额：token; data is the whole yuan left.
-        server.route(Constant.RedPackage, req -> {
+        routeUnlessTaken(server, Constant.RedPackage, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            return ApiServer.ok(number(redPacket(req.store(), user).get("balance")));
+            return ApiServer.ok(number(redPacket(req.store(), user).get("num")));
         });
 
         // 线上支付：token, channel ("1" 微信, "2" 支付宝), orderno, packet_num and, for 商标注册 and
         // 专利申请, applier and name. The red packet is taken from the balance and bound to the
         // order the first time; data is what the payment service needs to start paying (a signed
         // order string for Alipay, the request fields for WeChat). Paying itself happens there.
-        server.route(Constant.NormalPay, req -> {
+        routeFirst(server, Constant.NormalPay, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
             Map<String, Object> order = order(req.store(), user, req.param("orderno"));
+            if (order != null && !KINDS.contains(order.get("orderCode"))) {
+                return null;
+            }
             String refused = payable(req.store(), order);
             if (refused != null) {
                 return ApiServer.fail("9999", refused);
@@ -179,10 +211,10 @@ public class ServicesRoutes implements Routes {
             int packet = Integer.parseInt(req.param("packet_num", "0"));
             if (packet > 0 && number(order.get("packetNum")) == 0) {
                 Map<String, Object> wallet = redPacket(req.store(), user);
-                if (packet > number(order.get("maxPacketNum")) || packet > number(wallet.get("balance"))) {
+                if (packet > number(order.get("maxPacketNum")) || packet > number(wallet.get("num"))) {
                     return ApiServer.fail("9999", "红包金额超出可用额度");
                 }
-                wallet.put("balance", number(wallet.get("balance")) - packet);
+                wallet.put("num", number(wallet.get("num")) - packet);
                 order.put("packetNum", packet);
                 order.put("actualAmount", ((Number) order.get("amount")).doubleValue() - packet);
             }
@@ -202,16 +234,19 @@ public class ServicesRoutes implements Routes {
             }
             return ApiServer.ok("app_id=alipay_app_id&method=alipay.trade.app.pay&out_trade_no="
                     + order.get("orderid") + "&total_amount=" + total + "&subject=" + order.get("subject"));
-        });
+        }, req -> ApiServer.fail("9999", "订单不存在"));
 
         // 线下支付（对公转账）：token, orderno, is_invoice, invoice_id and optionally applier and name.
         // The transfer is recorded; the order is paid once the money arrives, which is not here.
-        server.route(Constant.UnderLinePay, req -> {
+        routeFirst(server, Constant.UnderLinePay, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
             Map<String, Object> order = order(req.store(), user, req.param("orderno"));
+            if (order != null && !KINDS.contains(order.get("orderCode"))) {
+                return null;
+            }
             String refused = payable(req.store(), order);
             if (refused != null) {
                 return ApiServer.fail("9999", refused);
@@ -226,7 +261,7 @@ public class ServicesRoutes implements Routes {
             transfer.put("createAt", System.currentTimeMillis());
             req.store().add("services_transfers", transfer);
             return ApiServer.ok("提交成功，请按开户信息转账", null);
-        });
+        }, req -> ApiServer.fail("9999", "订单不存在"));
 
         // 认证、注销申请：token, dict_service_id; one open application per service and user.
         server.route(Constant.SystemCertification, req -> {
@@ -549,7 +584,7 @@ public class ServicesRoutes implements Routes {
         }
         Map<String, Object> wallet = new LinkedHashMap<>();
         wallet.put("consumerId", user.get("id"));
-        wallet.put("balance", 0);
+        wallet.put("num", 0);
         return store.add(RED_PACKETS, wallet);
     }
 
@@ -580,6 +615,55 @@ public class ServicesRoutes implements Routes {
         application.put("createAt", System.currentTimeMillis());
         store.add(list, application);
         return ApiServer.ok(msg, null);
+    }
+
+    //**********************同一地址的其他区域******************************************
+
+    /**
+     * Puts handler in front of what another area registered for the address before this class
+     * (areas register in name order): a request that handler answers with null goes on to that one,
+     * or to otherwise when there is none.
+     */
+    private static void routeFirst(ApiServer server, String address, ApiServer.Handler handler, ApiServer.Handler otherwise) {
+        ApiServer.Handler earlier = registered(server, address);
+        ApiServer.Handler next = earlier == null ? otherwise : earlier;
+        server.route(address, req -> {
+            Object reply = handler.handle(req);
+            return reply != null ? reply : next.handle(req);
+        });
+    }
+
+    /**
+     * Registers handler only when no other area answers the address yet.
+     */
+    private static void routeUnlessTaken(ApiServer server, String address, ApiServer.Handler handler) {
+        if (registered(server, address) == null) {
+            server.route(address, handler);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ApiServer.Handler registered(ApiServer server, String address) {
+        try {
+            Field field = ApiServer.class.getDeclaredField("routes");
+            field.setAccessible(true);
+            HttpUrl url = HttpUrl.get(address);
+            return ((Map<String, ApiServer.Handler>) field.get(server)).get(url.host() + url.encodedPath());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * True for the price and order requests of the kinds made here: 商标注册, 商标设计, 专利申请 and
+     * the services in the item list.
+     */
+    private static boolean priced(Store store, Map<String, String> params) {
+        String orderType = value(params, "order_type", "ordertype");
+        if ("A0".equals(orderType) || "A6".equals(orderType) || "B0".equals(orderType)) {
+            return true;
+        }
+        return KINDS.contains(orderType) && item(store, orderType, value(params, "dict_service_id", "dict_copyright_id")) != null;
     }
 
     //**********************工具******************************************

@@ -25,6 +25,7 @@ public class PatentTest extends ServicesTestBase {
     @Test
     public void applyForPatentAndOrderReview() throws Exception {
         MainActivity main = openServiceTab();
+        int before = orders().size();
         Activity application = openService(main, "专利申请");
         click(application, R.id.tv_immediately_application);
         View sheet = popup();
@@ -32,7 +33,7 @@ public class PatentTest extends ServicesTestBase {
         click(sheet, R.id.tv_application_pop);
         View again = popup();
         assertNotSame(sheet, again);
-        assertEquals(0, server.store().list("orders").size());
+        assertEquals(before, orders().size());
 
         tap(again, "实用新型");
         waitUntil(() -> withText(again, "加急代理") != null);
@@ -51,7 +52,7 @@ public class PatentTest extends ServicesTestBase {
         click(popup(), R.id.tv_confirm);
         PatentApplicationPayActivity pay = (PatentApplicationPayActivity) followWhenStarted(application);
         waitForText(pay, "¥2575");
-        Map<String, Object> order = server.store().list("orders").get(0);
+        Map<String, Object> order = lastOrder();
         assertEquals("B0", order.get("orderCode"));
         assertEquals("专利名称   一种折叠式电动自行车", text(pay, R.id.tv_patent_name));
         assertEquals("申请人       张三", text(pay, R.id.tv_applier));
@@ -70,6 +71,6 @@ public class PatentTest extends ServicesTestBase {
         PatentServicePayActivity servicePay = (PatentServicePayActivity) followWhenStarted(review);
         waitForText(servicePay, "¥2000");
         assertEquals("业务名称   专利复审（实用新型、外观设计）", text(servicePay, R.id.tv_business_name));
-        assertEquals("B2", server.store().list("orders").get(1).get("orderCode"));
+        assertEquals("B2", lastOrder().get("orderCode"));
     }
 }

@@ -170,9 +170,19 @@ public abstract class ServicesTestBase extends AppTestBase {
         }
     }
 
+    /** The server's orders, the ones other areas seed included, oldest first. */
+    protected List<Map<String, Object>> orders() {
+        return server.store().list(ServicesRoutes.ORDERS);
+    }
+
+    /** The order placed last. */
+    protected Map<String, Object> lastOrder() {
+        return orders().get(orders().size() - 1);
+    }
+
     /** The server's record of this order. */
     protected Map<String, Object> order(String orderNo) {
-        for (Map<String, Object> order : server.store().list(ServicesRoutes.ORDERS)) {
+        for (Map<String, Object> order : orders()) {
             if (orderNo.equals(order.get("orderid"))) {
                 return order;
             }

@@ -49,7 +49,7 @@ public class TradeMarkDesignTest extends ServicesTestBase {
         click(sheet[0], R.id.tv_application_pop);
         click(popup(), R.id.tv_confirm);
         TradeMarkDesignPayActivity pay = (TradeMarkDesignPayActivity) followWhenStarted(design);
-        Map<String, Object> order = server.store().list("orders").get(0);
+        Map<String, Object> order = lastOrder();
         assertEquals("A6", order.get("orderCode"));
         assertEquals(3200.0, order.get("amount"));
         assertEquals("云葫芦", order.get("extendColumn1"));

@@ -25,6 +25,7 @@ public class TradeMarkRegisterTest extends ServicesTestBase {
     @Test
     public void registerTrademark() throws Exception {
         MainActivity main = openServiceTab();
+        int before = orders().size();
         TradeMarkRegisterActivity register = (TradeMarkRegisterActivity) openService(main, "商标注册");
         click(register, R.id.tv_register);
         View sheet = popup();
@@ -42,7 +43,8 @@ public class TradeMarkRegisterTest extends ServicesTestBase {
 
         click(sheet, R.id.tv_international_classify);
         TradeMarkTypeActivity picker = (TradeMarkTypeActivity) follow(register);
-        waitForText(picker, "食品餐饮");
+        // The first field is chosen at once and its classes shown.
+        waitForText(picker, "01类 化学原料");
         tap(picker.getWindow().getDecorView(), "食品餐饮");
         waitForText(picker, "29类 食品");
         tap(picker.getWindow().getDecorView(), "29类 食品");
@@ -56,10 +58,10 @@ public class TradeMarkRegisterTest extends ServicesTestBase {
         ((EditText) sheet.findViewById(R.id.et_applier)).setText("苏州云葫芦科技有限公司");
         click(sheet, R.id.tv_register);
         click(popup(), R.id.tv_confirm);
-        waitUntil(() -> !server.store().list("orders").isEmpty());
+        waitUntil(() -> orders().size() > before);
         TradeMarkRegisterPayActivity pay = (TradeMarkRegisterPayActivity) followWhenStarted(register);
 
-        Map<String, Object> order = server.store().list("orders").get(0);
+        Map<String, Object> order = lastOrder();
         assertEquals("A0", order.get("orderCode"));
         assertEquals(3000.0, order.get("amount"));
         waitForText(pay, "¥3000");

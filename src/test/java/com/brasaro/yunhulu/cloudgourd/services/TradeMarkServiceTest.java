@@ -26,6 +26,7 @@ public class TradeMarkServiceTest extends ServicesTestBase {
     @Test
     public void orderRenewalAndCancellation() throws Exception {
         MainActivity main = openServiceTab();
+        int before = orders().size();
         Activity renewal = openService(main, "商标续展");
         click(renewal, R.id.tv_immediately_order);
         View sheet = popup();
@@ -36,7 +37,7 @@ public class TradeMarkServiceTest extends ServicesTestBase {
         click(popup(), R.id.tv_confirm);
         TradeMarkServicePayActivity pay = (TradeMarkServicePayActivity) followWhenStarted(renewal);
         waitForText(pay, "¥2350");
-        Map<String, Object> order = server.store().list("orders").get(0);
+        Map<String, Object> order = lastOrder();
         assertEquals("A4", order.get("orderCode"));
         String shown = shownText(pay.getWindow().getDecorView());
         assertTrue(shown, shown.contains("订单编号：" + order.get("orderid")));
@@ -52,12 +53,12 @@ public class TradeMarkServiceTest extends ServicesTestBase {
         click(popup(), R.id.tv_confirm);
         pay = (TradeMarkServicePayActivity) followWhenStarted(cancellation);
         waitForText(pay, "¥800");
-        assertEquals(799.5, server.store().list("orders").get(1).get("amount"));
+        assertEquals(799.5, lastOrder().get("amount"));
 
         // Logged out meanwhile: ordering leads to the log-in screen and makes no order.
         PreferencesUtils.put("token", "");
         click(cancellation, R.id.tv_immediately_order);
         assertEquals(LoginActivity.class.getName(), started(cancellation).getComponent().getClassName());
-        assertEquals(2, server.store().list("orders").size());
+        assertEquals(before + 2, orders().size());
     }
 }
