@@ -147,7 +147,9 @@ public class ServicesRoutes implements Routes {
             if (order instanceof String) {
                 return ApiServer.fail("9999", (String) order);
             }
-            return ApiServer.ok("下单成功", ((Map<?, ?>) order).get("orderid"));
+            Map<?, ?> made = (Map<?, ?>) order;
+            boolean quoteLater = "C11".equals(made.get("orderCode")) || "C13".equals(made.get("orderCode"));
+            return ApiServer.ok(quoteLater ? "提交成功，客服将尽快为您报价" : "下单成功", made.get("orderid"));
         }, req -> ApiServer.fail("9999", "不支持的订单类型"));
 
         // 订单详情：token and id, the order number.

@@ -318,12 +318,12 @@ public class CopyrightPayActivity extends GourdBaseActivity {
                 // reloaded with its new status when it returns. Signed orders open the contract
                 // view without expecting a result. Status "2" has no action, and its row is hidden
                 // anyway.
-                if (mSignedContract.equals("0")) {
+                if ("0".equals(mSignedContract)) {
                     Intent intent = new Intent();
                     intent.putExtra("OrderNumber", mOrderNumber);
                     intent.setClass(CopyrightPayActivity.this, TMServiceElectronicContractActivity.class);
                     startActivityForResult(intent, REQUEST_CODE);
-                } else if (mSignedContract.equals("1")) {
+                } else if ("1".equals(mSignedContract)) {
                     Intent intent = new Intent();
                     intent.putExtra("OrderNumber", mOrderNumber);
                     intent.setClass(CopyrightPayActivity.this, ContractDetailActivity.class);

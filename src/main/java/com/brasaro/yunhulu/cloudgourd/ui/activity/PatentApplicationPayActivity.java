@@ -377,13 +377,13 @@ public class PatentApplicationPayActivity extends GourdBaseActivity {
                 // For status "0", the signing screen is opened for a result so onActivityResult
                 // can reload the order. For "1", the contract detail opens as a plain activity.
                 // Any other status does nothing.
-                if (mSignedContract.equals("0")) {
+                if ("0".equals(mSignedContract)) {
                     //未签署， 跳转到签署合同界面
                     Intent intent = new Intent();
                     intent.putExtra("OrderNumber", mOrderNumber);
                     intent.setClass(this, PatentSignElectronicContractActivity.class);
                     startActivityForResult(intent, REQUEST_CODE);
-                } else if (mSignedContract.equals("1")) {
+                } else if ("1".equals(mSignedContract)) {
                     //已签署，跳转到签署合同详情界面
                     Intent intent = new Intent();
                     intent.putExtra("OrderNumber", mOrderNumber);

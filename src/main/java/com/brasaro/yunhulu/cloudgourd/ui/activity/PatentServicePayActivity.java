@@ -359,12 +359,12 @@ public class PatentServicePayActivity extends GourdBaseActivity {
                 // Unsigned orders open the signing screen for a result so the order can be
                 // reloaded afterwards; signed orders just open the contract view, and any other
                 // status does nothing.
-                if (mSignedContract.equals("0")) {
+                if ("0".equals(mSignedContract)) {
                     Intent intent = new Intent();
                     intent.putExtra("OrderNumber", mOrderNumber);
                     intent.setClass(this, PatentSignElectronicContractActivity.class);
                     startActivityForResult(intent, REQUEST_CODE);
-                } else if (mSignedContract.equals("1")) {
+                } else if ("1".equals(mSignedContract)) {
                     Intent intent = new Intent();
                     intent.putExtra("OrderNumber", mOrderNumber);
                     intent.setClass(this, ContractDetailActivity.class);

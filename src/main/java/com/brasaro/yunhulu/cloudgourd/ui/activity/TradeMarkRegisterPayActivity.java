@@ -408,13 +408,13 @@ public class TradeMarkRegisterPayActivity extends GourdBaseActivity {
             case R.id.rl_line_contract:
                 // Unsigned contracts open the signing screen for a result so the order reloads
                 // afterwards; signed ones just open the contract detail.
-                if (mSignedContract.equals("0")) {
+                if ("0".equals(mSignedContract)) {
                     Intent intent = new Intent();
                     intent.putExtra("OrderNumber", mOrderNumber);
                     intent.setClass(this, SignElectronicContractActivity.class);
                     startActivityForResult(intent, REQUEST_CODE);
 
-                } else if (mSignedContract.equals("1")) {
+                } else if ("1".equals(mSignedContract)) {
                     Intent intent = new Intent();
                     intent.putExtra("OrderNumber", mOrderNumber);
                     intent.setClass(this, ContractDetailActivity.class);

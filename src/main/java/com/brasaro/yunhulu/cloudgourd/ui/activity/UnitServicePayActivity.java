@@ -297,7 +297,7 @@ public class UnitServicePayActivity extends GourdBaseActivity {
                 showToast("已复制开户信息至剪切板");
                 break;
             case R.id.rl_line_contract:
-                if (!mSignedContract.equals("0") && !mSignedContract.equals("1")) {
+                if (!"0".equals(mSignedContract) && !"1".equals(mSignedContract)) {
 
                 }
                 break;
