@@ -110,8 +110,10 @@ public class ServicesRoutes implements Routes {
                 }
                 if (!small.isEmpty() || String.valueOf(type.get("name")).contains(value)) {
                     Map<String, Object> entry = new LinkedHashMap<>();
+                    String name = String.valueOf(type.get("name"));
                     entry.put("CODE", type.get("code"));
-                    entry.put("NAME", type.get("name"));
+                    // The class's own name, without the "NN类 " in front.
+                    entry.put("NAME", name.substring(name.indexOf(' ') + 1));
                     entry.put("SMALL_CLASS", small);
                     data.add(entry);
                 }

@@ -620,9 +620,10 @@ public class TradeMarkRegisterActivity extends GourdBaseActivity {
         tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A new search discards the previously checked ids, but mTradeMarkSelectedId keeps
-                // its last joined value until a row is toggled again.
+                // A new search discards the previously checked ids and their labels, but
+                // mTradeMarkSelectedId keeps its last joined value until a row is toggled again.
                 mTradeMarkIdList.clear();
+                mTradeMarkCodeList.clear();
                 initRecommend(etSearch, rvRecommend, ivSearchType);
                 PhoneUtils.hideSoftKeyboard(getApplication(), tvSearch);
             }

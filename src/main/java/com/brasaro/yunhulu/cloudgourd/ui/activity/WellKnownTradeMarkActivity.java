@@ -166,8 +166,8 @@ public class WellKnownTradeMarkActivity extends GourdBaseActivity {
         // The section images share the banner's base URL. Their rendered heights, not their file
         // names, decide the offsets that initScroll works with.
         Glide.with(this).load(Constant.PICTURE_URL + "zhimsb_cpms.png").into(iv1);
-        Glide.with(this).load(Constant.PICTURE_URL + "zhimsb_cpms.png").into(iv2);
-        Glide.with(this).load(Constant.PICTURE_URL + "zhimsb_fwlc.png").into(iv3);
+        Glide.with(this).load(Constant.PICTURE_URL + "zhimsb_fwlc.png").into(iv2);
+        Glide.with(this).load(Constant.PICTURE_URL + "zhimsb_sxcl.png").into(iv3);
         Glide.with(this).load(Constant.PICTURE_URL + "zhimsb_cjwt.png").into(iv4);
 
         // Must run after the views are bound, because it attaches layout listeners to them.
