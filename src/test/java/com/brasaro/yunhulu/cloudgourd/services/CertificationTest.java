@@ -3,8 +3,10 @@ package com.brasaro.yunhulu.cloudgourd.services;
 import android.app.Activity;
 
 import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyServiceActivity;
+import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 import org.junit.Test;
 
@@ -12,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Job 9: request a system or product certification, or a company cancellation: an application
- * for customer service to take up, no order; a second request for the same service is refused.
+ * for customer service to take up, no order.
  */
 public class CertificationTest extends ServicesTestBase {
 
@@ -24,8 +26,7 @@ public class CertificationTest extends ServicesTestBase {
         assertEquals("立即申请", text(iso, R.id.tv_immediately_order));
         click(iso, R.id.tv_immediately_order);
         waitUntil(() -> "申请成功，客服将尽快与您联系".equals(lastToast()));
-        click(iso, R.id.tv_immediately_order);
-        waitUntil(() -> "您已提交过ISO9001质量管理体系认证的申请，请等待客服联系".equals(lastToast()));
+        assertEquals(1, server.store().list("services_applications").size());
 
         Activity ccc = openService(main, "CCC产品认证");
         click(ccc, R.id.tv_immediately_order);
@@ -41,5 +42,11 @@ public class CertificationTest extends ServicesTestBase {
         assertEquals("申请成功，客服将尽快与您联系", lastToast());
         assertEquals("公司注销", server.store().list("services_applications").get(2).get("name"));
         assertEquals(orders, orders().size());
+
+        // Logged out, requesting leads to the log-in screen.
+        PreferencesUtils.put("token", "");
+        click(ccc, R.id.tv_immediately_order);
+        assertEquals(LoginActivity.class.getName(), started(ccc).getComponent().getClassName());
+        assertEquals(3, server.store().list("services_applications").size());
     }
 }

@@ -31,7 +31,7 @@ public class OpenServicesTest extends ServicesTestBase {
             + " 商标侵权=TradeMarkInfringement 专利侵权=PatentInfringement ISO9001=ISO9001 ISO14001=ISO14001"
             + " OHSMS18001=OHSMS18001 ISO13485=ISO13485 IQNet=IQNet SA8000=SA8000 CCC产品认证=CCCCertification"
             + " CQC标志认证=CQCCertification 环保认证=EnvironmentalCertification 低碳认证与核查=LowCarbonCertification"
-            + " 资源节约标志=ResourceConservationSign";
+            + " 资源节约标志=ResourceConservationSign 签约宝=Qyb";
 
     private static final String[] MY_SERVICE = {
             "商标注册=TradeMarkRegister 国际商标=InternationalTM 异议复审=TradeMarkObjectionReview"
@@ -54,7 +54,7 @@ public class OpenServicesTest extends ServicesTestBase {
                     + " 低碳认证与核查=LowCarbonCertification 资源节约标志=ResourceConservationSign",
             "会计代账=AccountingBill 股改代办=SharesBill",
             "公司注册=CompanyRegister 登记变更=RegistrationChange 公司注销=CompanyCancellation",
-            "签约宝=Qyb 快捷支付=QuickPayment 年费对照表=AnnualFeeContrast 年费计算器=AnnualFeeCalculator"
+            "签约宝=Qyb 快捷支付=QuickPayment 年费对照表=AnnualFeeContrast 年费计算器=AnnualFeeCalculator1"
                     + " 技术交底书=TechnicalDisclosure"};
 
     private static final int[] GRIDS = {R.id.rv_trade_mark, R.id.rv_patent, R.id.rv_copyright_registration,

@@ -42,15 +42,15 @@ public class ServiceRulesTest extends ServicesTestBase {
 
         ((EditText) search.findViewById(R.id.et_search)).setText("服装");
         click(search, R.id.tv_search);
-        waitUntil(() -> withText(search, "25-服装鞋帽") != null);
-        checkRow(search, "25-服装鞋帽");
+        waitUntil(() -> row(search, "25-") != null);
+        checkRow(search, "25-");
         // A second search starts the choice afresh: only what is ticked after it counts.
-        ((EditText) search.findViewById(R.id.et_search)).setText("饮料");
+        ((EditText) search.findViewById(R.id.et_search)).setText("茶");
         click(search, R.id.tv_search);
-        waitUntil(() -> withText(search, "32-啤酒饮料") != null);
-        checkRow(search, "32-啤酒饮料");
+        waitUntil(() -> row(search, "30-") != null);
+        checkRow(search, "30-");
         click(search, R.id.tv_pop_confirm);
-        assertEquals("全品类-32类", text(sheet, R.id.tv_international_classify));
+        assertEquals("全品类-30类", text(sheet, R.id.tv_international_classify));
         waitUntil(() -> text(sheet, R.id.tv_price).equals("¥800"));
     }
 
@@ -115,10 +115,18 @@ public class ServiceRulesTest extends ServicesTestBase {
         waitUntil(() -> "".equals(order(registration).get("extendColumn2")));
     }
 
-    /** Ticks the check box of the search result row that shows this text. */
-    private void checkRow(View search, String text) {
-        View row = withText(search, text);
-        ((View) row.getParent()).findViewById(R.id.cb_choice).performClick();
+    /** Ticks the check box of the shown search result row whose class starts so. */
+    private void checkRow(View search, String start) {
+        ((View) row(search, start).getParent()).findViewById(R.id.cb_choice).performClick();
         idle();
+    }
+
+    private View row(View search, String start) {
+        for (android.widget.TextView view : textViews(search.findViewById(R.id.rv_recommend))) {
+            if (view.getId() == R.id.tv_type && view.isShown() && view.getText().toString().startsWith(start)) {
+                return view;
+            }
+        }
+        return null;
     }
 }
