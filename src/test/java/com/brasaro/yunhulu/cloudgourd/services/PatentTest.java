@@ -15,6 +15,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 6: apply for a patent (type, package, fee reduction, name and applicant) and reach its pay
@@ -47,6 +48,12 @@ public class PatentTest extends ServicesTestBase {
         assertEquals("实用新型", text(application, R.id.tv_type_select));
         assertEquals("加急代理", text(application, R.id.tv_set_meal));
         assertEquals("一种折叠式电动自行车", text(application, R.id.et_patent_name));
+
+        // The disclosure templates open from the choices.
+        click(again, R.id.tv_jsjds);
+        Activity templates = follow(application);
+        waitForText(templates, "发明专利技术交底书模板");
+        assertTrue(shownText(templates.getWindow().getDecorView()).contains("外观设计简要说明模板"));
 
         click(again, R.id.tv_application_pop);
         click(popup(), R.id.tv_confirm);
