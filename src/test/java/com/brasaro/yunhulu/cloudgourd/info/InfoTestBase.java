@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.info;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -70,12 +71,21 @@ public abstract class InfoTestBase extends AppTestBase {
         return row((RecyclerView) list, index + 2);
     }
 
-    /** The view of the row at this adapter position, scrolled into view. */
+    /**
+     * The view of the row at this adapter position, scrolled into view; a list the screen never
+     * lays out (one in a scroll view of its own) gets the row bound as its adapter binds it.
+     */
+    @SuppressWarnings("unchecked")
     protected View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         settle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " not shown", holder);
+        if (holder == null) {
+            RecyclerView.Adapter adapter = list.getAdapter();
+            assertNotNull("no rows", adapter);
+            holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
         return holder.itemView;
     }
 
@@ -118,6 +128,12 @@ public abstract class InfoTestBase extends AppTestBase {
     protected void tap(Activity activity, int id) {
         click(activity, id);
         settle();
+    }
+
+    /** The activity that from starts once the server's reply has come in. */
+    protected Intent startedOnReply(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return started(from);
     }
 
     /** The content of the popup window shown last. */

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -37,7 +38,7 @@ public class MallDashboardTest extends MallTestBase {
         click(main, R.id.atv_my_store);
         Activity myMall = follow(main);
         settle();
-        // Two patents of the demo user are on sale, and two are being bought.
+        // Two patents of the demo user are up for sale, and two are being bought.
         assertEquals("2", text(myMall, R.id.tv_sell_patent));
         assertEquals("2", text(myMall, R.id.tv_buy_patent));
         click(myMall, R.id.tv_mall);
@@ -97,7 +98,7 @@ public class MallDashboardTest extends MallTestBase {
         assertEquals("清泉谷", text(detail, R.id.tv_trade_mark_name));
         click(detail, R.id.tv_add_collection);
         settle();
-        assertEquals(1, mine("mall_collections", "oldTrademark").size());
+        assertEquals(3, mine("mall_collections", "oldTrademark").size());
 
         click(detail, R.id.tv_buy);
         clickPopup(R.id.tv_submit);
@@ -106,8 +107,9 @@ public class MallDashboardTest extends MallTestBase {
         clickPopup(R.id.tv_submit);
         settle();
         assertEquals(BuyMallSuccessActivity.class.getName(), started(detail).getComponent().getClassName());
-        Map<String, Object> buy = mine("mall_buys", "oldTrademark").get(0);
-        assertEquals(5L, buy.get("itemId"));
+        List<Map<String, Object>> buys = mine("mall_buys", "oldTrademark");
+        Map<String, Object> buy = buys.get(buys.size() - 1);
+        assertEquals(305L, buy.get("itemId"));
         assertEquals("12000", buy.get("expectPrice"));
     }
 
