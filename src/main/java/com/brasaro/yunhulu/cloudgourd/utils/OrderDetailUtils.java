@@ -105,8 +105,7 @@ public class OrderDetailUtils {
 
     }
     /**
-     * Same routing as the three-argument form, except that C11 and C13 branch on sumInt. B9 has no
-     * branch here, so a B9 order opens nothing through this overload.
+     * Same routing as the three-argument form, except that C11 and C13 branch on sumInt.
      */
     public static void IntentOrderDetail(Activity mActivity, String BusCode, String OrderSign, double sumInt) {
         if (BusCode.equals("A0")) {
@@ -114,7 +113,7 @@ public class OrderDetailUtils {
             intent.putExtra("OrderNumber", OrderSign);
             intent.setClass(mActivity, TMRegisterOrderDetailActivity.class);
             mActivity.startActivity(intent);
-        } else if (BusCode.equals("A2") || BusCode.equals("C12")) {
+        } else if (BusCode.equals("A2") || BusCode.equals("C12") || BusCode.equals("B9")) {
             Intent intent = new Intent();
             intent.putExtra("OrderNumber", OrderSign);
             intent.setClass(mActivity, CopyrightOrderDetailActivity.class);

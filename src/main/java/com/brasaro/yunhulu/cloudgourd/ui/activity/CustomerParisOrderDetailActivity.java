@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -279,6 +280,7 @@ public class CustomerParisOrderDetailActivity extends GourdBaseActivity {
     private void initView() {
         showBackBtn();
         setTitle("订单详情");
+        rvOrderFlow.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override

@@ -313,7 +313,7 @@ public class SingleCountryOrderDetailActivity extends GourdBaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // map the clicked step to its index among the steps that have images
-                for (int j = 0; j < position; j++) {
+                for (int j = 0, tapped = position; j < tapped; j++) {
                     // For steps [image, none, image], tapping position 2 finds one step without an
                     // image at j=1, so position becomes 1, which is the third step's entry in
                     // images.

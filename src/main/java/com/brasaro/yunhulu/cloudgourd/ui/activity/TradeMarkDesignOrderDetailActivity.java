@@ -215,7 +215,7 @@ public class TradeMarkDesignOrderDetailActivity extends GourdBaseActivity {
 				// Converts the adapter position to an index into images by subtracting each
 				// earlier step that has no image; for example, steps [image, none, image] clicked
 				// at position 2 give index 1, which is the third step's picture.
-				for (int i = 0; i < position; i++) {
+				for (int i = 0, tapped = position; i < tapped; i++) {
 					if (TextUtils.isEmpty(mOrderProcess.get(i).getImgUrl())) {
 						position--;
 					}
