@@ -126,7 +126,7 @@ public class CustomerOrderScheduleActivity extends GourdBaseActivity implements 
                 // again.
                 if (mList.size() == 0){
                     rlNullLayout.setVisibility(View.VISIBLE);
-                    tvNull.setText("没有最新的领域监控消息");
+                    tvNull.setText("没有最新的订单进度消息");
                 }else{
                     rlNullLayout.setVisibility(View.GONE);
                 }

@@ -124,7 +124,7 @@ public class OrderScheduleActivity extends GourdBaseActivity implements OnLoadMo
                         // instead of the list.
                         if (mList.size() == 0) {
                             rlNullLayout.setVisibility(View.VISIBLE);
-                            tvNull.setText("没有最新的领域监控消息");
+                            tvNull.setText("没有最新的订单进度消息");
                         } else {
                             rlNullLayout.setVisibility(View.GONE);
                         }
