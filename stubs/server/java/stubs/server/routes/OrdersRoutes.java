@@ -93,13 +93,13 @@ public class OrdersRoutes implements stubs.server.Routes {
             return ApiServer.ok(page(filter(orders, req.param("type"), req.param("status")), req));
         });
 
-        // 订单详情：id is the order number; only the owner may read it.
+        // 订单详情：id is the order number; the owner or the owner's broker may read it.
         server.route(Constant.OrderDetail, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            Map<String, Object> order = ownOrder(req.store(), user, req.param("id"));
+            Map<String, Object> order = readableOrder(req.store(), user, req.param("id"));
             if (order == null) {
                 return ApiServer.fail("order0001", "订单不存在");
             }
@@ -123,13 +123,13 @@ public class OrdersRoutes implements stubs.server.Routes {
             return ApiServer.ok(data);
         });
 
-        // 订单流转过程：orderno, rows, page; the steps in time order.
+        // 订单流转过程：orderno, rows, page; the steps in time order (owner or broker).
         server.route(Constant.OrderProcess, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            Map<String, Object> order = ownOrder(req.store(), user, req.param("orderno"));
+            Map<String, Object> order = readableOrder(req.store(), user, req.param("orderno"));
             if (order == null) {
                 return ApiServer.fail("order0001", "订单不存在");
             }
@@ -701,6 +701,15 @@ public class OrdersRoutes implements stubs.server.Routes {
     private static Map<String, Object> ownOrder(Store store, Map<String, Object> user, String orderNo) {
         Map<String, Object> order = byOrderNo(store, orderNo);
         return order != null && same(order.get("consumerId"), user.get("id")) ? order : null;
+    }
+
+    /**
+     * An order of the user or of one of the user's customers.
+     */
+    private static Map<String, Object> readableOrder(Store store, Map<String, Object> user, String orderNo) {
+        Map<String, Object> order = byOrderNo(store, orderNo);
+        return order != null && (same(order.get("consumerId"), user.get("id")) || customerOf(store, user, order) != null)
+                ? order : null;
     }
 
     /**

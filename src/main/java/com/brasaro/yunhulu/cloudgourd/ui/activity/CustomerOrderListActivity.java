@@ -188,8 +188,8 @@ public class CustomerOrderListActivity extends GourdBaseActivity implements OnRe
                 // The field now refers to the response's row list, and initListData builds a new
                 // adapter over it.
                 mOrderList = result.getData().getRows();
-                // A response with zero rows shows the empty-state view with a no-op click handler.
-                // The list is still rebuilt, so old rows disappear.
+                // A response with zero rows shows the empty-state view with a no-op click handler;
+                // any rows hide it. The list is still rebuilt, so old rows disappear.
                 if (mOrderList.size() == 0) {
                     showNull(new View.OnClickListener() {
                         @Override
@@ -197,6 +197,8 @@ public class CustomerOrderListActivity extends GourdBaseActivity implements OnRe
 
                         }
                     });
+                } else {
+                    hideNull();
                 }
                 hideLoading();
                 initListData();
@@ -304,7 +306,6 @@ public class CustomerOrderListActivity extends GourdBaseActivity implements OnRe
                 // initListData was built over.
                 mOrderList.addAll(mLoadMoreList);
                 irvOrder.setRefreshing(false);
-                mAdapter = new CustomerOrderAdapter(getApplication(), mOrderList);
                 mAdapter.notifyDataSetChanged();
                 // The footer returns to GONE after a page has been appended.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);

@@ -453,7 +453,6 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
                 // position 100 after a full first page.
                 mOrderList.addAll(mLoadMoreList);
                 irvOrder.setRefreshing(false);
-                mAdapter = new MyOrderAdapter(getApplication(), mOrderList);
                 mAdapter.notifyDataSetChanged();
 
                 // The footer is hidden once a page arrives. On failure nothing is changed,

@@ -27,6 +27,7 @@ import com.brasaro.yunhulu.cloudgourd.event.Event;
 import com.brasaro.yunhulu.cloudgourd.event.EventBusHelper;
 import com.brasaro.yunhulu.cloudgourd.network.ConsumerInfoNetWork;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ContactUsActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.CustomerOrderListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.FeedBackActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MineInfoActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyMallActivity;
@@ -76,8 +77,8 @@ public class MainMineFragment extends Fragment {
     }
 
 
-    @OnClick({R.id.ll_mine_info, R.id.atv_my_order, R.id.atv_my_store, R.id.atv_system_setting,
-            R.id.atv_contact_us, R.id.arl_mine_feedback})
+    @OnClick({R.id.ll_mine_info, R.id.atv_my_order, R.id.atv_customer_order, R.id.atv_my_store,
+            R.id.atv_system_setting, R.id.atv_contact_us, R.id.arl_mine_feedback})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_mine_info:
@@ -86,6 +87,9 @@ public class MainMineFragment extends Fragment {
                 break;
             case R.id.atv_my_order:
                 ActivityUtils.jumpToTargetActivity(getActivity(), MyOrderListActivity.class, true);
+                break;
+            case R.id.atv_customer_order:
+                ActivityUtils.jumpToTargetActivity(getActivity(), CustomerOrderListActivity.class, true);
                 break;
             case R.id.atv_my_store:
                 ActivityUtils.jumpToTargetActivity(getActivity(), MyMallActivity.class, true);

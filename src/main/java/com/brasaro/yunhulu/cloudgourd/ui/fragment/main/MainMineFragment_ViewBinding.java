@@ -13,13 +13,14 @@ import com.brasaro.yunhulu.business.widget.CircleImageView;
 import com.brasaro.yunhulu.cloudgourd.R;
 
 /**
- * Binding for MainMineFragment: two display fields plus six click targets routed to onViewClicked.
+ * Binding for MainMineFragment: two display fields plus seven click targets routed to onViewClicked.
  */
 public class MainMineFragment_ViewBinding implements Unbinder {
   private MainMineFragment target;
 
   private View llMineInfoView;
   private View atvMyOrderView;
+  private View atvCustomerOrderView;
   private View atvMyStoreView;
   private View atvSystemSettingView;
   private View atvContactUsView;
@@ -46,6 +47,14 @@ public class MainMineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.atv_my_order, "method 'onViewClicked'");
     atvMyOrderView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.atv_customer_order, "method 'onViewClicked'");
+    atvCustomerOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +96,7 @@ public class MainMineFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Throws if called twice; otherwise nulls the fragment's fields and removes all six listeners so
+   * Throws if called twice; otherwise nulls the fragment's fields and removes all seven listeners so
    * the fragment can be released.
    */
   @Override
@@ -104,6 +113,8 @@ public class MainMineFragment_ViewBinding implements Unbinder {
     llMineInfoView = null;
     atvMyOrderView.setOnClickListener(null);
     atvMyOrderView = null;
+    atvCustomerOrderView.setOnClickListener(null);
+    atvCustomerOrderView = null;
     atvMyStoreView.setOnClickListener(null);
     atvMyStoreView = null;
     atvSystemSettingView.setOnClickListener(null);
