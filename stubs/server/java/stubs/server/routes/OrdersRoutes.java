@@ -22,25 +22,38 @@ import stubs.server.Store;
 /**
  * Data files (list name = file name):
  * <ul>
- * <li>orders_all: every order, whoever placed it ("consumerId"), with the fields the detail beans
- * read (orderid is the order number, orderCode the kind: A0, A8, B4 ...). Orders made here are
- * appended to it.</li>
+ * <li>orders_all: the orders at the start, whoever placed them ("consumerId"), with the fields the
+ * detail beans read (orderid is the order number, orderCode the kind: A0, A8, B4 ...). They are
+ * put into the list "orders", which holds every order whichever area made it (the service orders
+ * of ServicesRoutes too); the orders made here are added to it.</li>
  * <li>orders_process: the progress steps of the orders (orderid, statusName, createAt, imgUrl).</li>
  * <li>orders_customers: users who signed up with a broker's invite code ("inviteConsumer"); they
  * are added to the users list at start.</li>
- * <li>orders_packets: each user's red-packet balance.</li>
+ * <li>orders_packets: red-packet balances, added to the shared "services_red_packets".</li>
  * <li>orders_dict (code, id, description, dictValue) and orders_config (key, fieldValue): the
- * dictionaries and settings the international screens ask for.</li>
+ * dictionaries and settings the international screens ask for, added to the shared
+ * "services_dict_values" and "info_config" that the dictionary and setting endpoints read.</li>
  * <li>orders_madrid_price, orders_single_price (countries with childList), orders_pct_price and
  * orders_paris_price (per patentTypeId, countries with baby), orders_tm_types (trademark fields
  * and classes, for the names in the order rows).</li>
  * </ul>
+ * Endpoints other areas answer as well (the dictionary, the settings, the order detail, the red
+ * packet and the two payments) work here on the same shared lists in the same way, so either
+ * answer is the same. Order creation is shared by kind: {@link #createOrder} makes the kinds in
+ * {@link #KINDS} and refuses the others, which are the service screens' orders.
  * An order the test code marked paid (Store.markPaid) reads as paid (status 5) from then on.
  */
 public class OrdersRoutes implements stubs.server.Routes {
 
-    public static final String ORDERS = "orders_all";
+    public static final String ORDERS = "orders";
     public static final String PROCESS = "orders_process";
+    public static final String DICT = "services_dict_values";
+    public static final String CONFIG = "info_config";
+    public static final String RED_PACKETS = "services_red_packets";
+    /**
+     * The order kinds made here: Madrid, single-country, PCT and Paris filings.
+     */
+    public static final List<String> KINDS = Arrays.asList("A8", "A9", "B4", "B5");
 
     private static final Gson GSON = new Gson();
 
@@ -52,6 +65,14 @@ public class OrdersRoutes implements stubs.server.Routes {
                 store.add(Store.USERS, new LinkedHashMap<>(customer));
             }
         }
+        for (Map<String, Object> order : store.list("orders_all")) {
+            if (byOrderNo(store, (String) order.get("orderid")) == null) {
+                store.add(ORDERS, new LinkedHashMap<>(order));
+            }
+        }
+        share(store, "orders_dict", DICT, "code", "id");
+        share(store, "orders_config", CONFIG, "key");
+        share(store, "orders_packets", RED_PACKETS, "consumerId");
 
         // 我的订单列表：page, rows, type (codes "A0,A4"), status ("3,5"), keywords; newest first.
         server.route(Constant.MyOrderList, req -> {
@@ -93,13 +114,13 @@ public class OrdersRoutes implements stubs.server.Routes {
             return ApiServer.ok(page(filter(orders, req.param("type"), req.param("status")), req));
         });
 
-        // 订单详情：id is the order number; the owner or the owner's broker may read it.
+        // 订单详情：id is the order number; only the owner may read it.
         server.route(Constant.OrderDetail, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            Map<String, Object> order = readableOrder(req.store(), user, req.param("id"));
+            Map<String, Object> order = ownOrder(req.store(), user, req.param("id"));
             if (order == null) {
                 return ApiServer.fail("order0001", "订单不存在");
             }
@@ -123,13 +144,13 @@ public class OrdersRoutes implements stubs.server.Routes {
             return ApiServer.ok(data);
         });
 
-        // 订单流转过程：orderno, rows, page; the steps in time order (owner or broker).
+        // 订单流转过程：orderno, rows, page; the steps in time order.
         server.route(Constant.OrderProcess, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            Map<String, Object> order = readableOrder(req.store(), user, req.param("orderno"));
+            Map<String, Object> order = ownOrder(req.store(), user, req.param("orderno"));
             if (order == null) {
                 return ApiServer.fail("order0001", "订单不存在");
             }
@@ -242,11 +263,13 @@ public class OrdersRoutes implements stubs.server.Routes {
         });
 
         // 字典值：code "030" Madrid drawing types (dictValue = base fee in CHF), "027" PCT and
-        // "028" Paris patent types.
+        // "028" Paris patent types; the entries of that code without it.
         server.route(Constant.DictValue, req -> {
             List<Map<String, Object>> values = new ArrayList<>();
-            for (Map<String, Object> value : Store.where(req.store().list("orders_dict"), "code", req.param("code", "-"))) {
-                values.add(value);
+            for (Map<String, Object> value : Store.where(req.store().list(DICT), "code", req.param("code", "-"))) {
+                Map<String, Object> copy = new LinkedHashMap<>(value);
+                copy.remove("code");
+                values.add(copy);
             }
             return ApiServer.ok(values);
         });
@@ -255,7 +278,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         server.route(Constant.ConfigInfo, req -> {
             String value = config(req.store(), req.param("key"));
             if (value == null) {
-                return ApiServer.fail("sys0001", "配置项不存在");
+                return ApiServer.fail("sys0001", "没有该配置");
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("fieldValue", value);
@@ -266,7 +289,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         server.route(Constant.PCTInternationalPrice, req -> {
             String value = config(req.store(), req.param("key"));
             if (value == null) {
-                return ApiServer.fail("sys0001", "配置项不存在");
+                return ApiServer.fail("sys0001", "没有该配置");
             }
             return ApiServer.ok(value);
         });
@@ -285,65 +308,74 @@ public class OrdersRoutes implements stubs.server.Routes {
         // 下单：the international kinds are priced here from the request; data is the order number.
         server.route(Constant.CreateOrder, OrdersRoutes::createOrder);
 
-        // 红包余额
+        // 红包余额：data is the whole yuan left.
         server.route(Constant.RedPackage, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            return ApiServer.ok(packets(req.store(), user));
+            return ApiServer.ok(num(wallet(req.store(), user).get("balance")).intValue());
         });
 
-        // 线上支付：channel "1" WeChat / "2" Alipay, orderno, packet_num. The reply is the payment
-        // request the pay SDK would take; the payment itself is a service and stays unpaid.
+        // 线上支付：channel "1" WeChat / "2" Alipay, orderno, packet_num. The red packet is taken
+        // from the balance and bound to the order the first time; the reply is what the pay SDK
+        // would take (a signed order string for Alipay, the request fields for WeChat). Paying is
+        // a service and the order stays unpaid.
         server.route(Constant.NormalPay, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
             Map<String, Object> order = ownOrder(req.store(), user, req.param("orderno"));
-            if (order == null) {
-                return ApiServer.fail("order0001", "订单不存在");
-            }
-            if (num(view(req.store(), order).get("status")).intValue() != 3) {
-                return ApiServer.fail("pay0001", "订单不是待支付状态");
+            String refused = payable(req.store(), order);
+            if (refused != null) {
+                return ApiServer.fail("pay0001", refused);
             }
             int packet = Integer.parseInt(req.param("packet_num", "0"));
-            if (packet < 0 || packet > Math.min(packets(req.store(), user), num(order.get("maxPacketNum")).intValue())) {
-                return ApiServer.fail("pay0002", "红包金额超出可用额度");
+            if (packet > 0 && num(order.get("packetNum")).intValue() == 0) {
+                Map<String, Object> wallet = wallet(req.store(), user);
+                if (packet > num(order.get("maxPacketNum")).intValue() || packet > num(wallet.get("balance")).intValue()) {
+                    return ApiServer.fail("pay0002", "红包金额超出可用额度");
+                }
+                wallet.put("balance", num(wallet.get("balance")).intValue() - packet);
+                order.put("packetNum", packet);
+                order.put("actualAmount", num(order.get("amount")).doubleValue() - packet);
             }
-            String channel = req.param("channel", "");
-            if (!channel.equals("1") && !channel.equals("2")) {
-                return ApiServer.fail("pay0003", "不支持的支付方式");
+            order.put("channel", req.param("channel"));
+            String total = String.format("%.2f", num(order.get("actualAmount")).doubleValue());
+            if ("1".equals(req.param("channel"))) {
+                Map<String, Object> wx = new LinkedHashMap<>();
+                wx.put("prepayid", "wx" + order.get("orderid"));
+                wx.put("package", "Sign=WXPay");
+                wx.put("noncestr", Long.toHexString(System.nanoTime()));
+                wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                return ApiServer.ok(wx);
             }
-            double pay = Math.ceil(num(order.get("actualAmount")).doubleValue()) - packet;
-            order.put("channel", channel.equals("1") ? "wx" : "alipay");
-            Map<String, Object> request = new LinkedHashMap<>();
-            request.put("orderno", order.get("orderid"));
-            request.put("subject", order.get("subject"));
-            request.put("amount", pay);
-            if (channel.equals("2")) {
-                return ApiServer.ok(GSON.toJson(request));
-            }
-            return ApiServer.ok(request);
+            return ApiServer.ok("method=alipay.trade.app.pay&out_trade_no=" + order.get("orderid")
+                    + "&total_amount=" + total + "&subject=" + order.get("subject"));
         });
 
-        // 线下支付（对公转账）登记：the order waits for the transfer; is_invoice, invoice_id.
+        // 线下支付（对公转账）登记：is_invoice, invoice_id. The transfer is recorded; the order is
+        // paid once the money arrives, which is not here.
         server.route(Constant.UnderLinePay, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
             Map<String, Object> order = ownOrder(req.store(), user, req.param("orderno"));
-            if (order == null) {
-                return ApiServer.fail("order0001", "订单不存在");
+            String refused = payable(req.store(), order);
+            if (refused != null) {
+                return ApiServer.fail("pay0001", refused);
             }
-            if (num(view(req.store(), order).get("status")).intValue() != 3) {
-                return ApiServer.fail("pay0001", "订单不是待支付状态");
-            }
-            order.put("channel", "offline");
-            addStep(req.store(), order, "已提交线下支付，等待到账确认", null);
-            return ApiServer.ok("提交成功，请尽快完成转账", null);
+            order.put("channel", "UnderLine");
+            Map<String, Object> transfer = new LinkedHashMap<>();
+            transfer.put("orderid", order.get("orderid"));
+            transfer.put("consumerId", user.get("id"));
+            transfer.put("amount", order.get("actualAmount"));
+            transfer.put("isInvoice", req.param("is_invoice", ""));
+            transfer.put("createAt", System.currentTimeMillis());
+            req.store().add("services_transfers", transfer);
+            return ApiServer.ok("提交成功，请按开户信息转账", null);
         });
     }
 
@@ -361,7 +393,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         }
         String type = req.param("ordertype", "");
         List<String> countryIds = ids(req.param("countryIds"));
-        if (!Arrays.asList("A8", "A9", "B4", "B5").contains(type)) {
+        if (!KINDS.contains(type)) {
             return ApiServer.fail("order0005", "不支持的订单类型");
         }
         if (countryIds.isEmpty()) {
@@ -395,7 +427,8 @@ public class OrdersRoutes implements stubs.server.Routes {
         order.put("actualAmount", order.get("amount"));
         order.put("reductionAmount", 0);
         order.put("packetNum", 0);
-        order.put("maxPacketNum", Integer.parseInt(config(store, "max_packet_num")));
+        // 每单可用红包：金额的百分之五，取整
+        order.put("maxPacketNum", (int) (num(order.get("amount")).doubleValue() * 0.05));
         order.put("channel", null);
         order.put("contractStatus", 2);
         order.put("pdfUrl", null);
@@ -704,15 +737,6 @@ public class OrdersRoutes implements stubs.server.Routes {
     }
 
     /**
-     * An order of the user or of one of the user's customers.
-     */
-    private static Map<String, Object> readableOrder(Store store, Map<String, Object> user, String orderNo) {
-        Map<String, Object> order = byOrderNo(store, orderNo);
-        return order != null && (same(order.get("consumerId"), user.get("id")) || customerOf(store, user, order) != null)
-                ? order : null;
-    }
-
-    /**
      * The customer who placed the order when they signed up with the broker's invite code, or null.
      */
     private static Map<String, Object> customerOf(Store store, Map<String, Object> broker, Map<String, Object> order) {
@@ -746,17 +770,63 @@ public class OrdersRoutes implements stubs.server.Routes {
         return data;
     }
 
-    private static int packets(Store store, Map<String, Object> user) {
-        for (Map<String, Object> packet : store.list("orders_packets")) {
-            if (same(packet.get("consumerId"), user.get("id"))) {
-                return num(packet.get("num")).intValue();
+    /**
+     * The user's red-packet wallet, made empty on first use.
+     */
+    private static Map<String, Object> wallet(Store store, Map<String, Object> user) {
+        for (Map<String, Object> wallet : store.list(RED_PACKETS)) {
+            if (same(wallet.get("consumerId"), user.get("id"))) {
+                return wallet;
             }
         }
-        return 0;
+        Map<String, Object> wallet = new LinkedHashMap<>();
+        wallet.put("consumerId", user.get("id"));
+        wallet.put("balance", 0);
+        return store.add(RED_PACKETS, wallet);
+    }
+
+    /**
+     * Why the order cannot be paid now, or null.
+     */
+    private static String payable(Store store, Map<String, Object> order) {
+        if (order == null) {
+            return "订单不存在";
+        }
+        if (num(view(store, order).get("status")).intValue() != 3) {
+            return "订单已支付";
+        }
+        if (num(order.get("amount")).doubleValue() <= 0) {
+            return "订单尚未报价，请等待客服报价";
+        }
+        return null;
+    }
+
+    /**
+     * Adds the records of one of this area's lists to a shared list, each unless the shared list
+     * already has one with the same values of these fields.
+     */
+    private static void share(Store store, String from, String to, String... keys) {
+        for (Map<String, Object> record : store.list(from)) {
+            boolean present = false;
+            for (Map<String, Object> other : store.list(to)) {
+                boolean same = true;
+                for (String key : keys) {
+                    same &= String.valueOf(record.get(key)).equals(String.valueOf(other.get(key)));
+                }
+                present |= same;
+            }
+            if (!present) {
+                Map<String, Object> copy = new LinkedHashMap<>(record);
+                if (!Arrays.asList(keys).contains("id")) {
+                    copy.remove("id");
+                }
+                store.add(to, copy);
+            }
+        }
     }
 
     private static String config(Store store, String key) {
-        for (Map<String, Object> entry : store.list("orders_config")) {
+        for (Map<String, Object> entry : store.list(CONFIG)) {
             if (key != null && key.equals(entry.get("key"))) {
                 return String.valueOf(entry.get("fieldValue"));
             }

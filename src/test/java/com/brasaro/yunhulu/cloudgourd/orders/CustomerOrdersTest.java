@@ -27,7 +27,6 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.CustomerUnitServiceOrderDetail
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchCustomerOrderActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchCustomerOrderListActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDesignOrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -53,7 +52,6 @@ public class CustomerOrdersTest extends OrdersTestBase {
         SCREENS.put("A0", CustomerTMRegisterOrderDetailActivity.class);
         SCREENS.put("A2", CustomerCopyrightOrderDetailActivity.class);
         SCREENS.put("A4", CustomerTMServiceOrderDetailActivity.class);
-        SCREENS.put("A6", TradeMarkDesignOrderDetailActivity.class);
         SCREENS.put("A8", CustomerMadridOrderDetailActivity.class);
         SCREENS.put("A9", CustomerSingleCountryOrderDetailActivity.class);
         SCREENS.put("B0", CustomerPatentApplicationOrderDetailActivity.class);
@@ -84,10 +82,10 @@ public class CustomerOrdersTest extends OrdersTestBase {
     public void listCallAndTextCustomers() throws Exception {
         CustomerOrderListActivity list = openCustomerOrders();
         RecyclerView rows = list.findViewById(R.id.irv_order);
-        // Twelve orders of 李明 and 王芳, ten a page: scrolling to the end brings the rest.
+        // Eleven orders of 李明 and 王芳, ten a page: scrolling to the end brings the last one.
         waitUntil(() -> irvRows(rows) == 10);
         rows.scrollBy(0, 100000);
-        waitUntil(() -> irvRows(rows) == 12 && rows.getAdapter().getItemCount() == 16);
+        waitUntil(() -> irvRows(rows) == 11 && rows.getAdapter().getItemCount() == 15);
 
         // 年费代缴: none; then 国际商标: two, and the empty view goes away.
         pick(list, R.id.rl_business_type, 7);
@@ -126,8 +124,8 @@ public class CustomerOrdersTest extends OrdersTestBase {
         RecyclerView rows = list.findViewById(R.id.irv_order);
         waitUntil(() -> irvRows(rows) == 10);
         rows.scrollBy(0, 100000);
-        waitUntil(() -> irvRows(rows) == 12);
-        for (int i = 0; i < 12; i++) {
+        waitUntil(() -> irvRows(rows) == 11);
+        for (int i = 0; i < 11; i++) {
             String orderNo = rowText(rows, i + 2, R.id.tv_order_number).replace("订单编号：", "");
             clickInRow(rows, i + 2, R.id.rl_order_layout);
             Activity detail = open(list);

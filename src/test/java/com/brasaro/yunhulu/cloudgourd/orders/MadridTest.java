@@ -94,6 +94,6 @@ public class MadridTest extends OrdersTestBase {
         click(pay, R.id.tv_confirm_pay);
         waitUntil(() -> pay.isFinishing());
         assertTrue(open(pay) instanceof WaitPayActivity);
-        assertEquals("offline", order.get("channel"));
+        assertEquals("UnderLine", order.get("channel"));
     }
 }

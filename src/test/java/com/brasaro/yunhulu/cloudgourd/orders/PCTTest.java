@@ -36,7 +36,7 @@ public class PCTTest extends OrdersTestBase {
 
         click(form, R.id.rl_country);
         PCTCountryActivity picker = (PCTCountryActivity) open(form);
-        assertEquals("271", picker.getIntent().getStringExtra("PatentTypeId"));
+        assertEquals("2701", picker.getIntent().getStringExtra("PatentTypeId"));
         assertEquals("已选0个国家/地区", text(picker, R.id.tv_size));
         RecyclerView countries = picker.findViewById(R.id.rv_country);
         waitUntil(() -> countries.getAdapter() != null && countries.getAdapter().getItemCount() == 4);

@@ -237,9 +237,9 @@ public class CustomerMadridOrderDetailActivity extends GourdBaseActivity {
      */
     private void classify() {
         String token = StringUtils.toString(PreferencesUtils.get("token", ""));
-        // Uses PayNetWork.MadridOrderDetail rather than the customer endpoint, with the same order
-        // number.
-        PayNetWork.MadridOrderDetail(token, mOrderNumber, new SuccessCallBack<MadridOrderDetailBean>() {
+        // The customer's order is asked for again through the customer endpoint, with the same
+        // order number.
+        PayNetWork.CustomerMadridOrderDetail(token, mOrderNumber, new SuccessCallBack<MadridOrderDetailBean>() {
             @Override
             public void onSuccess(MadridOrderDetailBean data) {
                 mAllList.clear();

@@ -232,9 +232,9 @@ public class CustomerSingleCountryOrderDetailActivity extends GourdBaseActivity 
     }
 
     private void classify() {
-        // This calls a different detail endpoint from getOrderDetail with the same token and order
-        // number, and its rows feed only the international class text.
-        PayNetWork.SingleCountryOrderDetail(StringUtils.toString(PreferencesUtils.get("token", "")), mOrderNumber, new SuccessCallBack<SingleCountryOrderDetailBean>() {
+        // The same customer endpoint as getOrderDetail, with the same token and order number; its
+        // rows feed only the international class text.
+        PayNetWork.CustomerSingleCountryOrderDetail(StringUtils.toString(PreferencesUtils.get("token", "")), mOrderNumber, new SuccessCallBack<SingleCountryOrderDetailBean>() {
             @Override
             public void onSuccess(SingleCountryOrderDetailBean bean) {
                 mAllList.clear();
