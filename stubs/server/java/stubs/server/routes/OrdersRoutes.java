@@ -26,7 +26,9 @@ import stubs.server.Store;
  * detail beans read (orderid is the order number, orderCode the kind: A0, A8, B4 ...). They are
  * put into the list "orders", which holds every order whichever area made it (the service orders
  * of ServicesRoutes too); the orders made here are added to it.</li>
- * <li>orders_process: the progress steps of the orders (orderid, statusName, createAt, imgUrl).</li>
+ * <li>orders_process: the progress steps of the orders (orderid, statusName, createAt, imgUrl).
+ * Each step is also a message (type 10 to the owner, 11 to the owner's broker) in the shared
+ * "account_messages", the list the message endpoint reads.</li>
  * <li>orders_customers: users who signed up with a broker's invite code ("inviteConsumer"); they
  * are added to the users list at start.</li>
  * <li>orders_packets: red-packet balances, added to the shared "services_red_packets".</li>
@@ -50,6 +52,7 @@ public class OrdersRoutes implements stubs.server.Routes {
     public static final String DICT = "services_dict_values";
     public static final String CONFIG = "info_config";
     public static final String RED_PACKETS = "services_red_packets";
+    public static final String MESSAGES = "account_messages";
     /**
      * The order kinds made here: Madrid, single-country, PCT and Paris filings.
      */
@@ -73,6 +76,9 @@ public class OrdersRoutes implements stubs.server.Routes {
         share(store, "orders_dict", DICT, "code", "id");
         share(store, "orders_config", CONFIG, "key");
         share(store, "orders_packets", RED_PACKETS, "consumerId");
+        for (Map<String, Object> step : store.list(PROCESS)) {
+            announce(store, step);
+        }
 
         // 我的订单列表：page, rows, type (codes "A0,A4"), status ("3,5"), keywords; newest first.
         server.route(Constant.MyOrderList, req -> {
@@ -236,29 +242,19 @@ public class OrdersRoutes implements stubs.server.Routes {
             return ApiServer.ok("模板已发送至" + mail, null);
         });
 
-        // 订单进度消息（type 10: my orders; type 11: my customers' orders）: one message per progress
-        // step, newest first; url names the order as {"parameter": orderid, "parameter2": orderCode}.
+        // 消息列表：type (10 my orders' progress, 11 my customers' orders' progress, the other types
+        // are the account's), page, rows; the token's user's messages of that type, newest first.
         server.route(Constant.SystemMessage, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            String type = req.param("type", "");
-            List<Map<String, Object>> rows = new ArrayList<>();
-            if (type.equals("10") || type.equals("11")) {
-                for (Map<String, Object> step : req.store().list(PROCESS)) {
-                    Map<String, Object> order = byOrderNo(req.store(), (String) step.get("orderid"));
-                    boolean mine = order != null && (type.equals("10") ? same(order.get("consumerId"), user.get("id"))
-                            : customerOf(req.store(), user, order) != null);
-                    if (mine) {
-                        rows.add(message(req.store(), order, step, type));
-                    }
-                }
-                rows.sort((a, b) -> Long.compare(num(b.get("createAt")).longValue(), num(a.get("createAt")).longValue()));
-            }
+            List<Map<String, Object>> messages = new ArrayList<>(Store.where(Store.where(req.store().list(MESSAGES),
+                    "consumerId", String.valueOf(user.get("id"))), "type", req.param("type")));
+            messages.sort((a, b) -> Long.compare(num(b.get("createAt")).longValue(), num(a.get("createAt")).longValue()));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("total", rows.size());
-            data.put("rows", Store.page(rows, req.param("page"), req.param("rows")));
+            data.put("total", messages.size());
+            data.put("rows", Store.page(messages, req.param("page"), req.param("rows")));
             return ApiServer.ok(data);
         });
 
@@ -695,6 +691,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         step.put("imgUrl", imgUrl);
         step.put("readStatus", 0);
         store.add(PROCESS, step);
+        announce(store, step);
     }
 
     private static List<Map<String, Object>> steps(Store store, Map<String, Object> order) {
@@ -703,19 +700,34 @@ public class OrdersRoutes implements stubs.server.Routes {
         return steps;
     }
 
-    private static Map<String, Object> message(Store store, Map<String, Object> order, Map<String, Object> step, String type) {
+    /**
+     * The progress messages of a step: type 10 to the order's owner, type 11 to the broker whose
+     * invite code the owner signed up with. url names the order as {"parameter": orderid,
+     * "parameter2": orderCode}.
+     */
+    private static void announce(Store store, Map<String, Object> step) {
+        Map<String, Object> order = byOrderNo(store, (String) step.get("orderid"));
+        Map<String, Object> owner = order == null ? null : store.byId(Store.USERS, order.get("consumerId"));
+        if (owner == null) {
+            return;
+        }
+        store.add(MESSAGES, message(order, step, owner.get("id"), "10", ""));
+        for (Map<String, Object> broker : store.list(Store.USERS)) {
+            if (customerOf(store, broker, order) != null) {
+                store.add(MESSAGES, message(order, step, broker.get("id"), "11", "客户" + owner.get("nickname") + "的"));
+            }
+        }
+    }
+
+    private static Map<String, Object> message(Map<String, Object> order, Map<String, Object> step, Object to, String type, String whose) {
         Map<String, Object> url = new LinkedHashMap<>();
         url.put("parameter", order.get("orderid"));
         url.put("parameter2", order.get("orderCode"));
-        String who = "";
-        if (type.equals("11")) {
-            Map<String, Object> customer = store.byId(Store.USERS, order.get("consumerId"));
-            who = "客户" + (customer == null ? "" : customer.get("nickname")) + "的";
-        }
         Map<String, Object> row = new LinkedHashMap<>();
-        row.put("id", String.valueOf(step.get("id")));
+        row.put("consumerId", to);
+        row.put("type", type);
         row.put("msgTitle", "订单进度");
-        row.put("msgContent", who + "订单" + order.get("orderName") + "（" + order.get("orderid") + "）：" + step.get("statusName"));
+        row.put("msgContent", whose + "订单" + order.get("orderName") + "（" + order.get("orderid") + "）：" + step.get("statusName"));
         row.put("createAt", step.get("createAt"));
         row.put("readStatus", step.get("readStatus") == null ? 0 : step.get("readStatus"));
         row.put("url", GSON.toJson(url));

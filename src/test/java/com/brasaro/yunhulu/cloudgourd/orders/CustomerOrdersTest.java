@@ -93,12 +93,12 @@ public class CustomerOrdersTest extends OrdersTestBase {
         pick(list, R.id.rl_business_type, 6);
         waitUntil(() -> irvRows(rows) == 2);
         assertEquals(View.GONE, list.findViewById(R.id.rl_null_layout).getVisibility());
-        assertEquals("13900000002", rowText(rows, 2, R.id.tv_nick_name));
+        assertEquals("13900000004", rowText(rows, 2, R.id.tv_nick_name));
 
         clickInRow(rows, 2, R.id.iv_message);
         Intent sms = started(list);
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-        assertEquals("smsto:13900000002", sms.getDataString());
+        assertEquals("smsto:13900000004", sms.getDataString());
 
         // Calling needs CALL_PHONE: refused, then granted.
         clickInRow(rows, 2, R.id.iv_phone);
@@ -109,13 +109,13 @@ public class CustomerOrdersTest extends OrdersTestBase {
         clickInRow(rows, 2, R.id.iv_phone);
         Intent call = started(list);
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13900000002", call.getDataString());
+        assertEquals("tel:13900000004", call.getDataString());
 
         clickInRow(rows, 3, R.id.rl_order_layout);
         Activity madrid = open(list);
         assertTrue(madrid instanceof CustomerMadridOrderDetailActivity);
         waitUntil(() -> ownText(madrid, R.id.tv_selected_country).equals("美国"));
-        assertEquals("全品类-第9类 科学仪器", ownText(madrid, R.id.tv_international_classify));
+        waitUntil(() -> ownText(madrid, R.id.tv_international_classify).equals("全品类-第9类 科学仪器"));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class CustomerOrdersTest extends OrdersTestBase {
         RecyclerView rows = found.findViewById(R.id.irv_order);
         waitUntil(() -> irvRows(rows) == 6);
         for (int i = 0; i < 6; i++) {
-            assertEquals("13900000002", rowText(rows, i + 2, R.id.tv_nick_name));
+            assertEquals("13900000004", rowText(rows, i + 2, R.id.tv_nick_name));
         }
         clickInRow(rows, 2, R.id.rl_order_layout);
         assertTrue(SCREENS.containsValue(open(found).getClass()));

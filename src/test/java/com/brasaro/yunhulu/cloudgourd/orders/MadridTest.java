@@ -78,7 +78,7 @@ public class MadridTest extends OrdersTestBase {
         waitUntil(() -> text(pay, R.id.tv_red_package).equals("可抵用30元"));
         assertEquals("¥56161", text(pay, R.id.tv_actual_price));
         assertEquals("美国、日本", text(pay, R.id.tv_selected_country));
-        assertEquals("全品类-第9类 科学仪器\n第35类 广告销售", text(pay, R.id.tv_international_classify));
+        waitUntil(() -> text(pay, R.id.tv_international_classify).equals("全品类-第9类 科学仪器\n第35类 广告销售"));
         click(pay, R.id.cb_red_package);
         assertEquals("¥56131", text(pay, R.id.tv_actual_price));
 
