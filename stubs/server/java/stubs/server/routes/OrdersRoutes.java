@@ -7,6 +7,7 @@ package stubs.server.routes;
 import com.brasaro.yunhulu.business.constant.Constant;
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,43 +17,38 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import stubs.server.ApiServer;
 import stubs.server.Store;
 
 /**
  * Data files (list name = file name):
  * <ul>
- * <li>orders_all: the orders at the start, whoever placed them ("consumerId"), with the fields the
- * detail beans read (orderid is the order number, orderCode the kind: A0, A8, B4 ...). They are
- * put into the list "orders", which holds every order whichever area made it (the service orders
- * of ServicesRoutes too); the orders made here are added to it.</li>
- * <li>orders_process: the progress steps of the orders (orderid, statusName, createAt, imgUrl).
- * Each step is also a message (type 10 to the owner, 11 to the owner's broker) in the shared
- * "account_messages", the list the message endpoint reads.</li>
+ * <li>orders_all: every order, whoever placed it ("consumerId") and whichever area made it, with
+ * the fields the detail beans read (orderid is the order number, orderCode the kind: A0, A8, B4
+ * ...). Orders made here are appended to it.</li>
+ * <li>orders_process: the progress steps of the orders (orderid, statusName, createAt, imgUrl);
+ * each step is a progress message too (type 10 to the owner, 11 to the owner's broker).</li>
  * <li>orders_customers: users who signed up with a broker's invite code ("inviteConsumer"); they
- * are added to the users list at start.</li>
- * <li>orders_packets: red-packet balances, added to the shared "services_red_packets".</li>
+ * are added to the users list at start unless it has them.</li>
+ * <li>orders_packets: each user's red-packet balance ("num").</li>
  * <li>orders_dict (code, id, description, dictValue) and orders_config (key, fieldValue): the
- * dictionaries and settings the international screens ask for, added to the shared
- * "services_dict_values" and "info_config" that the dictionary and setting endpoints read.</li>
+ * dictionaries and settings the international screens ask for.</li>
  * <li>orders_madrid_price, orders_single_price (countries with childList), orders_pct_price and
  * orders_paris_price (per patentTypeId, countries with baby), orders_tm_types (trademark fields
  * and classes, for the names in the order rows).</li>
  * </ul>
- * Endpoints other areas answer as well (the dictionary, the settings, the order detail, the red
- * packet and the two payments) work here on the same shared lists in the same way, so either
- * answer is the same. Order creation is shared by kind: {@link #createOrder} makes the kinds in
- * {@link #KINDS} and refuses the others, which are the service screens' orders.
+ * The dictionary, setting and message addresses are shared with areas registered earlier: this
+ * area answers its own codes, keys and types and passes the rest on to them. Order creation
+ * answers the kinds in {@link #KINDS}; the service orders are made by an area registered later,
+ * which passes the other kinds on to this one.
  * An order the test code marked paid (Store.markPaid) reads as paid (status 5) from then on.
  */
 public class OrdersRoutes implements stubs.server.Routes {
 
-    public static final String ORDERS = "orders";
+    public static final String ORDERS = "orders_all";
     public static final String PROCESS = "orders_process";
-    public static final String DICT = "services_dict_values";
-    public static final String CONFIG = "info_config";
-    public static final String RED_PACKETS = "services_red_packets";
-    public static final String MESSAGES = "account_messages";
+    public static final String RED_PACKETS = "orders_packets";
     /**
      * The order kinds made here: Madrid, single-country, PCT and Paris filings.
      */
@@ -67,17 +63,6 @@ public class OrdersRoutes implements stubs.server.Routes {
             if (store.byId(Store.USERS, customer.get("id")) == null) {
                 store.add(Store.USERS, new LinkedHashMap<>(customer));
             }
-        }
-        for (Map<String, Object> order : store.list("orders_all")) {
-            if (byOrderNo(store, (String) order.get("orderid")) == null) {
-                store.add(ORDERS, new LinkedHashMap<>(order));
-            }
-        }
-        share(store, "orders_dict", DICT, "code", "id");
-        share(store, "orders_config", CONFIG, "key");
-        share(store, "orders_packets", RED_PACKETS, "consumerId");
-        for (Map<String, Object> step : store.list(PROCESS)) {
-            announce(store, step);
         }
 
         // 我的订单列表：page, rows, type (codes "A0,A4"), status ("3,5"), keywords; newest first.
@@ -242,44 +227,61 @@ public class OrdersRoutes implements stubs.server.Routes {
             return ApiServer.ok("模板已发送至" + mail, null);
         });
 
-        // 消息列表：type (10 my orders' progress, 11 my customers' orders' progress, the other types
-        // are the account's), page, rows; the token's user's messages of that type, newest first.
-        server.route(Constant.SystemMessage, req -> {
+        // 订单进度消息：type 10, the progress of my orders; type 11, that of my customers' orders;
+        // page, rows; one message per progress step, newest first, its url naming the order as
+        // {"parameter": orderid, "parameter2": orderCode}. Other types are another area's.
+        routeFirst(server, Constant.SystemMessage, req -> {
+            String type = req.param("type", "");
+            if (!type.equals("10") && !type.equals("11")) {
+                return null;
+            }
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            List<Map<String, Object>> messages = new ArrayList<>(Store.where(Store.where(req.store().list(MESSAGES),
-                    "consumerId", String.valueOf(user.get("id"))), "type", req.param("type")));
-            messages.sort((a, b) -> Long.compare(num(b.get("createAt")).longValue(), num(a.get("createAt")).longValue()));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> step : req.store().list(PROCESS)) {
+                Map<String, Object> order = byOrderNo(req.store(), (String) step.get("orderid"));
+                boolean mine = order != null && (type.equals("10") ? same(order.get("consumerId"), user.get("id"))
+                        : customerOf(req.store(), user, order) != null);
+                if (mine) {
+                    rows.add(message(req.store(), order, step, type));
+                }
+            }
+            rows.sort((a, b) -> Long.compare(num(b.get("createAt")).longValue(), num(a.get("createAt")).longValue()));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("total", messages.size());
-            data.put("rows", Store.page(messages, req.param("page"), req.param("rows")));
+            data.put("total", rows.size());
+            data.put("rows", Store.page(rows, req.param("page"), req.param("rows")));
+            return ApiServer.ok(data);
+        }, req -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", 0);
+            data.put("rows", new ArrayList<>());
             return ApiServer.ok(data);
         });
 
         // 字典值：code "030" Madrid drawing types (dictValue = base fee in CHF), "027" PCT and
-        // "028" Paris patent types; the entries of that code without it.
-        server.route(Constant.DictValue, req -> {
+        // "028" Paris patent types. Other codes are another area's.
+        routeFirst(server, Constant.DictValue, req -> {
             List<Map<String, Object>> values = new ArrayList<>();
-            for (Map<String, Object> value : Store.where(req.store().list(DICT), "code", req.param("code", "-"))) {
+            for (Map<String, Object> value : Store.where(req.store().list("orders_dict"), "code", req.param("code", "-"))) {
                 Map<String, Object> copy = new LinkedHashMap<>(value);
                 copy.remove("code");
                 values.add(copy);
             }
-            return ApiServer.ok(values);
-        });
+            return values.isEmpty() ? null : ApiServer.ok(values);
+        }, req -> ApiServer.ok(new ArrayList<>()));
 
-        // 系统配置：key -> {fieldValue}.
-        server.route(Constant.ConfigInfo, req -> {
+        // 系统配置：key -> {fieldValue}. Other keys are another area's.
+        routeFirst(server, Constant.ConfigInfo, req -> {
             String value = config(req.store(), req.param("key"));
             if (value == null) {
-                return ApiServer.fail("sys0001", "没有该配置");
+                return null;
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("fieldValue", value);
             return ApiServer.ok(data);
-        });
+        }, req -> ApiServer.fail("sys0001", "没有该配置"));
 
         // PCT 国际阶段金额：key names the setting; data is the amount as text.
         server.route(Constant.PCTInternationalPrice, req -> {
@@ -310,7 +312,7 @@ public class OrdersRoutes implements stubs.server.Routes {
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            return ApiServer.ok(num(wallet(req.store(), user).get("balance")).intValue());
+            return ApiServer.ok(num(wallet(req.store(), user).get("num")).intValue());
         });
 
         // 线上支付：channel "1" WeChat / "2" Alipay, orderno, packet_num. The red packet is taken
@@ -330,10 +332,10 @@ public class OrdersRoutes implements stubs.server.Routes {
             int packet = Integer.parseInt(req.param("packet_num", "0"));
             if (packet > 0 && num(order.get("packetNum")).intValue() == 0) {
                 Map<String, Object> wallet = wallet(req.store(), user);
-                if (packet > num(order.get("maxPacketNum")).intValue() || packet > num(wallet.get("balance")).intValue()) {
+                if (packet > num(order.get("maxPacketNum")).intValue() || packet > num(wallet.get("num")).intValue()) {
                     return ApiServer.fail("pay0002", "红包金额超出可用额度");
                 }
-                wallet.put("balance", num(wallet.get("balance")).intValue() - packet);
+                wallet.put("num", num(wallet.get("num")).intValue() - packet);
                 order.put("packetNum", packet);
                 order.put("actualAmount", num(order.get("amount")).doubleValue() - packet);
             }
@@ -370,7 +372,7 @@ public class OrdersRoutes implements stubs.server.Routes {
             transfer.put("amount", order.get("actualAmount"));
             transfer.put("isInvoice", req.param("is_invoice", ""));
             transfer.put("createAt", System.currentTimeMillis());
-            req.store().add("services_transfers", transfer);
+            req.store().add("orders_transfers", transfer);
             return ApiServer.ok("提交成功，请按开户信息转账", null);
         });
     }
@@ -642,6 +644,35 @@ public class OrdersRoutes implements stubs.server.Routes {
     // ----------------------------------------------------------------- helpers
 
     /**
+     * Puts handler in front of what an area registered earlier for the address: a null reply
+     * passes the request on to that, or to otherwise when no area did.
+     */
+    private static void routeFirst(ApiServer server, String address, ApiServer.Handler handler, ApiServer.Handler otherwise) {
+        ApiServer.Handler earlier = registered(server, address);
+        ApiServer.Handler next = earlier == null ? otherwise : earlier;
+        server.route(address, req -> {
+            Object reply = handler.handle(req);
+            return reply != null ? reply : next.handle(req);
+        });
+    }
+
+    /**
+     * The handler registered for the address so far, or null. ApiServer keeps its routes to itself,
+     * so they are read through reflection.
+     */
+    @SuppressWarnings("unchecked")
+    private static ApiServer.Handler registered(ApiServer server, String address) {
+        try {
+            Field field = ApiServer.class.getDeclaredField("routes");
+            field.setAccessible(true);
+            HttpUrl url = HttpUrl.get(address);
+            return ((Map<String, ApiServer.Handler>) field.get(server)).get(url.host() + url.encodedPath());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * The record as the app reads it; an order the test code marked paid is paid from now on.
      */
     private static Map<String, Object> view(Store store, Map<String, Object> order) {
@@ -691,7 +722,6 @@ public class OrdersRoutes implements stubs.server.Routes {
         step.put("imgUrl", imgUrl);
         step.put("readStatus", 0);
         store.add(PROCESS, step);
-        announce(store, step);
     }
 
     private static List<Map<String, Object>> steps(Store store, Map<String, Object> order) {
@@ -700,34 +730,19 @@ public class OrdersRoutes implements stubs.server.Routes {
         return steps;
     }
 
-    /**
-     * The progress messages of a step: type 10 to the order's owner, type 11 to the broker whose
-     * invite code the owner signed up with. url names the order as {"parameter": orderid,
-     * "parameter2": orderCode}.
-     */
-    private static void announce(Store store, Map<String, Object> step) {
-        Map<String, Object> order = byOrderNo(store, (String) step.get("orderid"));
-        Map<String, Object> owner = order == null ? null : store.byId(Store.USERS, order.get("consumerId"));
-        if (owner == null) {
-            return;
-        }
-        store.add(MESSAGES, message(order, step, owner.get("id"), "10", ""));
-        for (Map<String, Object> broker : store.list(Store.USERS)) {
-            if (customerOf(store, broker, order) != null) {
-                store.add(MESSAGES, message(order, step, broker.get("id"), "11", "客户" + owner.get("nickname") + "的"));
-            }
-        }
-    }
-
-    private static Map<String, Object> message(Map<String, Object> order, Map<String, Object> step, Object to, String type, String whose) {
+    private static Map<String, Object> message(Store store, Map<String, Object> order, Map<String, Object> step, String type) {
         Map<String, Object> url = new LinkedHashMap<>();
         url.put("parameter", order.get("orderid"));
         url.put("parameter2", order.get("orderCode"));
+        String who = "";
+        if (type.equals("11")) {
+            Map<String, Object> customer = store.byId(Store.USERS, order.get("consumerId"));
+            who = "客户" + (customer == null ? "" : customer.get("nickname")) + "的";
+        }
         Map<String, Object> row = new LinkedHashMap<>();
-        row.put("consumerId", to);
-        row.put("type", type);
+        row.put("id", String.valueOf(step.get("id")));
         row.put("msgTitle", "订单进度");
-        row.put("msgContent", whose + "订单" + order.get("orderName") + "（" + order.get("orderid") + "）：" + step.get("statusName"));
+        row.put("msgContent", who + "订单" + order.get("orderName") + "（" + order.get("orderid") + "）：" + step.get("statusName"));
         row.put("createAt", step.get("createAt"));
         row.put("readStatus", step.get("readStatus") == null ? 0 : step.get("readStatus"));
         row.put("url", GSON.toJson(url));
@@ -793,7 +808,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         }
         Map<String, Object> wallet = new LinkedHashMap<>();
         wallet.put("consumerId", user.get("id"));
-        wallet.put("balance", 0);
+        wallet.put("num", 0);
         return store.add(RED_PACKETS, wallet);
     }
 
@@ -813,32 +828,8 @@ public class OrdersRoutes implements stubs.server.Routes {
         return null;
     }
 
-    /**
-     * Adds the records of one of this area's lists to a shared list, each unless the shared list
-     * already has one with the same values of these fields.
-     */
-    private static void share(Store store, String from, String to, String... keys) {
-        for (Map<String, Object> record : store.list(from)) {
-            boolean present = false;
-            for (Map<String, Object> other : store.list(to)) {
-                boolean same = true;
-                for (String key : keys) {
-                    same &= String.valueOf(record.get(key)).equals(String.valueOf(other.get(key)));
-                }
-                present |= same;
-            }
-            if (!present) {
-                Map<String, Object> copy = new LinkedHashMap<>(record);
-                if (!Arrays.asList(keys).contains("id")) {
-                    copy.remove("id");
-                }
-                store.add(to, copy);
-            }
-        }
-    }
-
     private static String config(Store store, String key) {
-        for (Map<String, Object> entry : store.list(CONFIG)) {
+        for (Map<String, Object> entry : store.list("orders_config")) {
             if (key != null && key.equals(entry.get("key"))) {
                 return String.valueOf(entry.get("fieldValue"));
             }

@@ -81,7 +81,7 @@ public abstract class OrdersTestBase extends AppTestBase {
     }
 
     protected Map<String, Object> order(String orderNo) {
-        for (Map<String, Object> order : server.store().list("orders")) {
+        for (Map<String, Object> order : server.store().list("orders_all")) {
             if (orderNo.equals(order.get("orderid"))) {
                 return order;
             }
