@@ -7,6 +7,7 @@ package stubs.server.routes;
 import com.brasaro.yunhulu.business.constant.Constant;
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,31 +17,42 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import stubs.server.ApiServer;
 import stubs.server.Store;
 
 /**
  * Data files (list name = file name):
  * <ul>
- * <li>orders_all: every order, whoever placed it ("consumerId"), with the fields the detail beans
- * read (orderid is the order number, orderCode the kind: A0, A8, B4 ...). Orders made here are
- * appended to it.</li>
- * <li>orders_process: the progress steps of the orders (orderid, statusName, createAt, imgUrl).</li>
+ * <li>orders_all: every order, whoever placed it ("consumerId") and whichever area made it, with
+ * the fields the detail beans read (orderid is the order number, orderCode the kind: A0, A8, B4
+ * ...). Orders made here are appended to it.</li>
+ * <li>orders_process: the progress steps of the orders (orderid, statusName, createAt, imgUrl);
+ * each step is a progress message too (type 10 to the owner, 11 to the owner's broker).</li>
  * <li>orders_customers: users who signed up with a broker's invite code ("inviteConsumer"); they
- * are added to the users list at start.</li>
- * <li>orders_packets: each user's red-packet balance.</li>
+ * are added to the users list at start unless it has them.</li>
+ * <li>orders_packets: each user's red-packet balance ("num").</li>
  * <li>orders_dict (code, id, description, dictValue) and orders_config (key, fieldValue): the
  * dictionaries and settings the international screens ask for.</li>
  * <li>orders_madrid_price, orders_single_price (countries with childList), orders_pct_price and
  * orders_paris_price (per patentTypeId, countries with baby), orders_tm_types (trademark fields
  * and classes, for the names in the order rows).</li>
  * </ul>
+ * The dictionary, setting and message addresses are shared with areas registered earlier: this
+ * area answers its own codes, keys and types and passes the rest on to them. Order creation
+ * answers the kinds in {@link #KINDS}; the service orders are made by an area registered later,
+ * which passes the other kinds on to this one.
  * An order the test code marked paid (Store.markPaid) reads as paid (status 5) from then on.
  */
 public class OrdersRoutes implements stubs.server.Routes {
 
     public static final String ORDERS = "orders_all";
     public static final String PROCESS = "orders_process";
+    public static final String RED_PACKETS = "orders_packets";
+    /**
+     * The order kinds made here: Madrid, single-country, PCT and Paris filings.
+     */
+    public static final List<String> KINDS = Arrays.asList("A8", "A9", "B4", "B5");
 
     private static final Gson GSON = new Gson();
 
@@ -215,58 +227,67 @@ public class OrdersRoutes implements stubs.server.Routes {
             return ApiServer.ok("模板已发送至" + mail, null);
         });
 
-        // 订单进度消息（type 10: my orders; type 11: my customers' orders）: one message per progress
-        // step, newest first; url names the order as {"parameter": orderid, "parameter2": orderCode}.
-        server.route(Constant.SystemMessage, req -> {
+        // 订单进度消息：type 10, the progress of my orders; type 11, that of my customers' orders;
+        // page, rows; one message per progress step, newest first, its url naming the order as
+        // {"parameter": orderid, "parameter2": orderCode}. Other types are another area's.
+        routeFirst(server, Constant.SystemMessage, req -> {
+            String type = req.param("type", "");
+            if (!type.equals("10") && !type.equals("11")) {
+                return null;
+            }
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            String type = req.param("type", "");
             List<Map<String, Object>> rows = new ArrayList<>();
-            if (type.equals("10") || type.equals("11")) {
-                for (Map<String, Object> step : req.store().list(PROCESS)) {
-                    Map<String, Object> order = byOrderNo(req.store(), (String) step.get("orderid"));
-                    boolean mine = order != null && (type.equals("10") ? same(order.get("consumerId"), user.get("id"))
-                            : customerOf(req.store(), user, order) != null);
-                    if (mine) {
-                        rows.add(message(req.store(), order, step, type));
-                    }
+            for (Map<String, Object> step : req.store().list(PROCESS)) {
+                Map<String, Object> order = byOrderNo(req.store(), (String) step.get("orderid"));
+                boolean mine = order != null && (type.equals("10") ? same(order.get("consumerId"), user.get("id"))
+                        : customerOf(req.store(), user, order) != null);
+                if (mine) {
+                    rows.add(message(req.store(), order, step, type));
                 }
-                rows.sort((a, b) -> Long.compare(num(b.get("createAt")).longValue(), num(a.get("createAt")).longValue()));
             }
+            rows.sort((a, b) -> Long.compare(num(b.get("createAt")).longValue(), num(a.get("createAt")).longValue()));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("total", rows.size());
             data.put("rows", Store.page(rows, req.param("page"), req.param("rows")));
             return ApiServer.ok(data);
+        }, req -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", 0);
+            data.put("rows", new ArrayList<>());
+            return ApiServer.ok(data);
         });
 
         // 字典值：code "030" Madrid drawing types (dictValue = base fee in CHF), "027" PCT and
-        // "028" Paris patent types.
-        server.route(Constant.DictValue, req -> {
+        // "028" Paris patent types. Other codes are another area's.
+        routeFirst(server, Constant.DictValue, req -> {
             List<Map<String, Object>> values = new ArrayList<>();
             for (Map<String, Object> value : Store.where(req.store().list("orders_dict"), "code", req.param("code", "-"))) {
-                values.add(value);
+                Map<String, Object> copy = new LinkedHashMap<>(value);
+                copy.remove("code");
+                values.add(copy);
             }
-            return ApiServer.ok(values);
-        });
+            return values.isEmpty() ? null : ApiServer.ok(values);
+        }, req -> ApiServer.ok(new ArrayList<>()));
 
-        // 系统配置：key -> {fieldValue}.
-        server.route(Constant.ConfigInfo, req -> {
+        // 系统配置：key -> {fieldValue}. Other keys are another area's.
+        routeFirst(server, Constant.ConfigInfo, req -> {
             String value = config(req.store(), req.param("key"));
             if (value == null) {
-                return ApiServer.fail("sys0001", "配置项不存在");
+                return null;
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("fieldValue", value);
             return ApiServer.ok(data);
-        });
+        }, req -> ApiServer.fail("sys0001", "没有该配置"));
 
         // PCT 国际阶段金额：key names the setting; data is the amount as text.
         server.route(Constant.PCTInternationalPrice, req -> {
             String value = config(req.store(), req.param("key"));
             if (value == null) {
-                return ApiServer.fail("sys0001", "配置项不存在");
+                return ApiServer.fail("sys0001", "没有该配置");
             }
             return ApiServer.ok(value);
         });
@@ -285,65 +306,74 @@ public class OrdersRoutes implements stubs.server.Routes {
         // 下单：the international kinds are priced here from the request; data is the order number.
         server.route(Constant.CreateOrder, OrdersRoutes::createOrder);
 
-        // 红包余额
+        // 红包余额：data is the whole yuan left.
         server.route(Constant.RedPackage, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            return ApiServer.ok(packets(req.store(), user));
+            return ApiServer.ok(num(wallet(req.store(), user).get("num")).intValue());
         });
 
-        // 线上支付：channel "1" WeChat / "2" Alipay, orderno, packet_num. The reply is the payment
-        // request the pay SDK would take; the payment itself is a service and stays unpaid.
+        // 线上支付：channel "1" WeChat / "2" Alipay, orderno, packet_num. The red packet is taken
+        // from the balance and bound to the order the first time; the reply is what the pay SDK
+        // would take (a signed order string for Alipay, the request fields for WeChat). Paying is
+        // a service and the order stays unpaid.
         server.route(Constant.NormalPay, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
             Map<String, Object> order = ownOrder(req.store(), user, req.param("orderno"));
-            if (order == null) {
-                return ApiServer.fail("order0001", "订单不存在");
-            }
-            if (num(view(req.store(), order).get("status")).intValue() != 3) {
-                return ApiServer.fail("pay0001", "订单不是待支付状态");
+            String refused = payable(req.store(), order);
+            if (refused != null) {
+                return ApiServer.fail("pay0001", refused);
             }
             int packet = Integer.parseInt(req.param("packet_num", "0"));
-            if (packet < 0 || packet > Math.min(packets(req.store(), user), num(order.get("maxPacketNum")).intValue())) {
-                return ApiServer.fail("pay0002", "红包金额超出可用额度");
+            if (packet > 0 && num(order.get("packetNum")).intValue() == 0) {
+                Map<String, Object> wallet = wallet(req.store(), user);
+                if (packet > num(order.get("maxPacketNum")).intValue() || packet > num(wallet.get("num")).intValue()) {
+                    return ApiServer.fail("pay0002", "红包金额超出可用额度");
+                }
+                wallet.put("num", num(wallet.get("num")).intValue() - packet);
+                order.put("packetNum", packet);
+                order.put("actualAmount", num(order.get("amount")).doubleValue() - packet);
             }
-            String channel = req.param("channel", "");
-            if (!channel.equals("1") && !channel.equals("2")) {
-                return ApiServer.fail("pay0003", "不支持的支付方式");
+            order.put("channel", req.param("channel"));
+            String total = String.format("%.2f", num(order.get("actualAmount")).doubleValue());
+            if ("1".equals(req.param("channel"))) {
+                Map<String, Object> wx = new LinkedHashMap<>();
+                wx.put("prepayid", "wx" + order.get("orderid"));
+                wx.put("package", "Sign=WXPay");
+                wx.put("noncestr", Long.toHexString(System.nanoTime()));
+                wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                return ApiServer.ok(wx);
             }
-            double pay = Math.ceil(num(order.get("actualAmount")).doubleValue()) - packet;
-            order.put("channel", channel.equals("1") ? "wx" : "alipay");
-            Map<String, Object> request = new LinkedHashMap<>();
-            request.put("orderno", order.get("orderid"));
-            request.put("subject", order.get("subject"));
-            request.put("amount", pay);
-            if (channel.equals("2")) {
-                return ApiServer.ok(GSON.toJson(request));
-            }
-            return ApiServer.ok(request);
+            return ApiServer.ok("method=alipay.trade.app.pay&out_trade_no=" + order.get("orderid")
+                    + "&total_amount=" + total + "&subject=" + order.get("subject"));
         });
 
-        // 线下支付（对公转账）登记：the order waits for the transfer; is_invoice, invoice_id.
+        // 线下支付（对公转账）登记：is_invoice, invoice_id. The transfer is recorded; the order is
+        // paid once the money arrives, which is not here.
         server.route(Constant.UnderLinePay, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
             Map<String, Object> order = ownOrder(req.store(), user, req.param("orderno"));
-            if (order == null) {
-                return ApiServer.fail("order0001", "订单不存在");
+            String refused = payable(req.store(), order);
+            if (refused != null) {
+                return ApiServer.fail("pay0001", refused);
             }
-            if (num(view(req.store(), order).get("status")).intValue() != 3) {
-                return ApiServer.fail("pay0001", "订单不是待支付状态");
-            }
-            order.put("channel", "offline");
-            addStep(req.store(), order, "已提交线下支付，等待到账确认", null);
-            return ApiServer.ok("提交成功，请尽快完成转账", null);
+            order.put("channel", "UnderLine");
+            Map<String, Object> transfer = new LinkedHashMap<>();
+            transfer.put("orderid", order.get("orderid"));
+            transfer.put("consumerId", user.get("id"));
+            transfer.put("amount", order.get("actualAmount"));
+            transfer.put("isInvoice", req.param("is_invoice", ""));
+            transfer.put("createAt", System.currentTimeMillis());
+            req.store().add("orders_transfers", transfer);
+            return ApiServer.ok("提交成功，请按开户信息转账", null);
         });
     }
 
@@ -361,7 +391,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         }
         String type = req.param("ordertype", "");
         List<String> countryIds = ids(req.param("countryIds"));
-        if (!Arrays.asList("A8", "A9", "B4", "B5").contains(type)) {
+        if (!KINDS.contains(type)) {
             return ApiServer.fail("order0005", "不支持的订单类型");
         }
         if (countryIds.isEmpty()) {
@@ -395,7 +425,8 @@ public class OrdersRoutes implements stubs.server.Routes {
         order.put("actualAmount", order.get("amount"));
         order.put("reductionAmount", 0);
         order.put("packetNum", 0);
-        order.put("maxPacketNum", Integer.parseInt(config(store, "max_packet_num")));
+        // 每单可用红包：金额的百分之五，取整
+        order.put("maxPacketNum", (int) (num(order.get("amount")).doubleValue() * 0.05));
         order.put("channel", null);
         order.put("contractStatus", 2);
         order.put("pdfUrl", null);
@@ -613,6 +644,35 @@ public class OrdersRoutes implements stubs.server.Routes {
     // ----------------------------------------------------------------- helpers
 
     /**
+     * Puts handler in front of what an area registered earlier for the address: a null reply
+     * passes the request on to that, or to otherwise when no area did.
+     */
+    private static void routeFirst(ApiServer server, String address, ApiServer.Handler handler, ApiServer.Handler otherwise) {
+        ApiServer.Handler earlier = registered(server, address);
+        ApiServer.Handler next = earlier == null ? otherwise : earlier;
+        server.route(address, req -> {
+            Object reply = handler.handle(req);
+            return reply != null ? reply : next.handle(req);
+        });
+    }
+
+    /**
+     * The handler registered for the address so far, or null. ApiServer keeps its routes to itself,
+     * so they are read through reflection.
+     */
+    @SuppressWarnings("unchecked")
+    private static ApiServer.Handler registered(ApiServer server, String address) {
+        try {
+            Field field = ApiServer.class.getDeclaredField("routes");
+            field.setAccessible(true);
+            HttpUrl url = HttpUrl.get(address);
+            return ((Map<String, ApiServer.Handler>) field.get(server)).get(url.host() + url.encodedPath());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * The record as the app reads it; an order the test code marked paid is paid from now on.
      */
     private static Map<String, Object> view(Store store, Map<String, Object> order) {
@@ -737,13 +797,35 @@ public class OrdersRoutes implements stubs.server.Routes {
         return data;
     }
 
-    private static int packets(Store store, Map<String, Object> user) {
-        for (Map<String, Object> packet : store.list("orders_packets")) {
-            if (same(packet.get("consumerId"), user.get("id"))) {
-                return num(packet.get("num")).intValue();
+    /**
+     * The user's red-packet wallet, made empty on first use.
+     */
+    private static Map<String, Object> wallet(Store store, Map<String, Object> user) {
+        for (Map<String, Object> wallet : store.list(RED_PACKETS)) {
+            if (same(wallet.get("consumerId"), user.get("id"))) {
+                return wallet;
             }
         }
-        return 0;
+        Map<String, Object> wallet = new LinkedHashMap<>();
+        wallet.put("consumerId", user.get("id"));
+        wallet.put("num", 0);
+        return store.add(RED_PACKETS, wallet);
+    }
+
+    /**
+     * Why the order cannot be paid now, or null.
+     */
+    private static String payable(Store store, Map<String, Object> order) {
+        if (order == null) {
+            return "订单不存在";
+        }
+        if (num(view(store, order).get("status")).intValue() != 3) {
+            return "订单已支付";
+        }
+        if (num(order.get("amount")).doubleValue() <= 0) {
+            return "订单尚未报价，请等待客服报价";
+        }
+        return null;
     }
 
     private static String config(Store store, String key) {
