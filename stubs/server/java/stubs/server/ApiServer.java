@@ -109,16 +109,43 @@ public class ApiServer {
 
     /**
      * address is a full URL as the app has it, usually a field of Constant (only its host and
-     * path count), or a bare path such as "/news/newsList" to answer on any host. A later route
-     * for the same address replaces the earlier one.
+     * path count), or a bare path such as "/news/newsList" to answer on any host. Areas share
+     * addresses: a later route for the same address is asked first, and when it replies null the
+     * request goes on to the route registered before it.
      */
     public void route(String address, Handler handler) {
+        String key = key(address);
+        Handler earlier = routes.get(key);
+        routes.put(key, earlier == null ? handler : req -> {
+            Object reply = handler.handle(req);
+            return reply != null ? reply : earlier.handle(req);
+        });
+    }
+
+    /**
+     * As route(address, handler), with otherwise answering what handler passes on when no other
+     * area answers the address.
+     */
+    public void route(String address, Handler handler, Handler otherwise) {
+        if (!answers(address)) {
+            route(address, otherwise);
+        }
+        route(address, handler);
+    }
+
+    /**
+     * Whether some area already answers this address.
+     */
+    public boolean answers(String address) {
+        return routes.containsKey(key(address));
+    }
+
+    private static String key(String address) {
         if (address.startsWith("http")) {
             HttpUrl url = HttpUrl.get(address);
-            routes.put(url.host() + url.encodedPath(), handler);
-        } else {
-            routes.put("*" + address, handler);
+            return url.host() + url.encodedPath();
         }
+        return "*" + address;
     }
 
     public static Map<String, Object> ok(Object data) {
@@ -207,6 +234,10 @@ public class ApiServer {
             // One request at a time works on the store, so handlers need no locking of their own.
             synchronized (store) {
                 reply = handler.handle(req);
+            }
+            if (reply == null) {
+                System.err.println("ApiServer: no route answered " + host + path + " " + req.params);
+                return json(404, fail("404", "接口不存在：" + path));
             }
             return json(200, reply);
         } catch (Exception e) {

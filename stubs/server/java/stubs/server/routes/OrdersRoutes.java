@@ -7,7 +7,6 @@ package stubs.server.routes;
 import com.brasaro.yunhulu.business.constant.Constant;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.HttpUrl;
 import stubs.server.ApiServer;
 import stubs.server.Store;
 
@@ -230,7 +228,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         // 订单进度消息：type 10, the progress of my orders; type 11, that of my customers' orders;
         // page, rows; one message per progress step, newest first, its url naming the order as
         // {"parameter": orderid, "parameter2": orderCode}. Other types are another area's.
-        routeFirst(server, Constant.SystemMessage, req -> {
+        server.route(Constant.SystemMessage, req -> {
             String type = req.param("type", "");
             if (!type.equals("10") && !type.equals("11")) {
                 return null;
@@ -262,7 +260,7 @@ public class OrdersRoutes implements stubs.server.Routes {
 
         // 字典值：code "030" Madrid drawing types (dictValue = base fee in CHF), "027" PCT and
         // "028" Paris patent types. Other codes are another area's.
-        routeFirst(server, Constant.DictValue, req -> {
+        server.route(Constant.DictValue, req -> {
             List<Map<String, Object>> values = new ArrayList<>();
             for (Map<String, Object> value : Store.where(req.store().list("orders_dict"), "code", req.param("code", "-"))) {
                 Map<String, Object> copy = new LinkedHashMap<>(value);
@@ -273,7 +271,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         }, req -> ApiServer.ok(new ArrayList<>()));
 
         // 系统配置：key -> {fieldValue}. Other keys are another area's.
-        routeFirst(server, Constant.ConfigInfo, req -> {
+        server.route(Constant.ConfigInfo, req -> {
             String value = config(req.store(), req.param("key"));
             if (value == null) {
                 return null;
@@ -642,35 +640,6 @@ public class OrdersRoutes implements stubs.server.Routes {
     }
 
     // ----------------------------------------------------------------- helpers
-
-    /**
-     * Puts handler in front of what an area registered earlier for the address: a null reply
-     * passes the request on to that, or to otherwise when no area did.
-     */
-    private static void routeFirst(ApiServer server, String address, ApiServer.Handler handler, ApiServer.Handler otherwise) {
-        ApiServer.Handler earlier = registered(server, address);
-        ApiServer.Handler next = earlier == null ? otherwise : earlier;
-        server.route(address, req -> {
-            Object reply = handler.handle(req);
-            return reply != null ? reply : next.handle(req);
-        });
-    }
-
-    /**
-     * The handler registered for the address so far, or null. ApiServer keeps its routes to itself,
-     * so they are read through reflection.
-     */
-    @SuppressWarnings("unchecked")
-    private static ApiServer.Handler registered(ApiServer server, String address) {
-        try {
-            Field field = ApiServer.class.getDeclaredField("routes");
-            field.setAccessible(true);
-            HttpUrl url = HttpUrl.get(address);
-            return ((Map<String, ApiServer.Handler>) field.get(server)).get(url.host() + url.encodedPath());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /**
      * The record as the app reads it; an order the test code marked paid is paid from now on.

@@ -4,7 +4,6 @@ package stubs.server.routes;
 
 import com.brasaro.yunhulu.business.constant.Constant;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.HttpUrl;
 import stubs.server.ApiServer;
 import stubs.server.Routes;
 import stubs.server.Store;
@@ -62,7 +60,7 @@ public class ServicesRoutes implements Routes {
             }
         }
         // 字典值列表：code; data is the list of that code's entries. Other areas' codes are theirs.
-        routeFirst(server, Constant.DictValue, req -> {
+        server.route(Constant.DictValue, req -> {
             List<Map<String, Object>> data = dictList(req.store(), req.param("code"));
             return data.isEmpty() ? null : ApiServer.ok(data);
         }, req -> ApiServer.ok(new ArrayList<>()));
@@ -75,7 +73,7 @@ public class ServicesRoutes implements Routes {
         server.route(Constant.TechnicalDisclosure, req -> ApiServer.ok(req.store().list("services_disclosure_templates")));
 
         // 商标分类：parentid "0" gives the fields; a field's id gives its classes.
-        routeFirst(server, Constant.TradeMarkType, req -> {
+        server.route(Constant.TradeMarkType, req -> {
             List<Map<String, Object>> data = new ArrayList<>();
             String parentId = req.param("parentid", "0");
             if ("0".equals(parentId)) {
@@ -122,7 +120,7 @@ public class ServicesRoutes implements Routes {
         });
 
         // 价格：the same address answers the kinds priced here (GetPrice and GetAmount).
-        routeFirst(server, Constant.GetAmount, req -> {
+        server.route(Constant.GetAmount, req -> {
             if (!priced(req.store(), req.params)) {
                 return null;
             }
@@ -137,7 +135,7 @@ public class ServicesRoutes implements Routes {
         }, req -> ApiServer.fail("9999", "暂无该服务的价格"));
 
         // 下单：token, ordertype and the kind's own fields; data is the new order number.
-        routeFirst(server, Constant.CreateOrder, req -> {
+        server.route(Constant.CreateOrder, req -> {
             if (!priced(req.store(), req.params)) {
                 return null;
             }
@@ -199,7 +197,7 @@ public class ServicesRoutes implements Routes {
         // 专利申请, applier and name. The red packet is taken from the balance and bound to the
         // order the first time; data is what the payment service needs to start paying (a signed
         // order string for Alipay, the request fields for WeChat). Paying itself happens there.
-        routeFirst(server, Constant.NormalPay, req -> {
+        server.route(Constant.NormalPay, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
@@ -242,7 +240,7 @@ public class ServicesRoutes implements Routes {
 
         // 线下支付（对公转账）：token, orderno, is_invoice, invoice_id and optionally applier and name.
         // The transfer is recorded; the order is paid once the money arrives, which is not here.
-        routeFirst(server, Constant.UnderLinePay, req -> {
+        server.route(Constant.UnderLinePay, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
@@ -624,37 +622,11 @@ public class ServicesRoutes implements Routes {
     //**********************同一地址的其他区域******************************************
 
     /**
-     * Puts handler in front of what another area registered for the address before this class
-     * (areas register in name order): a request that handler answers with null goes on to that one,
-     * or to otherwise when there is none.
-     */
-    private static void routeFirst(ApiServer server, String address, ApiServer.Handler handler, ApiServer.Handler otherwise) {
-        ApiServer.Handler earlier = registered(server, address);
-        ApiServer.Handler next = earlier == null ? otherwise : earlier;
-        server.route(address, req -> {
-            Object reply = handler.handle(req);
-            return reply != null ? reply : next.handle(req);
-        });
-    }
-
-    /**
      * Registers handler only when no other area answers the address yet.
      */
     private static void routeUnlessTaken(ApiServer server, String address, ApiServer.Handler handler) {
-        if (registered(server, address) == null) {
+        if (!server.answers(address)) {
             server.route(address, handler);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static ApiServer.Handler registered(ApiServer server, String address) {
-        try {
-            Field field = ApiServer.class.getDeclaredField("routes");
-            field.setAccessible(true);
-            HttpUrl url = HttpUrl.get(address);
-            return ((Map<String, ApiServer.Handler>) field.get(server)).get(url.host() + url.encodedPath());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 

@@ -13,8 +13,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -34,13 +37,26 @@ public abstract class AppTestBase {
 
     protected ApiServer server;
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start();
     }
 
+    /**
+     * Ends the test's screens as the system would, so they let go of what they registered (such
+     * as their EventBus subscriptions) before the next test.
+     */
     @After
     public void stopServer() throws Exception {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Already finished or destroyed by the app itself.
+            }
+        }
         server.shutdown();
     }
 
@@ -59,7 +75,9 @@ public abstract class AppTestBase {
 
     /** Starts the activity the way the system would, up to resumed and visible. */
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        return controller.setup().get();
     }
 
     protected <T extends Activity> T launch(Class<T> type) {
