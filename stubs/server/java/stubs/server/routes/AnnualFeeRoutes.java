@@ -28,16 +28,19 @@ import stubs.server.Store;
  * <li>"annualfee_my_patents": patents in users' "my patents" with their fee bookkeeping, per
  * consumerId and enterpriseId ("" for the personal list), with payYear, reduceYear, jh and
  * lateMonths (months the first unpaid year is overdue, 5% of its fee each).</li>
+ * <li>"annualfee_trademarks": trademarks the trademark screens show (as the search rows; the search
+ * area's "info_trademarks" are taken too), "annualfee_my_trademarks" the users' own (per consumerId,
+ * ids from 501), "annualfee_tm_flows" the trademark office's steps per group and number; the
+ * selling area's routes answer the list, detail and flow addresses over these lists.</li>
  * <li>"annualfee_contrast": the annual-fee tables per country (HTML); "annualfee_ipc" the IPC
- * classification.</li>
+ * classification; "annualfee_service_prices" the prices of the services whose pages are this
+ * area's (orders of them go into the order screens' "orders_all").</li>
  * </ul>
  * Lists shared with the search area (InfoRoutes), which answers some of the same addresses:
  * "info_claimed_patents" (patents added to "my patents" from a search, shown in "my patents" too),
  * "info_vips" (a user is a VIP while a record with their consumerId and monitorLimit is there;
  * ipcrLimit limits the field watches, monitorLimit when missing), "info_monitorings" (competitor
- * watches), "info_depth_queries". Users' own trademarks are the records with their consumerId in
- * the mall's "mall_trademarks", which the selling area's routes list and show; trademarks are
- * found in the search area's "info_trademarks".
+ * watches), "info_depth_queries".
  * <p>
  * Lists the endpoints write: "annualfee_orders" (annual-fee and quick-pay orders; paid only when
  * test code marks the order number paid), "annualfee_requests" (entrusted purchases, official-fee
@@ -55,8 +58,9 @@ public class AnnualFeeRoutes implements Routes {
     static final String REQUESTS = "annualfee_requests";
     static final String CLAIMED = "info_claimed_patents";
     static final String SEARCH_PATENTS = "info_patents";
-    static final String TRADEMARKS = "info_trademarks";
-    static final String MY_TRADEMARKS = "mall_trademarks";
+    static final String TRADEMARKS = "annualfee_trademarks";
+    static final String SEARCH_TRADEMARKS = "info_trademarks";
+    static final String MY_TRADEMARKS = "annualfee_my_trademarks";
     static final String VIPS = "info_vips";
     static final String COMPETITORS = "info_monitorings";
     static final String DEPTH_QUERIES = "info_depth_queries";
@@ -120,6 +124,29 @@ public class AnnualFeeRoutes implements Routes {
                 return ApiServer.fail("patent0002", "该专利已在您的专利管理中");
             }
             return ApiServer.ok("添加成功", null);
+        });
+
+        // 专利年费标准：type, application_date, jh, pay_year, reduce_year (and the publication
+        // date and number, which the fee does not depend on); one row per year of the patent's term.
+        server.route(Constant.PatentStandYearFee, req -> {
+            String type = req.param("type", "");
+            String applicationDate = req.param("application_date", "");
+            if (applicationDate.length() < 8) {
+                return ApiServer.fail("patent0003", "申请日不能为空");
+            }
+            double jh = payable(req.param("jh"));
+            int payYear = toInt(req.param("pay_year"), 1);
+            int reduceYear = toInt(req.param("reduce_year"), 0);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int year = 1; year <= maxYear(type); year++) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("YEAR", String.valueOf(year));
+                row.put("AMOUNT", String.valueOf(yearFee(type, year, jh, reduceYear)));
+                row.put("END_DATE", dueDate(applicationDate, year));
+                row.put("STATUS", year < payYear ? 2 : 1);
+                rows.add(row);
+            }
+            return ApiServer.ok(rows);
         });
 
         // 深度查询 / 认领记录：inventor (the label of the request), applicant (its text).
@@ -402,20 +429,21 @@ public class AnnualFeeRoutes implements Routes {
     // ********************************* trademarks *********************************
 
     private void registerTradeMarks(ApiServer server) {
-        // 添加到我的商标：id and group_type of a trademark found by the search, status_name (the
-        // status the app worked out); it becomes one of the caller's trademarks in the mall's list,
-        // once.
+        // 添加到我的商标：id and group_type of a trademark found by the search (this area's or the
+        // search area's list), status_name (the status the app worked out); once per trademark.
+        // The selling area's routes list, show and trace them (my_trademark/getList, getDetail,
+        // search/flow/index).
         server.route(Constant.AddToMine, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            Map<String, Object> tm = req.store().byId(TRADEMARKS, req.param("id"));
+            Map<String, Object> tm = trademark(req, req.param("id"));
             if (tm == null || !String.valueOf(tm.get("groupType")).equals(req.param("group_type"))) {
                 return ApiServer.fail("trademark0001", "商标不存在");
             }
-            List<Map<String, Object>> mine = Store.where(req.store().list(MY_TRADEMARKS), "consumerId", String.valueOf(user.get("id")));
-            if (!Store.where(Store.where(mine, "trademarkNo", String.valueOf(tm.get("sbh"))), "groupType", req.param("group_type")).isEmpty()) {
+            List<Map<String, Object>> mine = Store.where(mine(req, user, MY_TRADEMARKS, null), "trademarkNo", String.valueOf(tm.get("sbh")));
+            if (!Store.where(mine, "groupType", req.param("group_type")).isEmpty()) {
                 return ApiServer.ok("该商标已在我的商标中", null);
             }
             req.store().add(MY_TRADEMARKS, myTradeMarkOf(tm, user, req.param("status_name", "")));
@@ -429,7 +457,7 @@ public class AnnualFeeRoutes implements Routes {
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            if (req.store().byId(TRADEMARKS, req.param("id")) == null) {
+            if (trademark(req, req.param("id")) == null) {
                 return ApiServer.fail("trademark0001", "商标不存在");
             }
             return entrust(req, user, "trademark", req.param("id"), req.param("group_type"), req.param("status_name"));
@@ -439,36 +467,42 @@ public class AnnualFeeRoutes implements Routes {
         server.route(Constant.DeleteMyTradeMark, req -> deleteMine(req, MY_TRADEMARKS));
     }
 
+    private static Map<String, Object> trademark(ApiServer.Req req, String id) {
+        Map<String, Object> tm = req.store().byId(TRADEMARKS, id);
+        return tm != null ? tm : req.store().byId(SEARCH_TRADEMARKS, id);
+    }
+
     /**
-     * One of the user's trademarks as the mall keeps them (the fields its trademark detail reads),
-     * not for sale (saleStatus 1).
+     * One of the user's trademarks (the fields the app's list and detail read), not for sale
+     * (saleStatus 1), with the office's steps of that trademark kept here.
      */
     private static Map<String, Object> myTradeMarkOf(Map<String, Object> tm, Map<String, Object> user, String statusName) {
         Map<String, Object> mine = new LinkedHashMap<>();
         mine.put("consumerId", user.get("id"));
+        mine.put("enterpriseId", "");
+        mine.put("trademarkId", tm.get("id"));
         mine.put("trademarkNo", tm.get("sbh"));
-        mine.put("groupType", tm.get("groupType"));
-        mine.put("groupName", tm.get("groupName") == null ? "" : tm.get("groupName"));
         mine.put("picUrl", tm.get("picUrl"));
-        mine.put("certificatePic", "");
+        mine.put("certificatePic", tm.get("certificatePic") == null ? "" : tm.get("certificatePic"));
         mine.put("ftmchin", tm.get("tmch") == null ? "" : tm.get("tmch"));
         mine.put("ftmeng", tm.get("tmen") == null ? "" : tm.get("tmen"));
         mine.put("ftmpy", tm.get("tmpy") == null ? "" : tm.get("tmpy"));
+        mine.put("showName", String.valueOf(tm.get("showName")).replace("<font color='red'>", "").replace("</font>", ""));
         mine.put("sqr", tm.get("sqr"));
+        mine.put("groupType", tm.get("groupType"));
+        mine.put("groupName", tm.get("groupName") == null ? "" : tm.get("groupName"));
+        mine.put("fzcdate", tm.get("zcdate"));
         mine.put("fsqdate", tm.get("sqdate"));
         mine.put("fcsdate", tm.get("csdate"));
-        mine.put("fzcdate", tm.get("zcdate"));
         mine.put("fjzdate", tm.get("jzdate") == null ? "" : tm.get("jzdate"));
         mine.put("fggq", tm.get("ggq") == null ? "" : tm.get("ggq"));
-        mine.put("fsblx", tm.get("tmType") == null ? tm.get("sblx") : tm.get("tmType"));
+        mine.put("fsblx", tm.get("sblx") != null ? tm.get("sblx") : tm.get("tmType"));
         mine.put("faddr", tm.get("address"));
         mine.put("fdlzz", tm.get("dlzz"));
         mine.put("smallClass", tm.get("smallClass"));
         mine.put("saleStatus", 1);
         mine.put("statusName", statusName);
         mine.put("price", 0.0);
-        mine.put("isHot", 0);
-        mine.put("specialOffer", 0);
         mine.put("createAt", System.currentTimeMillis());
         return mine;
     }
@@ -674,6 +708,56 @@ public class AnnualFeeRoutes implements Routes {
             record.put("dictId", req.param("dict_id"));
             req.store().add(REQUESTS, record);
             return ApiServer.ok("委托成功", null);
+        });
+
+        // 服务报价 (GetAmount and GetPrice share the address): order_type and dict_service_id (or
+        // dict_copyright_id) of the services whose pages are this area's (会计代账, 股改代办, 汇编图册,
+        // "annualfee_service_prices"); other services' requests pass on to their area.
+        server.route(Constant.GetAmount, req -> {
+            Map<String, Object> price = servicePrice(req);
+            if (price == null) {
+                return null;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("amount", price.get("amount"));
+            return ApiServer.ok(data);
+        });
+
+        // 下单：ordertype, dict_service_id (or dict_copyright_id), name, applier, for the same
+        // services; the order goes into the orders list ("orders_all") the order screens read, as
+        // the services area makes it, waiting for payment. data is its number.
+        server.route(Constant.CreateOrder, req -> {
+            Map<String, Object> price = servicePrice(req);
+            if (price == null) {
+                return null;
+            }
+            Map<String, Object> user = req.user();
+            if (user == null) {
+                return ApiServer.notLoggedIn(req);
+            }
+            double amount = ((Number) price.get("amount")).doubleValue();
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("orderid", new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Calendar.getInstance().getTime())
+                    + String.format("%04d", req.store().list("orders_all").size() + 1));
+            order.put("orderCode", price.get("orderType"));
+            order.put("consumerId", user.get("id"));
+            order.put("subject", price.get("name"));
+            order.put("body", price.get("name"));
+            order.put("orderName", price.get("name"));
+            order.put("amount", amount);
+            order.put("actualAmount", amount);
+            order.put("reductionAmount", 0);
+            order.put("packetNum", 0);
+            order.put("maxPacketNum", (int) (amount * 0.05));
+            order.put("status", 3);
+            order.put("statusName", "待支付");
+            order.put("createAt", System.currentTimeMillis());
+            order.put("buycount", 1);
+            order.put("contractStatus", "0");
+            order.put("extendColumn1", req.param("name", ""));
+            order.put("extendColumn2", req.param("applier", ""));
+            req.store().add("orders_all", order);
+            return ApiServer.ok("下单成功", order.get("orderid"));
         });
 
         // 专利技术领域（IPC）：keywords (code or name), type ("1" 发明、实用新型, "2" 外观设计), page,
@@ -925,6 +1009,15 @@ public class AnnualFeeRoutes implements Routes {
     static Map<String, Object> vip(ApiServer.Req req, Map<String, Object> user) {
         for (Map<String, Object> vip : Store.where(req.store().list(VIPS), "consumerId", String.valueOf(user.get("id")))) {
             return vip;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> servicePrice(ApiServer.Req req) {
+        String type = req.param("order_type", req.param("ordertype", ""));
+        String dict = req.param("dict_service_id", req.param("dict_copyright_id", ""));
+        for (Map<String, Object> price : Store.where(Store.where(req.store().list("annualfee_service_prices"), "orderType", type), "dictId", dict)) {
+            return price;
         }
         return null;
     }

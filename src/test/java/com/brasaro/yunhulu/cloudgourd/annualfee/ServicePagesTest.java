@@ -147,6 +147,7 @@ public class ServicePagesTest extends AnnualFeeTestBase {
 
         // Thirteen classes with a G in the code: ten, then the last three on scrolling down.
         tapTab(classify, 0);
+        waitUntil(() -> rows(list) == 0);
         type(classify, R.id.et_search, "G");
         click(classify, R.id.tv_search);
         waitUntil(() -> rows(list) == 10);
@@ -179,7 +180,7 @@ public class ServicePagesTest extends AnnualFeeTestBase {
         waitUntil(() -> shadowOf(bookkeeping).peekNextStartedActivity() != null);
         Intent pay = started(bookkeeping);
         assertEquals(CopyrightPayActivity.class.getName(), pay.getComponent().getClassName());
-        List<Map<String, Object>> orders = server.store().list("orders");
+        List<Map<String, Object>> orders = server.store().list("orders_all");
         assertEquals(orders.get(orders.size() - 1).get("orderid"), pay.getStringExtra("OrderNumber"));
 
         MyServiceActivity services = launch(MyServiceActivity.class);
