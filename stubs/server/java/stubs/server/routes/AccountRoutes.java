@@ -6,6 +6,7 @@ package stubs.server.routes;
 import com.brasaro.yunhulu.business.constant.Constant;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,10 +20,16 @@ import stubs.server.Store;
  * and "inviteConsumer" holds the code of whoever invited them. Data files: account_dict_values
  * (dictionary values by "code"), account_dict_info (dictionary entries by "key" and "code"),
  * account_config (settings by "key"), account_messages (messages by "consumerId" and "type"),
- * account_national_city (provinces with their cities). Lists the endpoints fill:
- * account_feedback, account_app_invites, account_invite_applies, account_contact_invites.
+ * account_national_city (provinces with their cities). Members are the records of "info_vips"
+ * (consumerId, fullname, company, address), which the info routes read too. Lists the endpoints
+ * fill: account_feedback, account_app_invites, account_invite_applies, account_contact_invites.
  */
 public class AccountRoutes implements Routes {
+
+    /**
+     * The message types kept in account_messages.
+     */
+    private static final List<String> MESSAGE_TYPES = Arrays.asList("4", "8", "9");
 
     @Override
     public void register(ApiServer server) {
@@ -183,7 +190,8 @@ public class AccountRoutes implements Routes {
             return ApiServer.ok("感谢您的反馈", null);
         });
 
-        // 下拉框字典值：code; data is the list of that code's values.
+        // 下拉框字典值：code; data is the list of that code's values. Other codes are another
+        // area's; a code no area has gets an empty list.
         server.route(Constant.DictValue, req -> {
             List<Map<String, Object>> values = new ArrayList<>();
             for (Map<String, Object> value : Store.where(req.store().list("account_dict_values"), "code", req.param("code", "-"))) {
@@ -191,15 +199,16 @@ public class AccountRoutes implements Routes {
                 item.remove("code");
                 values.add(item);
             }
-            return ApiServer.ok(values);
-        });
+            return values.isEmpty() ? null : ApiServer.ok(values);
+        }, req -> ApiServer.ok(new ArrayList<>()));
 
-        // 字典信息：key, code; data is the one matching entry, or null.
+        // 字典信息：key, code; data is the one matching entry. Other entries are another area's;
+        // one no area has gets null data.
         server.route(Constant.DictInfo, req -> {
             List<Map<String, Object>> found = Store.where(Store.where(req.store().list("account_dict_info"),
                     "code", req.param("code", "-")), "key", req.param("key", "-"));
-            return ApiServer.ok(found.isEmpty() ? null : found.get(0));
-        });
+            return found.isEmpty() ? null : ApiServer.ok(found.get(0));
+        }, req -> ApiServer.ok(null));
 
         // 提醒状态：data maps the id of every 072 switch (短信通知) to 1 (on) or 0 (off); a
         // switch the user never changed is on.
@@ -220,20 +229,24 @@ public class AccountRoutes implements Routes {
         server.route(Constant.OpenSystemInfo, req -> switchNotification(req, 1));
         server.route(Constant.CloseSystemInfo, req -> switchNotification(req, 0));
 
-        // 版本更新等配置：key; data {fieldValue, fieldDesc}.
+        // 版本更新等配置：key; data {fieldValue, fieldDesc}. Other keys are another area's.
         server.route(Constant.UpDate, req -> {
             List<Map<String, Object>> found = Store.where(req.store().list("account_config"), "key", req.param("key", "-"));
             if (found.isEmpty()) {
-                return ApiServer.fail("cfg0001", "配置不存在");
+                return null;
             }
             Map<String, Object> data = new LinkedHashMap<>(found.get(0));
             data.remove("key");
             return ApiServer.ok(data);
-        });
+        }, req -> ApiServer.fail("cfg0001", "配置不存在"));
 
         // 消息列表：type ("4" 系统通知, "8" 领域监控, "9" 管理提醒), page, rows; data.rows is the
         // page of the token's user's messages of that type, newest first, data.total counts them.
+        // Other types are another area's; a type no area serves gets an empty page.
         server.route(Constant.SystemMessage, req -> {
+            if (!MESSAGE_TYPES.contains(req.param("type", ""))) {
+                return null;
+            }
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
@@ -244,6 +257,11 @@ public class AccountRoutes implements Routes {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("total", messages.size());
             data.put("rows", Store.page(messages, req.param("page"), req.param("rows")));
+            return ApiServer.ok(data);
+        }, req -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", 0);
+            data.put("rows", new ArrayList<>());
             return ApiServer.ok(data);
         });
 
@@ -372,7 +390,7 @@ public class AccountRoutes implements Routes {
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            return ApiServer.ok(user.get("vip"));
+            return ApiServer.ok(member(req, user));
         });
 
         // 完善会员信息：fullname, company, address, all required; members only.
@@ -381,8 +399,7 @@ public class AccountRoutes implements Routes {
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
             }
-            @SuppressWarnings("unchecked")
-            Map<String, Object> vip = (Map<String, Object>) user.get("vip");
+            Map<String, Object> vip = member(req, user);
             if (vip == null) {
                 return ApiServer.fail("vip0001", "您还不是会员");
             }
@@ -396,6 +413,15 @@ public class AccountRoutes implements Routes {
             }
             return ApiServer.ok("会员信息已完善", null);
         });
+    }
+
+    /**
+     * The user's membership, the record with their consumerId in "info_vips" (the list the info
+     * routes read too), or null for one who is not a member.
+     */
+    private static Map<String, Object> member(ApiServer.Req req, Map<String, Object> user) {
+        List<Map<String, Object>> found = Store.where(req.store().list("info_vips"), "consumerId", String.valueOf(user.get("id")));
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /**

@@ -232,6 +232,13 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void completeTheMemberDetails() throws Exception {
         logInDemoUser();
+        // The demo user is a member whose details are still empty.
+        Map<String, Object> member = new HashMap<>();
+        member.put("consumerId", demoUser().get("id"));
+        member.put("fullname", "");
+        member.put("company", "");
+        member.put("address", "");
+        server.store().add("info_vips", member);
         MainActivity main = mineTab();
         click(main, R.id.atv_complete_vip_info);
         Activity form = follow(main);
