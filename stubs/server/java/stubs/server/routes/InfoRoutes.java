@@ -1,15 +1,14 @@
 /* Part of the stand-in for the app's API server (the real one can't be had): the endpoints of the
  * encyclopedia, the news comments, the searches (trademarks, patents, companies, agencies, agents,
- * classes, figurative codes), the service offices and the legal-membership order. */
+ * classes, figurative codes) and the service offices. The legal-membership order is one of the
+ * service orders (ServicesRoutes). */
 package stubs.server.routes;
 
 import com.brasaro.yunhulu.business.constant.Constant;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -28,7 +27,8 @@ import stubs.server.Store;
  * info_patent_agencies, info_agents, info_tm_agencies, info_cities, info_config, info_tm_classes,
  * info_image_types and info_offices. Lists the endpoints fill: info_baike_likes,
  * info_comment_praises, info_vips (a user is VIP while a record with their consumerId is there;
- * tests add it), info_monitorings, info_claimed_patents, info_depth_queries and info_orders.
+ * tests add it; the account routes complete its details), info_monitorings and
+ * info_claimed_patents; deep queries go to the annual-fee routes' "annualfee_requests".
  *
  * Searches mark the matched text the way the app strips it again: {@code <font color='red'>}.
  */
@@ -63,13 +63,13 @@ public class InfoRoutes implements Routes {
     // ---------------------------------------------------------------- 字典值
 
     private void registerDict(ApiServer server) {
-        // 字典值：code; data is the list of that code's values.
+        // 字典值：code; data is the list of that code's values. Other codes are another area's.
         server.route(Constant.DictValue, req -> {
             List<Map<String, Object>> values = new ArrayList<>();
             for (Map<String, Object> value : Store.where(req.store().list("info_dict"), "code", req.param("code", "-"))) {
                 values.add(pick(value, "id", "dictValue", "description"));
             }
-            return ApiServer.ok(values);
+            return values.isEmpty() ? null : ApiServer.ok(values);
         });
     }
 
@@ -462,8 +462,9 @@ public class InfoRoutes implements Routes {
             return ApiServer.ok(data);
         });
 
-        // 深度查询：token, inventor (the search type's label), applicant (the searched text); the
-        // request is kept for the staff to follow up.
+        // 深度查询：token, inventor (the search type's label, or the patent detail's "专利详情认领"),
+        // applicant (the searched text); the request is kept for the staff to follow up, with the
+        // annual-fee routes' requests (kind "depthQuery", name the label, value the text).
         server.route(Constant.DepthQuery, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
@@ -474,14 +475,16 @@ public class InfoRoutes implements Routes {
             }
             Map<String, Object> query = new LinkedHashMap<>();
             query.put("consumerId", user.get("id"));
-            query.put("type", req.param("inventor"));
+            query.put("kind", "depthQuery");
+            query.put("name", req.param("inventor"));
             query.put("value", req.param("applicant"));
             query.put("createAt", System.currentTimeMillis());
-            req.store().add("info_depth_queries", query);
+            req.store().add("annualfee_requests", query);
             return ApiServer.ok("提交成功，专员将尽快与您联系", null);
         });
 
-        // 添加到我的专利：token, ids ("<id>_<type>", several joined by ",").
+        // 添加到我的专利：token, ids ("<id>_<type>", several joined by ","). Ids this search does
+        // not have are another area's.
         server.route(Constant.ClaimPatent, req -> {
             Map<String, Object> user = req.user();
             if (user == null) {
@@ -491,7 +494,7 @@ public class InfoRoutes implements Routes {
             for (String id : req.param("ids", "").split(",")) {
                 Map<String, Object> patent = req.store().byId("info_patents", id.split("_")[0]);
                 if (patent == null) {
-                    return ApiServer.fail("patent0001", "该专利不存在");
+                    return null;
                 }
                 boolean mine = false;
                 for (Map<String, Object> claimed : Store.where(req.store().list("info_claimed_patents"), "patentId", str(patent.get("id")))) {
@@ -616,11 +619,12 @@ public class InfoRoutes implements Routes {
     private void registerAgencies(ApiServer server) {
         Store store = server.store();
 
-        // 系统配置：key; "search_agentarea" is the default city of the partner lists.
+        // 系统配置：key; "search_agentarea" is the default city of the partner lists. Other keys
+        // are another area's.
         server.route(Constant.ConfigInfo, req -> {
             List<Map<String, Object>> configs = Store.where(req.store().list("info_config"), "key", req.param("key", "-"));
             if (configs.isEmpty()) {
-                return ApiServer.fail("sys0001", "没有该配置");
+                return null;
             }
             return ApiServer.ok(pick(configs.get(0), "fieldValue"));
         });
@@ -800,7 +804,7 @@ public class InfoRoutes implements Routes {
         return provinces;
     }
 
-    // ---------------------------------------------------------------- 图形编码、服务网点、法务会员
+    // ---------------------------------------------------------------- 图形编码、服务网点
 
     private void registerOthers(ApiServer server) {
         // 图形编码：page, rows, keywords (in the name or the code).
@@ -814,31 +818,6 @@ public class InfoRoutes implements Routes {
 
         // 服务网点 (a GET of a static file).
         server.route(Constant.NewCompanyAddress, req -> ApiServer.ok(req.store().list("info_offices")));
-
-        // 下单（法务会员等价格稍后报出的服务）：token, ordertype, dict_service_id, name, applier;
-        // data is the new order's number, the order waits for its price and payment.
-        server.route(Constant.CreateOrder, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
-            if (req.param("ordertype", "").isEmpty() || req.param("dict_service_id", "").isEmpty()) {
-                return ApiServer.fail("order0001", "下单信息不完整");
-            }
-            List<Map<String, Object>> orders = req.store().list("info_orders");
-            String orderNumber = req.param("ordertype") + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())
-                    + String.format("%04d", orders.size() + 1);
-            Map<String, Object> order = new LinkedHashMap<>();
-            order.put("orderNumber", orderNumber);
-            order.put("consumerId", user.get("id"));
-            order.put("orderType", req.param("ordertype"));
-            order.put("dictServiceId", req.param("dict_service_id"));
-            order.put("name", req.param("name", ""));
-            order.put("applier", req.param("applier", ""));
-            order.put("status", "待报价");
-            req.store().add("info_orders", order);
-            return ApiServer.ok("下单成功", orderNumber);
-        });
     }
 
     // ---------------------------------------------------------------- helpers

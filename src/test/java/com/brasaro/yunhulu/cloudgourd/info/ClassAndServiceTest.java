@@ -24,6 +24,8 @@ import org.junit.Test;
 
 import java.util.Map;
 
+import stubs.server.Store;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -112,10 +114,11 @@ public class ClassAndServiceTest extends InfoTestBase {
         tap(popup(), R.id.tv_confirm);
         Intent pay = startedOnReply(member);
         assertEquals(WaitPayActivity.class.getName(), pay.getComponent().getClassName());
-        Map<String, Object> order = server.store().list("info_orders").get(0);
-        assertEquals("C13", order.get("orderType"));
-        assertEquals("243", order.get("dictServiceId"));
-        assertEquals(order.get("orderNumber"), pay.getStringExtra("OrderNumber"));
+        // The order is one of my orders, waiting for its price.
+        Map<String, Object> order = Store.where(server.store().list("orders_all"), "orderid", pay.getStringExtra("OrderNumber")).get(0);
+        assertEquals("C13", order.get("orderCode"));
+        assertEquals(243, ((Map<?, ?>) order.get("detail")).get("dictBuzId"));
+        assertEquals(demoUser().get("id"), order.get("consumerId"));
         assertEquals("C11", pay.getStringExtra("OrderType"));
         assertTrue(member.isFinishing());
     }

@@ -16,6 +16,8 @@ import org.junit.Test;
 
 import java.util.Map;
 
+import stubs.server.Store;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,8 +78,8 @@ public class PatentSearchTest extends InfoTestBase {
         tap(search, R.id.tv_depth_query_bottom);
         waitFor(() -> "提交成功，专员将尽快与您联系".equals(lastToast()));
         assertTrue(shown(search, R.id.rl_custom_service));
-        Map<String, Object> deep = server.store().list("info_depth_queries").get(0);
-        assertEquals("专利名称", deep.get("type"));
+        Map<String, Object> deep = Store.where(server.store().list("annualfee_requests"), "kind", "depthQuery").get(0);
+        assertEquals("专利名称", deep.get("name"));
         assertEquals("垃圾分类", deep.get("value"));
         tap(search, R.id.tv_custom_service);
         assertEquals(ChatIntentActivity.class.getName(), started(search).getComponent().getClassName());
