@@ -28,8 +28,8 @@ import stubs.server.Store;
  * <li>"contracts_models": contract templates ({@code dictValue} is the type); a user's saved
  * templates go to "contracts_collected".</li>
  * <li>"contracts_templates": the text of an order's contract by the order's {@code orderCode}.
- * The orders themselves are in the lists "orders_all" and "orders" of the orders' and the
- * services' endpoints (order number {@code orderid}, owner {@code consumerId},
+ * The orders themselves are in the list "orders_all" of the orders' and the services'
+ * endpoints (order number {@code orderid}, owner {@code consumerId},
  * {@code contractStatus} 0 to sign, 1 signed, 2 none);
  * signing one keeps the signer's details in "contracts_orders" and sets its status to 1. A signed
  * contract has a page a clause title.</li>
@@ -48,10 +48,9 @@ public class ContractsRoutes implements Routes {
     private static final String ORDER_CONTRACTS = "contracts_orders";
     private static final String INVOICES = "contracts_invoices";
     /**
-     * The orders' lists: the orders' endpoints keep theirs in "orders_all", the service screens'
-     * endpoints the orders they make in "orders".
+     * The orders' list, where the orders' and the service screens' endpoints keep the orders.
      */
-    private static final String[] ORDERS = {"orders_all", "orders"};
+    private static final String ORDERS = "orders_all";
 
     /**
      * The upload slots of 签名管理 and the account fields they fill.
@@ -764,13 +763,8 @@ public class ContractsRoutes implements Routes {
         if (orderNo == null || orderNo.isEmpty()) {
             return null;
         }
-        for (String list : ORDERS) {
-            List<Map<String, Object>> found = Store.where(store.list(list), "orderid", orderNo);
-            if (!found.isEmpty()) {
-                return found.get(0);
-            }
-        }
-        return null;
+        List<Map<String, Object>> found = Store.where(store.list(ORDERS), "orderid", orderNo);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private static boolean mine(Map<String, Object> order, Map<String, Object> user) {

@@ -302,7 +302,8 @@ public class OrdersRoutes implements stubs.server.Routes {
                 ApiServer.ok(Store.where(req.store().list("orders_paris_price"), "patentTypeId", req.param("patentTypeId", "-"))));
 
         // 下单：the international kinds are priced here from the request; data is the order number.
-        server.route(Constant.CreateOrder, OrdersRoutes::createOrder);
+        // Other kinds are another area's.
+        server.route(Constant.CreateOrder, OrdersRoutes::createOrder, req -> ApiServer.fail("order0005", "不支持的订单类型"));
 
         // 红包余额：data is the whole yuan left.
         server.route(Constant.RedPackage, req -> {
@@ -380,18 +381,18 @@ public class OrdersRoutes implements stubs.server.Routes {
     /**
      * Creates an order of an international kind (A8 Madrid, A9 single-country, B4 PCT, B5 Paris)
      * from the request, pricing it as the order screens do. Other kinds are the service screens'
-     * orders and are not made here.
+     * orders and are not made here (null).
      */
     public static Object createOrder(ApiServer.Req req) {
+        String type = req.param("ordertype", "");
+        if (!KINDS.contains(type)) {
+            return null;
+        }
         Map<String, Object> user = req.user();
         if (user == null) {
             return ApiServer.notLoggedIn(req);
         }
-        String type = req.param("ordertype", "");
         List<String> countryIds = ids(req.param("countryIds"));
-        if (!KINDS.contains(type)) {
-            return ApiServer.fail("order0005", "不支持的订单类型");
-        }
         if (countryIds.isEmpty()) {
             return ApiServer.fail("order0006", "请选择国家或地区");
         }

@@ -29,7 +29,7 @@ import stubs.server.Store;
  * Orders go to the list "orders_all" that my orders read too, one record per order in the shape
  * the order-detail reply carries (orderid is the order number the app passes around, orderCode the
  * business code such as "A0", status 3 unpaid, 5 paid); the record's "consumerId" is its owner.
- * Payments are a service: an order stays unpaid unless test code marks it paid (Store.markPaid).
+ * Bank transfers are recorded in the order area's "orders_transfers". Payments are a service: an order stays unpaid unless test code marks it paid (Store.markPaid).
  *
  * Several addresses are shared with other areas (the dictionary, the trademark classes, prices,
  * orders, order details and payment): each answers here what this area knows and leaves the rest
@@ -203,7 +203,7 @@ public class ServicesRoutes implements Routes {
                 return ApiServer.notLoggedIn(req);
             }
             Map<String, Object> order = order(req.store(), user, req.param("orderno"));
-            if (order != null && !KINDS.contains(order.get("orderCode"))) {
+            if (order == null || !KINDS.contains(order.get("orderCode"))) {
                 return null;
             }
             String refused = payable(req.store(), order);
@@ -246,7 +246,7 @@ public class ServicesRoutes implements Routes {
                 return ApiServer.notLoggedIn(req);
             }
             Map<String, Object> order = order(req.store(), user, req.param("orderno"));
-            if (order != null && !KINDS.contains(order.get("orderCode"))) {
+            if (order == null || !KINDS.contains(order.get("orderCode"))) {
                 return null;
             }
             String refused = payable(req.store(), order);
@@ -261,7 +261,7 @@ public class ServicesRoutes implements Routes {
             transfer.put("amount", order.get("actualAmount"));
             transfer.put("isInvoice", req.param("is_invoice", ""));
             transfer.put("createAt", System.currentTimeMillis());
-            req.store().add("services_transfers", transfer);
+            req.store().add("orders_transfers", transfer);
             return ApiServer.ok("提交成功，请按开户信息转账", null);
         }, req -> ApiServer.fail("9999", "订单不存在"));
 

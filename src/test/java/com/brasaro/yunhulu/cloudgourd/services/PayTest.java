@@ -66,7 +66,7 @@ public class PayTest extends ServicesTestBase {
         assertEquals("提交成功，请按开户信息转账", lastToast());
         assertTrue(pay.isFinishing());
         assertEquals("订单编号：" + orderNo, text(waiting, R.id.tv_order_number));
-        assertEquals(1, server.store().list("services_transfers").size());
+        assertEquals(1, server.store().list("orders_transfers").size());
 
         // The red packet stays bound to the order: shown again, it cannot be changed.
         pay = openPay(orderNo);
