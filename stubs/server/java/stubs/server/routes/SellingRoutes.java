@@ -34,8 +34,7 @@ import stubs.server.Store;
  * <li>"selling_demands": purchase requests (classify PATENT or TRADEMARK; status 1 联系中,
  * 2 办理中, 3 交易成功, 4 交易失败), "selling_responses": clues (kind "clue") and solutions
  * (kind "plan") given to them (status 1 待审核, 2 审核通过, 3 审核失败).</li>
- * <li>"selling_dict": dictionary entries by key and code, read with the account routes'
- * "account_dict_info".</li>
+ * <li>"selling_dict": dictionary entries by key and code.</li>
  * <li>"selling_users": the sellers of the data above, added to "users" when the routes
  * register.</li>
  * </ul>
@@ -170,8 +169,12 @@ public class SellingRoutes implements Routes {
         });
 
         // 我的商标 (old host)：the same, plus keywords (in the name, number or applicant) and the
-        // class; my trademarks put up for sale and the ones in my trademark list.
+        // class; my trademarks put up for sale and the ones in my trademark list. An enterprise's
+        // trademarks (enterprise_id) are another area's.
         server.route(Constant.MyTradeMarkMall, req -> {
+            if (!req.param("enterprise_id", "").isEmpty()) {
+                return null;
+            }
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
@@ -184,7 +187,7 @@ public class SellingRoutes implements Routes {
 
         // 商标详情 (old host)：token, id. One of my trademarks (put up for sale, or in my trademark
         // list), else a trademark of the mall, with isCollection telling whether I keep it as a
-        // favourite.
+        // favourite. Other ids are another area's.
         server.route(Constant.MallTradeMarkDetail, req -> {
             Map<String, Object> user = req.user();
             Map<String, Object> trademark = user == null ? null
@@ -197,7 +200,7 @@ public class SellingRoutes implements Routes {
                 trademark = req.store().byId(MALL_TRADEMARKS, req.param("id"));
             }
             if (trademark == null) {
-                return ApiServer.fail("mall0001", "商标不存在");
+                return null;
             }
             Map<String, Object> data = oldFlags(Arrays.asList(trademark)).get(0);
             if (mall) {
@@ -208,7 +211,7 @@ public class SellingRoutes implements Routes {
         });
 
         // 商标流程：type (class), sbh (registration number); data.list is the trademark's flow, kept
-        // with the listings, the entrusted purchases and the annual-fee routes' flows.
+        // with the listings and the entrusted purchases. Other trademarks' flows are another area's.
         server.route(Constant.TradeMarkFlow, req -> {
             List<Object> flow = new ArrayList<>();
             for (String list : new String[]{TRADEMARKS, MALL_TRADEMARKS, "mall_entrusted"}) {
@@ -218,9 +221,8 @@ public class SellingRoutes implements Routes {
                     }
                 }
             }
-            for (Map<String, Object> record : Store.where(Store.where(req.store().list("annualfee_tm_flows"),
-                    "groupType", req.param("type", "-")), "sbh", req.param("sbh", "-"))) {
-                flow.addAll((List<?>) record.get("list"));
+            if (flow.isEmpty()) {
+                return null;
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", flow);
@@ -236,12 +238,11 @@ public class SellingRoutes implements Routes {
         server.route(Constant.PatentTransactionList, req -> pageOf(newest(req.store().list("selling_patent_deals")), req));
         server.route(Constant.TMTransactionList, req -> pageOf(newest(req.store().list("selling_tm_deals")), req));
 
-        // 字典信息：key, code; data is the matching entry (of this list or the account routes'
-        // one, which the same address serves), or null.
+        // 字典信息：key, code; data is the matching entry. Other entries are another area's.
         server.route(Constant.DictInfo, req -> {
-            List<Map<String, Object>> found = Store.where(Store.where(both(req, "account_dict_info", "selling_dict"),
+            List<Map<String, Object>> found = Store.where(Store.where(req.store().list("selling_dict"),
                     "key", req.param("key", "-")), "code", req.param("code", "-"));
-            return ApiServer.ok(found.isEmpty() ? null : found.get(0));
+            return found.isEmpty() ? null : ApiServer.ok(found.get(0));
         });
 
         // 专利需求列表：name (in the content), type, page, rows; 商标需求列表：name, page, rows.
