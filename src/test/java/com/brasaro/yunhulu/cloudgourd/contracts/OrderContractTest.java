@@ -57,7 +57,8 @@ public class OrderContractTest extends ContractsTestBase {
         click(detail, R.id.rl_line_contract);
         Intent toSign = shadowOf(detail).getNextStartedActivityForResult().intent;
         TMServiceElectronicContractActivity sign = launch(TMServiceElectronicContractActivity.class, toSign);
-        waitUntil(() -> "专利服务代理委托合同".equals(text(sign, R.id.tv_contract_name)));
+        // Two replies set the title; the content comes with one of them.
+        waitUntil(() -> "专利服务代理委托合同".equals(text(sign, R.id.tv_contract_name)) && !text(sign, R.id.tv_content).isEmpty());
         assertTrue(text(sign, R.id.tv_content).contains("订单编号:B2202611250001\n"));
         type(sign, R.id.et_phone, "");
         click(sign, R.id.tv_submit);

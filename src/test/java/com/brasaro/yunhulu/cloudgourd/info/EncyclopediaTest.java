@@ -97,6 +97,12 @@ public class EncyclopediaTest extends InfoTestBase {
         type(add, R.id.et_content, "专利权转让应当订立书面合同，并向国务院专利行政部门登记。");
         tap(add, R.id.tv_submit);
         assertEquals("请选择内容分类", lastToast());
+        // The categories come in their own reply and the popup lists what has arrived when it
+        // opens; give the reply time to arrive.
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            settle();
+        }
         tap(add, R.id.tv_encyclopedias_id);
         RecyclerView types = popup().findViewById(R.id.rv_list);
         waitFor(() -> rows(types) == 4);
