@@ -97,7 +97,9 @@ public class QueryTest extends InfoTestBase {
         tap(results, R.id.tv_classify_filter);
         View filter = popup();
         RecyclerView classes = filter.findViewById(R.id.rv_class_filter);
-        waitFor(() -> rows(classes) == 45 && "1".equals(text(row(classes, 8), R.id.tv_filter_size)));
+        // Opening the filter reloads the unfiltered results first; the list shows again when they are in.
+        waitFor(() -> rows(classes) == 45 && "1".equals(text(row(classes, 8), R.id.tv_filter_size))
+                && list.getVisibility() == View.VISIBLE);
         assertEquals("09-仪器仪表、计算机软件", text(row(classes, 8), R.id.tv_filter_name));
         tap(row(classes, 8));
         tap(filter, R.id.tv_confirm);

@@ -55,11 +55,14 @@ public class MyOrdersTest extends OrdersTestBase {
 
         // 版权登记 has no unfinished order: the empty view covers the list.
         pick(list, R.id.rl_business_type, 4);
+        waitUntil(() -> irvRows(rows) == 1 && "订单编号：A2202611050001".equals(
+                ((TextView) row(rows, 2).findViewById(R.id.tv_order_number)).getText().toString()));
         pick(list, R.id.rl_order_status, 1);
         waitUntil(() -> list.findViewById(R.id.rl_null_layout).getVisibility() == View.VISIBLE);
 
         // Back to 国际商标 / 已完成 and open the order.
         pick(list, R.id.rl_business_type, 6);
+        waitUntil(() -> irvRows(rows) == 2);
         pick(list, R.id.rl_order_status, 2);
         waitUntil(() -> irvRows(rows) == 1 && list.findViewById(R.id.rl_null_layout).getVisibility() == View.GONE);
         clickInRow(rows, 2, R.id.rl_order_layout);
@@ -73,6 +76,7 @@ public class MyOrdersTest extends OrdersTestBase {
         MyOrderListActivity list = openMyOrders();
         RecyclerView rows = list.findViewById(R.id.irv_order);
         pick(list, R.id.rl_business_type, 6);
+        waitUntil(() -> irvRows(rows) == 3);
         pick(list, R.id.rl_order_status, 1);
         waitUntil(() -> irvRows(rows) == 2);
         // Row 0: the unpaid Madrid order (去支付 / 取消订单); row 1: a paid one (上传资料 / 发送模板).

@@ -74,7 +74,7 @@ public class OrderDetailsTest extends OrdersTestBase {
         click(main, R.id.atv_my_order);
         MyOrderListActivity list = (MyOrderListActivity) open(main);
         RecyclerView rows = list.findViewById(R.id.irv_order);
-        waitUntil(() -> irvRows(rows) == 15);
+        waitUntil(() -> irvRows(rows) > 0);
         int opened = 0;
         for (int i = 0; i < 15; i++) {
             String orderNo = ((TextView) row(rows, i + 2).findViewById(R.id.tv_order_number)).getText().toString()
@@ -98,8 +98,11 @@ public class OrderDetailsTest extends OrdersTestBase {
         MyOrderListActivity list = (MyOrderListActivity) open(main);
         RecyclerView rows = list.findViewById(R.id.irv_order);
         // 国际商标 / 已完成: the Madrid order, steps [订单生成, 资料已提交 (picture), 已递交WIPO (picture)].
+        // Each choice reloads the list; the next waits for its rows.
+        waitUntil(() -> irvRows(rows) > 0);
         click(list, R.id.rl_business_type);
         clickInRow(popup().findViewById(R.id.rv_order_type), 6, R.id.rl_order_type);
+        waitUntil(() -> irvRows(rows) == 3);
         click(list, R.id.rl_order_status);
         clickInRow(popup().findViewById(R.id.rv_order_type), 2, R.id.rl_order_type);
         waitUntil(() -> irvRows(rows) == 1);

@@ -57,6 +57,7 @@ public class DemandTest extends SellingTestBase {
 
         click(hall, R.id.iv_search);
         SearchTradeMarkDemandActivity search = (SearchTradeMarkDemandActivity) follow(hall);
+        waitUntil(() -> rows(search, R.id.irv_demand, R.id.tv_title).size() == 4);
         type(search, R.id.et_search, "茶");
         click(search, R.id.iv_search);
         waitUntil(() -> rows(search, R.id.irv_demand, R.id.tv_title).equals(Collections.singletonList("赵先生")));
