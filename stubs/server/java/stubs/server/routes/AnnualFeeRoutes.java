@@ -40,7 +40,8 @@ import stubs.server.Store;
  * "info_claimed_patents" (patents added to "my patents" from a search, shown in "my patents" too),
  * "info_vips" (a user is a VIP while a record with their consumerId and monitorLimit is there;
  * ipcrLimit limits the field watches, monitorLimit when missing), "info_monitorings" (competitor
- * watches), "info_depth_queries".
+ * watches). Deep queries and claim records (DepthQuery) are the search area's, kept in
+ * "annualfee_requests" with kind "depthQuery".
  * <p>
  * Lists the endpoints write: "annualfee_orders" (annual-fee and quick-pay orders; paid only when
  * test code marks the order number paid), "annualfee_requests" (entrusted purchases, official-fee
@@ -63,7 +64,6 @@ public class AnnualFeeRoutes implements Routes {
     static final String MY_TRADEMARKS = "annualfee_my_trademarks";
     static final String VIPS = "info_vips";
     static final String COMPETITORS = "info_monitorings";
-    static final String DEPTH_QUERIES = "info_depth_queries";
     static final String IPCR_WATCHES = "annualfee_ipcr_watches";
     /**
      * A patent added from a search shows in "my patents" with this plus its record's id.
@@ -147,24 +147,6 @@ public class AnnualFeeRoutes implements Routes {
                 rows.add(row);
             }
             return ApiServer.ok(rows);
-        });
-
-        // 深度查询 / 认领记录：inventor (the label of the request), applicant (its text).
-        server.route(Constant.DepthQuery, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
-            if (req.param("applicant", "").isEmpty()) {
-                return ApiServer.fail("search0001", "请输入查询内容");
-            }
-            Map<String, Object> query = new LinkedHashMap<>();
-            query.put("consumerId", user.get("id"));
-            query.put("type", req.param("inventor"));
-            query.put("value", req.param("applicant"));
-            query.put("createAt", System.currentTimeMillis());
-            req.store().add(DEPTH_QUERIES, query);
-            return ApiServer.ok("提交成功，专员将尽快与您联系", null);
         });
 
         // 专利代购：id of a patent of the search database, type; one request per patent and user.

@@ -169,12 +169,8 @@ public class SellingRoutes implements Routes {
         });
 
         // 我的商标 (old host)：the same, plus keywords (in the name, number or applicant) and the
-        // class; my trademarks put up for sale and the ones in my trademark list. An enterprise's
-        // trademarks (enterprise_id) are another area's.
+        // class; my trademarks put up for sale and the ones in my trademark list.
         server.route(Constant.MyTradeMarkMall, req -> {
-            if (!req.param("enterprise_id", "").isEmpty()) {
-                return null;
-            }
             Map<String, Object> user = req.user();
             if (user == null) {
                 return ApiServer.notLoggedIn(req);
@@ -187,7 +183,7 @@ public class SellingRoutes implements Routes {
 
         // 商标详情 (old host)：token, id. One of my trademarks (put up for sale, or in my trademark
         // list), else a trademark of the mall, with isCollection telling whether I keep it as a
-        // favourite. Other ids are another area's.
+        // favourite.
         server.route(Constant.MallTradeMarkDetail, req -> {
             Map<String, Object> user = req.user();
             Map<String, Object> trademark = user == null ? null
@@ -200,7 +196,7 @@ public class SellingRoutes implements Routes {
                 trademark = req.store().byId(MALL_TRADEMARKS, req.param("id"));
             }
             if (trademark == null) {
-                return null;
+                return ApiServer.fail("mall0001", "商标不存在");
             }
             Map<String, Object> data = oldFlags(Arrays.asList(trademark)).get(0);
             if (mall) {
@@ -211,7 +207,7 @@ public class SellingRoutes implements Routes {
         });
 
         // 商标流程：type (class), sbh (registration number); data.list is the trademark's flow, kept
-        // with the listings and the entrusted purchases. Other trademarks' flows are another area's.
+        // with the listings, the entrusted purchases and the annual-fee routes' flows.
         server.route(Constant.TradeMarkFlow, req -> {
             List<Object> flow = new ArrayList<>();
             for (String list : new String[]{TRADEMARKS, MALL_TRADEMARKS, "mall_entrusted"}) {
@@ -221,8 +217,9 @@ public class SellingRoutes implements Routes {
                     }
                 }
             }
-            if (flow.isEmpty()) {
-                return null;
+            for (Map<String, Object> record : Store.where(Store.where(req.store().list("annualfee_tm_flows"),
+                    "groupType", req.param("type", "-")), "sbh", req.param("sbh", "-"))) {
+                flow.addAll((List<?>) record.get("list"));
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", flow);

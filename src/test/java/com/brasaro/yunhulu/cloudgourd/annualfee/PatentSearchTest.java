@@ -17,6 +17,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchPatentActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 import org.junit.Test;
+import stubs.server.Store;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -154,8 +155,8 @@ public class PatentSearchTest extends AnnualFeeTestBase {
         click(detail, R.id.tv_claim);
         waitUntil(detail::isFinishing);
         open(detail, ManageReleaseSuccessActivity.class);
-        Map<String, Object> record = server.store().list("info_depth_queries").get(0);
-        assertEquals("专利详情认领", record.get("type"));
+        Map<String, Object> record = Store.where(server.store().list("annualfee_requests"), "kind", "depthQuery").get(0);
+        assertEquals("专利详情认领", record.get("name"));
         assertEquals("苏州云智科技有限公司(CN108765432B)", record.get("value"));
     }
 
