@@ -11,6 +11,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.VipReleaseSuccessActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -37,6 +38,13 @@ public class VipWatchTest extends AnnualFeeTestBase {
         return detail;
     }
 
+    /** The detail once the VIP reply is in: a tap before it gets the not-VIP popup. */
+    private PatentDetailActivity vipDetail() throws Exception {
+        PatentDetailActivity detail = detail();
+        waitUntil(() -> ReflectionHelpers.<Boolean>getField(detail, "isVip"));
+        return detail;
+    }
+
     private List<Map<String, Object>> watches(String kind) {
         return server.store().list(kind);
     }
@@ -45,7 +53,7 @@ public class VipWatchTest extends AnnualFeeTestBase {
     public void setsUpACompetitorWatch() throws Exception {
         start();
         demoIsVip();
-        PatentDetailActivity detail = detail();
+        PatentDetailActivity detail = vipDetail();
         click(detail, R.id.tv_vip_monitor);
         waitUntil(() -> popup().findViewById(R.id.et_applicant) != null);
         View form = popup();
@@ -80,7 +88,7 @@ public class VipWatchTest extends AnnualFeeTestBase {
     public void setsUpAPatentFieldWatch() throws Exception {
         start();
         demoIsVip();
-        PatentDetailActivity detail = detail();
+        PatentDetailActivity detail = vipDetail();
         click(detail, R.id.tv_vip_field);
         waitUntil(() -> popup().findViewById(R.id.tv_patent_field) != null);
         View form = popup();
@@ -113,7 +121,7 @@ public class VipWatchTest extends AnnualFeeTestBase {
             watch.put("name", "已有监控" + i);
             server.store().add("info_monitorings", watch);
         }
-        PatentDetailActivity detail = detail();
+        PatentDetailActivity detail = vipDetail();
         click(detail, R.id.tv_vip_monitor);
         waitUntil(() -> popup().findViewById(R.id.tv_1) != null);
         assertEquals("您的监控领域已达上限", textIn(popup(), R.id.tv_1));
