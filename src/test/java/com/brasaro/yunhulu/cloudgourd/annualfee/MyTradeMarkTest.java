@@ -14,6 +14,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkExtensionActivity;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -114,11 +115,13 @@ public class MyTradeMarkTest extends AnnualFeeTestBase {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_editor).getVisibility());
         tapRow(list, 0, R.id.cb_choice);
         assertEquals("删除(1)", text(mine, R.id.tv_delete));
-        // A new search leaves edit mode; the next tap on 编辑 enters it again.
+        // A new search leaves edit mode; the next tap on 编辑 enters it again, once the reply
+        // has rebuilt the list's adapter.
+        Object shown = ReflectionHelpers.getField(mine, "mAdapter");
         click(mine, R.id.tv_search);
         assertEquals("编辑", text(mine, R.id.tv_edit));
         assertEquals(View.GONE, mine.findViewById(R.id.ll_editor).getVisibility());
-        waitUntil(() -> rows(list) == 1);
+        waitUntil(() -> ReflectionHelpers.getField(mine, "mAdapter") != shown && rows(list) == 1);
         click(mine, R.id.tv_edit);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_editor).getVisibility());
 
