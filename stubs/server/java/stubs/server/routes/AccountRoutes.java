@@ -383,16 +383,8 @@ public class AccountRoutes implements Routes {
             return ApiServer.ok("已邀请" + count + "位好友", null);
         });
 
-        // 会员信息：data is the token's user's member details, or null for a user who is not a
-        // member.
-        server.route(Constant.VipInfo, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
-            return ApiServer.ok(member(req, user));
-        });
-
+        // 会员信息 (VipInfo) is answered by the search area (InfoRoutes) from the same member
+        // records.
         // 完善会员信息：fullname, company, address, all required; members only.
         server.route(Constant.UpdateVipInfo, req -> {
             Map<String, Object> user = req.user();

@@ -492,57 +492,10 @@ public class AnnualFeeRoutes implements Routes {
     // ********************************* VIP *********************************
 
     private void registerVip(ApiServer server) {
-        // VIP信息：data is the caller's membership (name, company, address), null when not a VIP.
-        server.route(Constant.VipInfo, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
-            Map<String, Object> vip = vip(req, user);
-            if (vip == null) {
-                return ApiServer.ok(null);
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            for (String field : Arrays.asList("fullname", "company", "address")) {
-                data.put(field, vip.get(field));
-            }
-            return ApiServer.ok(data);
-        });
-
-        // 竞品监控能否再加："true" while a VIP has watches left, "false" at the limit.
-        server.route(Constant.CheckPatentMonitoring, req -> watchesLeft(req, COMPETITORS, "monitorLimit"));
+        // VIP信息, 竞品监控能否再加 and 新增竞品监控 are answered by the search area (InfoRoutes),
+        // over the same "info_vips" and "info_monitorings".
         // 专利领域监控能否再加：the same for the field watches.
         server.route(Constant.CheckIpcr, req -> watchesLeft(req, IPCR_WATCHES, "ipcrLimit"));
-
-        // 新增竞品监控：name, applicant_name, agent, type_name ("" / A1 / A2 / A3),
-        // classification_ipcr, inventor, address. A name and an applicant or agent are required.
-        server.route(Constant.CompetitorsAdd, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
-            if (vip(req, user) == null) {
-                return ApiServer.fail("vip0001", "该服务属于VIP专享服务");
-            }
-            if (req.param("name", "").isEmpty()) {
-                return ApiServer.fail("vip0002", "请输入监控名称");
-            }
-            if (req.param("applicant_name", "").isEmpty() && req.param("agent", "").isEmpty()) {
-                return ApiServer.fail("vip0003", "申请人或代理公司至少填写一个");
-            }
-            Object refused = watchRefused(req, COMPETITORS, "monitorLimit");
-            if (refused != null) {
-                return refused;
-            }
-            Map<String, Object> watch = new LinkedHashMap<>();
-            watch.put("consumerId", user.get("id"));
-            for (String field : Arrays.asList("name", "applicant_name", "agent", "type_name", "classification_ipcr", "inventor", "address")) {
-                watch.put(field, req.param(field, ""));
-            }
-            watch.put("createAt", System.currentTimeMillis());
-            req.store().add(COMPETITORS, watch);
-            return ApiServer.ok("添加成功", null);
-        });
 
         // 新增专利领域监控：name, classification_ipcr, type_name; name and field are required.
         server.route(Constant.AddIpcr, req -> {
