@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,6 +24,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubs.server.ApiServer;
+import stubs.server.Store;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -58,6 +61,19 @@ public abstract class AppTestBase {
             }
         }
         server.shutdown();
+    }
+
+    /** The content of the popup window shown last. */
+    protected View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup shown", window);
+        return window.getContentView();
+    }
+
+    /** The order of "orders_all" with that number, or null. */
+    protected Map<String, Object> order(String orderNo) {
+        List<Map<String, Object>> found = Store.where(server.store().list("orders_all"), "orderid", orderNo);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** Runs the main looper until the condition holds, or fails after ten seconds. */

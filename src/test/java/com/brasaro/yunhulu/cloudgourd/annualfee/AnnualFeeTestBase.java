@@ -105,9 +105,14 @@ abstract class AnnualFeeTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The root of the window shown last (a popup while one is open). */
-    protected View popup() throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+    /**
+     * The root of the window shown last (a popup while one is open), rather than the last popup
+     * shown: these tests wait for a popup to replace the screen or another popup.
+     */
+    @Override
+    protected View popup() {
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
         List<View> views = ReflectionHelpers.getField(global, "mViews");
         return views.get(views.size() - 1);
     }

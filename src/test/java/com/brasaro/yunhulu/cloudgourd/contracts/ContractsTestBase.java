@@ -105,15 +105,6 @@ public abstract class ContractsTestBase extends AppTestBase {
         return null;
     }
 
-    /**
-     * The popup window the app showed last.
-     */
-    protected View popup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup", popup);
-        return popup.getContentView();
-    }
-
     protected boolean popupShowing() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup != null && popup.isShowing();
@@ -211,7 +202,4 @@ public abstract class ContractsTestBase extends AppTestBase {
         server.store().list("orders_all").add(order);
     }
 
-    protected Map<String, Object> order(String orderNo) {
-        return Store.where(server.store().list("orders_all"), "orderid", orderNo).get(0);
-    }
 }

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
@@ -14,7 +13,6 @@ import com.brasaro.yunhulu.cloudgourd.AppTestBase;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Map;
@@ -134,13 +132,6 @@ public abstract class InfoTestBase extends AppTestBase {
     protected Intent startedOnReply(Activity from) throws Exception {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return started(from);
-    }
-
-    /** The content of the popup window shown last. */
-    protected View popup() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup shown", window);
-        return window.getContentView();
     }
 
     protected boolean shown(Activity activity, int id) {

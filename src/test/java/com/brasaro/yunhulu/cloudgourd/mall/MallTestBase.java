@@ -11,7 +11,6 @@ import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.flyco.tablayout.CommonTabLayout;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,11 +97,6 @@ public abstract class MallTestBase extends AppTestBase {
             }
         }
         return found;
-    }
-
-    /** The content of the popup window shown last. */
-    protected View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Taps a row of a list in the popup shown last. */

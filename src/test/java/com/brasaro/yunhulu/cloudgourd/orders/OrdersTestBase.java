@@ -7,16 +7,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.PopupWindow;
 
 import com.brasaro.yunhulu.cloudgourd.AppTestBase;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.flyco.tablayout.CommonTabLayout;
 
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,27 +63,11 @@ public abstract class OrdersTestBase extends AppTestBase {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount() - 4;
     }
 
-    /** The content of the popup window shown last. */
-    protected View popup() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup", window);
-        return window.getContentView();
-    }
-
     /** Opens what the activity started last and waits for its first replies. */
     protected Activity open(Activity from) throws Exception {
         Activity next = follow(from);
         waitUntil(() -> true);
         return next;
-    }
-
-    protected Map<String, Object> order(String orderNo) {
-        for (Map<String, Object> order : server.store().list("orders_all")) {
-            if (orderNo.equals(order.get("orderid"))) {
-                return order;
-            }
-        }
-        return null;
     }
 
     protected Intent next(Activity from) {

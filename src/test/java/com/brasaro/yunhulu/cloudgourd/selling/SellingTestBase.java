@@ -10,7 +10,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
@@ -83,13 +82,6 @@ public abstract class SellingTestBase extends AppTestBase {
         View target = row.findViewById(R.id.rl_layout);
         (target != null ? target : row).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The popup window shown last. */
-    protected View popup() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup", window);
-        return window.getContentView();
     }
 
     /** Picks the choice at position in the popup_list_1 list shown last. */

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brasaro.yunhulu.business.constant.Constant;
@@ -17,7 +16,6 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,13 +110,6 @@ public abstract class ServicesTestBase extends AppTestBase {
         return found;
     }
 
-    /** The content of the popup shown last. */
-    protected View popup() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup shown", window);
-        return window.getContentView();
-    }
-
     protected void click(View root, int id) {
         View view = root.findViewById(id);
         assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
@@ -180,13 +171,4 @@ public abstract class ServicesTestBase extends AppTestBase {
         return orders().get(orders().size() - 1);
     }
 
-    /** The server's record of this order. */
-    protected Map<String, Object> order(String orderNo) {
-        for (Map<String, Object> order : orders()) {
-            if (orderNo.equals(order.get("orderid"))) {
-                return order;
-            }
-        }
-        return null;
-    }
 }
