@@ -28,10 +28,11 @@ import stubs.server.Store;
  * <li>"annualfee_my_patents": patents in users' "my patents" with their fee bookkeeping, per
  * consumerId and enterpriseId ("" for the personal list), with payYear, reduceYear, jh and
  * lateMonths (months the first unpaid year is overdue, 5% of its fee each).</li>
- * <li>"annualfee_trademarks": trademarks the trademark screens show (as the search rows; the search
- * area's "info_trademarks" are taken too), "annualfee_my_trademarks" the users' own (per consumerId,
- * ids from 501), "annualfee_tm_flows" the trademark office's steps per group and number; the
- * selling area's routes answer the list, detail and flow addresses over these lists.</li>
+ * <li>"annualfee_trademarks": trademarks the trademark screens show (as the search rows; put into
+ * the search area's "info_trademarks" at start too, so that the trademark search finds them),
+ * "annualfee_my_trademarks" the users' own (per consumerId, ids from 501), "annualfee_tm_flows"
+ * the trademark office's steps per group and number; the selling area's routes answer the list,
+ * detail and flow addresses over these lists.</li>
  * <li>"annualfee_contrast": the annual-fee tables per country (HTML); "annualfee_ipc" the IPC
  * classification; "annualfee_service_prices" the prices of the services whose pages are this
  * area's (orders of them go into the order screens' "orders_all").</li>
@@ -73,6 +74,7 @@ public class AnnualFeeRoutes implements Routes {
     @Override
     public void register(ApiServer server) {
         server.store().list(SEARCH_PATENTS).addAll(server.store().list(PATENTS));
+        server.store().list(SEARCH_TRADEMARKS).addAll(server.store().list(TRADEMARKS));
         registerPatents(server);
         registerPayments(server);
         registerTradeMarks(server);

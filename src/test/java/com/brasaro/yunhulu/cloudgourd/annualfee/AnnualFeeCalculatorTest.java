@@ -25,14 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AnnualFeeCalculatorTest extends AnnualFeeTestBase {
 
-    private MyServiceActivity services() throws Exception {
-        start();
-        return launch(MyServiceActivity.class);
-    }
-
     @Test
     public void estimatesAnInventionFee() throws Exception {
-        MyServiceActivity services = services();
+        MyServiceActivity services = myServices();
         tapRow(services, R.id.rv_signed, 3, R.id.rl_my_service);
         AnnualFeeCalculator1Activity calculator = open(services, AnnualFeeCalculator1Activity.class);
 
@@ -49,7 +44,7 @@ public class AnnualFeeCalculatorTest extends AnnualFeeTestBase {
 
     @Test
     public void theLastTypeOrRangeTapSetsTheBaseFee() throws Exception {
-        MyServiceActivity services = services();
+        MyServiceActivity services = myServices();
         tapRow(services, R.id.rv_signed, 3, R.id.rl_my_service);
         AnnualFeeCalculator1Activity calculator = open(services, AnnualFeeCalculator1Activity.class);
 
@@ -79,7 +74,7 @@ public class AnnualFeeCalculatorTest extends AnnualFeeTestBase {
 
     @Test
     public void comparesAnnualFeesByCountry() throws Exception {
-        MyServiceActivity services = services();
+        MyServiceActivity services = myServices();
         tapRow(services, R.id.rv_signed, 2, R.id.rl_my_service);
         AnnualFeeContrastActivity contrast = open(services, AnnualFeeContrastActivity.class);
         waitUntil(() -> page(contrast).contains("中国专利年费标准"));

@@ -4,11 +4,19 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.brasaro.yunhulu.cloudgourd.AppTestBase;
+import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyServiceActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentDetailActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.QueryActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchPatent1Activity;
+
+import com.flyco.tablayout.CommonTabLayout;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -28,6 +36,50 @@ abstract class AnnualFeeTestBase extends AppTestBase {
     protected MainActivity start() throws Exception {
         logInDemoUser();
         return launch(MainActivity.class);
+    }
+
+    /** 我的服务 as the start opens it: the Service tab's 全部 tile, the last common service. */
+    protected MyServiceActivity myServices() throws Exception {
+        MainActivity main = start();
+        ((CommonTabLayout) main.findViewById(R.id.ctl_main_tab)).getChildAt(2).performClick();
+        waitUntil(() -> main.findViewById(R.id.ll_common_services) != null);
+        ViewGroup common = main.findViewById(R.id.ll_common_services);
+        View all = common.getChildAt(common.getChildCount() - 1);
+        assertEquals("全部", textIn(all, R.id.tv_service_name));
+        all.performClick();
+        return open(main, MyServiceActivity.class);
+    }
+
+    /** The home tab's 查询, opened from the start. */
+    protected QueryActivity query() throws Exception {
+        MainActivity main = start();
+        click(main, R.id.atv_home_query);
+        return open(main, QueryActivity.class);
+    }
+
+    /** The applicant's patents, found from the start through the home tab's 查询 (专利). */
+    protected SearchPatent1Activity foundPatents(String applicant) throws Exception {
+        QueryActivity query = query();
+        click(query, R.id.tv_patent);
+        type(query, R.id.et_content, applicant);
+        click(query, R.id.atv_search);
+        SearchPatent1Activity search = open(query, SearchPatent1Activity.class);
+        waitUntil(() -> rows(search.findViewById(R.id.irv_list)) > 0);
+        return search;
+    }
+
+    /** The details of the found patent of that title, its standard annual fees shown. */
+    protected PatentDetailActivity patentDetail(SearchPatent1Activity search, String title) throws Exception {
+        RecyclerView list = search.findViewById(R.id.irv_list);
+        for (int i = 0; i < rows(list); i++) {
+            if (title.equals(textIn(row(list, i), R.id.tv_invention_title))) {
+                tapRow(list, i, R.id.rl_layout);
+                PatentDetailActivity detail = open(search, PatentDetailActivity.class);
+                waitUntil(() -> rows(detail.findViewById(R.id.rv_annual_fee)) > 0);
+                return detail;
+            }
+        }
+        throw new AssertionError("no patent " + title);
     }
 
     /** The names of the demo user's "my patents": those kept with fees, then those added from a search. */

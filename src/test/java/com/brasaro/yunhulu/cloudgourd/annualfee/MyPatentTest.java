@@ -9,12 +9,11 @@ import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.InvoiceListBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AddToMineSuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeeInfoPayActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeePatentListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.InvoiceInfoActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyPatentDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyPatentListActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentSaleExamineActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchPatentActivity;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -28,28 +27,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The patent half of job 6 and job 7: my patents (reached after adding one from the search),
+ * The patent half of job 6 and job 7: my patents (reached after adding a found patent),
  * searched, filtered and deleted; one patent's annual fees, chosen years paid online.
  */
 public class MyPatentTest extends AnnualFeeTestBase {
 
     /** My patents as the search-and-add job leaves the user there (智能音箱 added). */
     private MyPatentListActivity myPatents() throws Exception {
-        start();
-        SearchPatentActivity search = launch(SearchPatentActivity.class);
-        type(search, R.id.et_search, "苏州");
-        click(search, R.id.tv_search);
-        AnnualFeePatentListActivity results = open(search, AnnualFeePatentListActivity.class);
-        waitUntil(() -> rows(results.findViewById(R.id.irv_list)) == 8);
-        tapRow(results, R.id.irv_list, 2, R.id.tv_add_to_mine);
-        waitUntil(() -> shadowOf(results).peekNextStartedActivity() != null);
-        AddToMineSuccessActivity added = open(results, AddToMineSuccessActivity.class);
+        PatentDetailActivity detail = patentDetail(foundPatents("苏州云智科技有限公司"), "智能音箱（圆柱形）");
+        click(detail, R.id.tv_add_to_mine);
+        clickIn(popup(), R.id.tv_confirm);
+        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        AddToMineSuccessActivity added = open(detail, AddToMineSuccessActivity.class);
         click(added, R.id.tv_view);
         MyPatentListActivity mine = open(added, MyPatentListActivity.class);
         waitUntil(() -> rows(mine.findViewById(R.id.irv_patent)) == 4);
         return mine;
     }
-
 
     @Test
     public void browsesSearchesFiltersAndDeletesMyPatents() throws Exception {

@@ -5,13 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.bean.SearchTradeMarkBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AddToMineSuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyTradeMarkDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyTradeMarkListActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.QueryActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchTradeMarkFilterActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkExtensionActivity;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -33,22 +33,23 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class MyTradeMarkTest extends AnnualFeeTestBase {
 
-    /** The trademark detail as a trademark search row opens it. */
-    private TradeMarkDetailActivity detail(int id) throws Exception {
-        start();
-        Gson gson = new Gson();
-        SearchTradeMarkBean.DataBean.ListBean row = gson.fromJson(
-                gson.toJson(server.store().byId("annualfee_trademarks", id)), SearchTradeMarkBean.DataBean.ListBean.class);
-        Intent intent = new Intent();
-        intent.putExtra("TradeMarkDetail", row);
-        TradeMarkDetailActivity detail = launch(TradeMarkDetailActivity.class, intent);
+    /** The trademark of that name as the home tab's 查询 finds and opens it. */
+    private TradeMarkDetailActivity detail(String name) throws Exception {
+        QueryActivity query = query();
+        type(query, R.id.et_content, name);
+        click(query, R.id.atv_search);
+        SearchTradeMarkFilterActivity results = open(query, SearchTradeMarkFilterActivity.class);
+        RecyclerView list = results.findViewById(R.id.rv_search_trade_mark);
+        waitUntil(() -> rows(list) == 1);
+        row(list, 0).performClick();
+        TradeMarkDetailActivity detail = open(results, TradeMarkDetailActivity.class);
         waitUntil(() -> !text(detail, R.id.tv_status_name).isEmpty());
         return detail;
     }
 
     @Test
     public void addsAFoundTradeMarkToMineAndOpensItThere() throws Exception {
-        TradeMarkDetailActivity detail = detail(202);
+        TradeMarkDetailActivity detail = detail("云智");
         assertEquals("云智", text(detail, R.id.tv_trade_mark_name));
         assertEquals("受理中", text(detail, R.id.tv_status_name));
         assertEquals(1, rows(detail.findViewById(R.id.rv_application_procedure)));
@@ -80,7 +81,7 @@ public class MyTradeMarkTest extends AnnualFeeTestBase {
 
     @Test
     public void asksAnAdviserToBuyATradeMarkOnce() throws Exception {
-        TradeMarkDetailActivity detail = detail(201);
+        TradeMarkDetailActivity detail = detail("云葫芦");
         assertEquals("注册完成", text(detail, R.id.tv_status_name));
         assertEquals("云葫芦", text(detail, R.id.tv_trade_mark_name));
 

@@ -1,69 +1,37 @@
 package com.brasaro.yunhulu.cloudgourd.annualfee;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.brasaro.yunhulu.business.widget.dragRecyclerview.utils.ACache;
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.bean.RecentSearchBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AddToMineSuccessActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeePatentListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ManageReleaseSuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyPatentListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentDetailActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchPatentActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchPatent1Activity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
 import org.junit.Test;
 import stubs.server.Store;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 3 and 5: search patents, look at one with its standard annual fees, add it to my patents,
- * ask for a claim record (认领) and ask an adviser to buy it.
+ * Jobs 3 and 5: search patents from the home tab's 查询, look at one with its standard annual
+ * fees, add it to my patents, ask for a claim record (认领) and ask an adviser to buy it.
  */
 public class PatentSearchTest extends AnnualFeeTestBase {
 
-    /** The results for the text, searched from the patent search screen. */
-    private AnnualFeePatentListActivity search(String text) throws Exception {
-        start();
-        SearchPatentActivity search = launch(SearchPatentActivity.class);
-        type(search, R.id.et_search, text);
-        click(search, R.id.tv_search);
-        AnnualFeePatentListActivity results = open(search, AnnualFeePatentListActivity.class);
-        waitUntil(() -> rows(results.findViewById(R.id.irv_list)) > 0);
-        return results;
-    }
-
-    private PatentDetailActivity detail(AnnualFeePatentListActivity results, int row) throws Exception {
-        tapRow(results, R.id.irv_list, row, R.id.rl_layout);
-        PatentDetailActivity detail = open(results, PatentDetailActivity.class);
-        waitUntil(() -> rows(detail.findViewById(R.id.rv_annual_fee)) > 0);
-        return detail;
-    }
-
+    private static final String APPLICANT = "苏州云智科技有限公司";
 
     @Test
-    public void searchesOpensAPatentWithItsFeesAndAddsItToMyPatents() throws Exception {
-        AnnualFeePatentListActivity results = search("苏州");
-        RecyclerView list = results.findViewById(R.id.irv_list);
-        assertEquals(8, rows(list));
-        assertEquals("已为您找到8个结果", text(results, R.id.tv_search_quantity));
-        assertEquals("一种云端同步的智能门锁", textIn(row(list, 5), R.id.tv_invention_title));
-        assertEquals("专利号：CN211234567U", textIn(row(list, 5), R.id.tv_patent_number));
-
-        PatentDetailActivity detail = detail(results, 5);
+    public void opensAFoundPatentWithItsFeesAndAddsItToMyPatents() throws Exception {
+        PatentDetailActivity detail = patentDetail(foundPatents(APPLICANT), "一种云端同步的智能门锁");
         assertEquals("申请号：    202020334455.2", text(detail, R.id.tv_application_number));
         assertEquals("申请日：    2020-03-10", text(detail, R.id.tv_application_date));
         assertEquals("有效", text(detail, R.id.tv_status));
@@ -97,45 +65,8 @@ public class PatentSearchTest extends AnnualFeeTestBase {
     }
 
     @Test
-    public void addsFromTheResultsAndKeepsTheSearchHistory() throws Exception {
-        AnnualFeePatentListActivity results = search("苏州");
-        RecyclerView list = results.findViewById(R.id.irv_list);
-        int before = myPatentNames().size();
-
-        tapRow(list, 2, R.id.tv_add_to_mine);                  // 智能音箱（圆柱形）
-        waitUntil(() -> myPatentNames().size() == before + 1);
-        assertEquals("智能音箱（圆柱形）", myPatentNames().get(before));
-        waitUntil(() -> shadowOf(results).peekNextStartedActivity() != null);
-        AddToMineSuccessActivity added = open(results, AddToMineSuccessActivity.class);
-        click(added, R.id.tv_view);
-        assertEquals(MyPatentListActivity.class.getName(), started(added).getComponent().getClassName());
-
-        // The same patent again is not added twice.
-        tapRow(list, 2, R.id.tv_add_to_mine);
-        waitUntil(() -> "该专利已在您的专利管理中".equals(lastToast()));
-        assertEquals(before + 1, myPatentNames().size());
-
-        // An empty search is refused; another search is kept in the patent search history, which
-        // the search screen shows.
-        type(results, R.id.et_search, "");
-        click(results, R.id.tv_search);
-        assertEquals("请输入搜索内容", lastToast());
-        type(results, R.id.et_search, "门锁");
-        click(results, R.id.tv_search);
-        assertFalse(results.findViewById(R.id.tv_search).isClickable());
-        waitUntil(() -> rows(list) == 1);
-        List<String> history = new ArrayList<>();
-        for (RecentSearchBean entry : (List<RecentSearchBean>) ACache.get(results).getAsObject("SearchPatent")) {
-            history.add(entry.getSearchContent());
-        }
-        assertEquals("[苏州, 门锁]", history.toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(results.findViewById(R.id.tv_search).isClickable());
-    }
-
-    @Test
     public void asksForAClaimRecordAndAnAdviserToBuy() throws Exception {
-        PatentDetailActivity detail = detail(search("苏州"), 0);
+        PatentDetailActivity detail = patentDetail(foundPatents(APPLICANT), "一种基于深度学习的图像识别方法");
 
         click(detail, R.id.tv_buy);
         waitUntil(() -> popup().findViewById(R.id.tv_send_status) != null);
@@ -162,10 +93,10 @@ public class PatentSearchTest extends AnnualFeeTestBase {
 
     @Test
     public void theDetailNeedsALogIn() throws Exception {
-        AnnualFeePatentListActivity results = search("苏州");
+        SearchPatent1Activity search = foundPatents(APPLICANT);
         PreferencesUtils.put("token", "");
-        tapRow(results, R.id.irv_list, 0, R.id.rl_layout);
-        PatentDetailActivity detail = open(results, PatentDetailActivity.class);
+        tapRow(search, R.id.irv_list, 0, R.id.rl_layout);
+        PatentDetailActivity detail = open(search, PatentDetailActivity.class);
         assertTrue(detail.isFinishing());
         assertEquals(LoginActivity.class.getName(), started(detail).getComponent().getClassName());
     }

@@ -17,6 +17,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyServiceActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.OfficerReductionActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentClassifyActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.QueryActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.QuickPaymentActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SharesBillActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
@@ -40,8 +41,7 @@ public class ServicePagesTest extends AnnualFeeTestBase {
 
     /** Taps the tile of that name in one group of 我的服务 and opens what it starts. */
     private <T extends android.app.Activity> T tile(int groupId, String name, Class<T> type) throws Exception {
-        start();
-        MyServiceActivity services = launch(MyServiceActivity.class);
+        MyServiceActivity services = myServices();
         RecyclerView group = services.findViewById(groupId);
         for (int i = 0; i < rows(group); i++) {
             if (name.equals(textIn(row(group, i), R.id.tv_service_name))) {
@@ -125,8 +125,10 @@ public class ServicePagesTest extends AnnualFeeTestBase {
 
     @Test
     public void looksUpIpcFields() throws Exception {
-        start();
-        PatentClassifyActivity classify = launch(PatentClassifyActivity.class);
+        QueryActivity query = query();
+        click(query, R.id.tv_more_query);
+        clickIn(popup(), R.id.ll_search_patent_classify);
+        PatentClassifyActivity classify = open(query, PatentClassifyActivity.class);
         RecyclerView list = classify.findViewById(R.id.irv_list);
         click(classify, R.id.tv_search);
         assertEquals("请输入搜索内容", lastToast());

@@ -1,24 +1,32 @@
 package com.brasaro.yunhulu.cloudgourd.annualfee;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.brasaro.yunhulu.business.widget.dragRecyclerview.utils.ACache;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.AnnualFeeListBean;
+import com.brasaro.yunhulu.cloudgourd.bean.RecentSearchBean;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.AddToMineSuccessActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeePatentListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeePayActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeeRecordActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeeVipDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeeVipInfoPayActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeeVipPayActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.CompetitorApplicationActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyPatentListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PayRecordDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ReadyPayBillActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchPatentActivity;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 
 import java.io.Serializable;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -26,12 +34,14 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Screens of jobs 7, 8 and 10 whose only opener was the management tab that the app no longer
+ * Screens of jobs 3, 7, 8 and 10 whose only opener was the management tab that the app no longer
  * has, opened here with the extras that tab passed: the VIP fee payment, the pending-bill payment,
- * the payment records and a watched competitor's patents.
+ * the payment records, a watched competitor's patents and the patent-management search.
  */
 public class UnjoinedScreensTest extends AnnualFeeTestBase {
 
@@ -197,5 +207,53 @@ public class UnjoinedScreensTest extends AnnualFeeTestBase {
         CompetitorApplicationActivity fresh = launch(CompetitorApplicationActivity.class, intent);
         waitUntil(() -> text(fresh, R.id.tv_new).contains("5"));
         assertEquals(View.GONE, fresh.findViewById(R.id.rl_type).getVisibility());
+    }
+
+    /** The results for the text, searched from the patent-management search screen. */
+    private AnnualFeePatentListActivity search(String text) throws Exception {
+        start();
+        SearchPatentActivity search = launch(SearchPatentActivity.class);
+        type(search, R.id.et_search, text);
+        click(search, R.id.tv_search);
+        AnnualFeePatentListActivity results = open(search, AnnualFeePatentListActivity.class);
+        waitUntil(() -> rows(results.findViewById(R.id.irv_list)) > 0);
+        return results;
+    }
+
+    @Test
+    public void addsFromTheResultsAndKeepsTheSearchHistory() throws Exception {
+        AnnualFeePatentListActivity results = search("苏州");
+        RecyclerView list = results.findViewById(R.id.irv_list);
+        int before = myPatentNames().size();
+
+        tapRow(list, 2, R.id.tv_add_to_mine);                  // 智能音箱（圆柱形）
+        waitUntil(() -> myPatentNames().size() == before + 1);
+        assertEquals("智能音箱（圆柱形）", myPatentNames().get(before));
+        waitUntil(() -> shadowOf(results).peekNextStartedActivity() != null);
+        AddToMineSuccessActivity added = open(results, AddToMineSuccessActivity.class);
+        click(added, R.id.tv_view);
+        assertEquals(MyPatentListActivity.class.getName(), started(added).getComponent().getClassName());
+
+        // The same patent again is not added twice.
+        tapRow(list, 2, R.id.tv_add_to_mine);
+        waitUntil(() -> "该专利已在您的专利管理中".equals(lastToast()));
+        assertEquals(before + 1, myPatentNames().size());
+
+        // An empty search is refused; another search is kept in the patent search history, which
+        // the search screen shows.
+        type(results, R.id.et_search, "");
+        click(results, R.id.tv_search);
+        assertEquals("请输入搜索内容", lastToast());
+        type(results, R.id.et_search, "门锁");
+        click(results, R.id.tv_search);
+        assertFalse(results.findViewById(R.id.tv_search).isClickable());
+        waitUntil(() -> rows(list) == 1);
+        List<String> history = new ArrayList<>();
+        for (RecentSearchBean entry : (List<RecentSearchBean>) ACache.get(results).getAsObject("SearchPatent")) {
+            history.add(entry.getSearchContent());
+        }
+        assertEquals("[苏州, 门锁]", history.toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(results.findViewById(R.id.tv_search).isClickable());
     }
 }

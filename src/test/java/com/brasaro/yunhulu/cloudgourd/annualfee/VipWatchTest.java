@@ -4,9 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.AnnualFeePatentListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentDetailActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchPatentActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchPatent1Activity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.VipReleaseSuccessActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 
@@ -25,17 +24,9 @@ import static org.junit.Assert.assertTrue;
  */
 public class VipWatchTest extends AnnualFeeTestBase {
 
-    /** The details of the first patent found for 苏州, with the VIP check answered. */
+    /** The details of a patent of 苏州云智科技有限公司 with the IPC G06K 9/62. */
     private PatentDetailActivity detail() throws Exception {
-        SearchPatentActivity search = launch(SearchPatentActivity.class);
-        type(search, R.id.et_search, "苏州");
-        click(search, R.id.tv_search);
-        AnnualFeePatentListActivity results = open(search, AnnualFeePatentListActivity.class);
-        waitUntil(() -> rows(results.findViewById(R.id.irv_list)) == 8);
-        tapRow(results, R.id.irv_list, 0, R.id.rl_layout);
-        PatentDetailActivity detail = open(results, PatentDetailActivity.class);
-        waitUntil(() -> rows(detail.findViewById(R.id.rv_annual_fee)) > 0);
-        return detail;
+        return patentDetail(foundPatents("苏州云智科技有限公司"), "一种基于深度学习的图像识别方法");
     }
 
     /** The detail once the VIP reply is in: a tap before it gets the not-VIP popup. */
@@ -51,7 +42,6 @@ public class VipWatchTest extends AnnualFeeTestBase {
 
     @Test
     public void setsUpACompetitorWatch() throws Exception {
-        start();
         demoIsVip();
         PatentDetailActivity detail = vipDetail();
         click(detail, R.id.tv_vip_monitor);
@@ -86,7 +76,6 @@ public class VipWatchTest extends AnnualFeeTestBase {
 
     @Test
     public void setsUpAPatentFieldWatch() throws Exception {
-        start();
         demoIsVip();
         PatentDetailActivity detail = vipDetail();
         click(detail, R.id.tv_vip_field);
@@ -112,7 +101,6 @@ public class VipWatchTest extends AnnualFeeTestBase {
 
     @Test
     public void aWatchNeedsAVipWithWatchesLeft() throws Exception {
-        start();
         demoIsVip();
         // Two watches already: the limit popup instead of the form.
         for (int i = 0; i < 2; i++) {
@@ -130,8 +118,9 @@ public class VipWatchTest extends AnnualFeeTestBase {
 
         // Someone who is not a VIP gets the VIP popup at once.
         server.store().signUp("13900000000", "e10adc3949ba59abbe56e057f20f883e");
+        SearchPatent1Activity search = foundPatents("苏州云智科技有限公司");
         PreferencesUtils.put("token", server.store().logIn("13900000000", "e10adc3949ba59abbe56e057f20f883e"));
-        PatentDetailActivity other = detail();
+        PatentDetailActivity other = patentDetail(search, "一种基于深度学习的图像识别方法");
         click(other, R.id.tv_vip_field);
         View notVip = popup();
         assertEquals("该服务属于VIP专享服务", textIn(notVip, R.id.tv_1));

@@ -137,15 +137,15 @@ public class QueryTest extends InfoTestBase {
     public void freeUsersStopAtTheDailyLimit() throws Exception {
         for (int i = 0; i < 25; i++) {
             Map<String, Object> trademark = new LinkedHashMap<>();
-            trademark.put("tmch", "云葫芦" + i);
-            trademark.put("showName", "云葫芦" + i);
+            trademark.put("tmch", "葫芦云" + i);
+            trademark.put("showName", "葫芦云" + i);
             trademark.put("sbh", "3000000" + i);
             trademark.put("sqr", "苏州云葫芦信息科技有限公司");
             trademark.put("groupType", "42");
             server.store().add("info_trademarks", trademark);
         }
         logInDemoUser();
-        Intent intent = new Intent().putExtra("type", "1").putExtra("searchContent", "云葫芦");
+        Intent intent = new Intent().putExtra("type", "1").putExtra("searchContent", "葫芦云");
         SearchTradeMarkFilterActivity results = launch(SearchTradeMarkFilterActivity.class, intent);
         IRecyclerView list = results.findViewById(R.id.rv_search_trade_mark);
         waitFor(() -> rows(list) == 10);
@@ -154,7 +154,7 @@ public class QueryTest extends InfoTestBase {
         assertFalse(notice.isShown());
         results.onLoadMore();
         waitFor(() -> rows(list) == 20);
-        assertEquals("云葫芦15", text(row(list, 15), R.id.tv_trade_mark_name));
+        assertEquals("葫芦云15", text(row(list, 15), R.id.tv_trade_mark_name));
         results.onLoadMore();
         settle();
         Thread.sleep(500);
