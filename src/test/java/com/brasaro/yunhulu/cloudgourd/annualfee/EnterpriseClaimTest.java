@@ -5,13 +5,14 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.bean.AnnualFeeCompanyBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ClaimCompleteActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentUnitActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.QueryActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchCompanyListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.WriteClaimInfoActivity;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -36,12 +37,15 @@ public class EnterpriseClaimTest extends AnnualFeeTestBase {
 
     @Test
     public void claimsAnEnterprise() throws Exception {
-        start();
-        Gson gson = new Gson();
-        Intent company = new Intent();
-        company.putExtra("Company", gson.fromJson(gson.toJson(server.store().byId("info_companies", 1)),
-                AnnualFeeCompanyBean.DataBean.ListBean.class));
-        PatentUnitActivity unit = launch(PatentUnitActivity.class, company);
+        QueryActivity query = query();
+        click(query, R.id.tv_company);
+        type(query, R.id.et_content, "苏州瑞禾智能科技有限公司");
+        click(query, R.id.atv_search);
+        SearchCompanyListActivity companies = open(query, SearchCompanyListActivity.class);
+        RecyclerView list = companies.findViewById(R.id.irv_list);
+        waitUntil(() -> rows(list) == 1);
+        row(list, 0).performClick();
+        PatentUnitActivity unit = open(companies, PatentUnitActivity.class);
         click(unit, R.id.tv_claim);
         WriteClaimInfoActivity form = open(unit, WriteClaimInfoActivity.class);
 
