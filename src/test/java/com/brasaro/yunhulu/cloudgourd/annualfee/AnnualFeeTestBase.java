@@ -57,15 +57,25 @@ abstract class AnnualFeeTestBase extends AppTestBase {
         return open(main, QueryActivity.class);
     }
 
+    /**
+     * What the home tab's 查询 finds for the text on that tab (0 keeps the trademark tab), once the
+     * list of that id shows rows.
+     */
+    protected <T extends Activity> T queried(int tab, String text, Class<T> results, int listId) throws Exception {
+        QueryActivity query = query();
+        if (tab != 0) {
+            click(query, tab);
+        }
+        type(query, R.id.et_content, text);
+        click(query, R.id.atv_search);
+        T found = open(query, results);
+        waitUntil(() -> rows(found.findViewById(listId)) > 0);
+        return found;
+    }
+
     /** The applicant's patents, found from the start through the home tab's 查询 (专利). */
     protected SearchPatent1Activity foundPatents(String applicant) throws Exception {
-        QueryActivity query = query();
-        click(query, R.id.tv_patent);
-        type(query, R.id.et_content, applicant);
-        click(query, R.id.atv_search);
-        SearchPatent1Activity search = open(query, SearchPatent1Activity.class);
-        waitUntil(() -> rows(search.findViewById(R.id.irv_list)) > 0);
-        return search;
+        return queried(R.id.tv_patent, applicant, SearchPatent1Activity.class, R.id.irv_list);
     }
 
     /** The details of the found patent of that title, its standard annual fees shown. */

@@ -5,12 +5,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ClaimCompleteActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentUnitActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.QueryActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchCompanyListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.WriteClaimInfoActivity;
 
@@ -37,14 +35,8 @@ public class EnterpriseClaimTest extends AnnualFeeTestBase {
 
     @Test
     public void claimsAnEnterprise() throws Exception {
-        QueryActivity query = query();
-        click(query, R.id.tv_company);
-        type(query, R.id.et_content, "苏州瑞禾智能科技有限公司");
-        click(query, R.id.atv_search);
-        SearchCompanyListActivity companies = open(query, SearchCompanyListActivity.class);
-        RecyclerView list = companies.findViewById(R.id.irv_list);
-        waitUntil(() -> rows(list) == 1);
-        row(list, 0).performClick();
+        SearchCompanyListActivity companies = queried(R.id.tv_company, "苏州瑞禾智能科技有限公司", SearchCompanyListActivity.class, R.id.irv_list);
+        row(companies.findViewById(R.id.irv_list), 0).performClick();
         PatentUnitActivity unit = open(companies, PatentUnitActivity.class);
         click(unit, R.id.tv_claim);
         WriteClaimInfoActivity form = open(unit, WriteClaimInfoActivity.class);

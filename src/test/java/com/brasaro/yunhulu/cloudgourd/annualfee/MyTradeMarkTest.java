@@ -8,7 +8,6 @@ import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AddToMineSuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyTradeMarkDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyTradeMarkListActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.QueryActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchTradeMarkFilterActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkExtensionActivity;
@@ -35,13 +34,8 @@ public class MyTradeMarkTest extends AnnualFeeTestBase {
 
     /** The trademark of that name as the home tab's 查询 finds and opens it. */
     private TradeMarkDetailActivity detail(String name) throws Exception {
-        QueryActivity query = query();
-        type(query, R.id.et_content, name);
-        click(query, R.id.atv_search);
-        SearchTradeMarkFilterActivity results = open(query, SearchTradeMarkFilterActivity.class);
-        RecyclerView list = results.findViewById(R.id.rv_search_trade_mark);
-        waitUntil(() -> rows(list) == 1);
-        row(list, 0).performClick();
+        SearchTradeMarkFilterActivity results = queried(0, name, SearchTradeMarkFilterActivity.class, R.id.rv_search_trade_mark);
+        row(results.findViewById(R.id.rv_search_trade_mark), 0).performClick();
         TradeMarkDetailActivity detail = open(results, TradeMarkDetailActivity.class);
         waitUntil(() -> !text(detail, R.id.tv_status_name).isEmpty());
         return detail;
