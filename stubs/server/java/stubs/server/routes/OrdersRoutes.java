@@ -443,12 +443,7 @@ public class OrdersRoutes implements stubs.server.Routes {
      * increaseCount when that is set. One detail row per country and class.
      */
     private static Map<String, Object> madrid(Store store, String typeId, List<String> countryIds, String fieldId, List<String> typeIds) {
-        Map<String, Object> drawing = null;
-        for (Map<String, Object> value : Store.where(store.list("orders_dict"), "code", "030")) {
-            if (same(value.get("id"), typeId)) {
-                drawing = value;
-            }
-        }
+        Map<String, Object> drawing = dictValue(store, "030", typeId);
         List<Map<String, Object>> countries = countries(store.list("orders_madrid_price"), "id", "childList", countryIds);
         List<Map<String, Object>> classes = classes(store, typeIds);
         Map<String, Object> field = store.byId("orders_tm_types", fieldId);
@@ -466,27 +461,12 @@ public class OrdersRoutes implements stubs.server.Routes {
                 + Double.parseDouble(config(store, "sys_incremental_agency_fee"))
                 * Math.max(countries.size() - Integer.parseInt(config(store, "sys_country_num")), 0)
                 + Double.parseDouble(config(store, "sys_maderid_type_fee")) * n;
-        List<Map<String, Object>> detail = new ArrayList<>();
-        for (Map<String, Object> country : countries) {
-            for (Map<String, Object> type : classes) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("countryId", country.get("id"));
-                row.put("countryName", country.get("countryName"));
-                row.put("typeName", drawing.get("description"));
-                row.put("categoryName", type.get("name"));
-                row.put("industryName", field.get("name"));
-                row.put("serviceFee", agency);
-                row.put("exchangeFee", rate);
-                detail.add(row);
-            }
-        }
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("orderName", "马德里国际商标注册");
-        order.put("subject", "马德里国际商标注册");
-        order.put("body", "马德里国际商标注册（" + names(countries, "countryName") + "）");
-        order.put("amount", Math.ceil(chf * rate + agency));
-        order.put("detail", detail);
-        return order;
+        Map<String, Object> sums = new LinkedHashMap<>();
+        sums.put("typeName", drawing.get("description"));
+        sums.put("serviceFee", agency);
+        sums.put("exchangeFee", rate);
+        return order("马德里国际商标注册", names(countries, "countryName"), chf * rate + agency,
+                classRows(countries, classes, field, sums));
     }
 
     /**
@@ -507,27 +487,12 @@ public class OrdersRoutes implements stubs.server.Routes {
             increase += num(country.get("increasePrice")).doubleValue() * extraClasses(country, n);
             search += num(country.get("searchPrice")).doubleValue() * n;
         }
-        List<Map<String, Object>> detail = new ArrayList<>();
-        for (Map<String, Object> country : countries) {
-            for (Map<String, Object> type : classes) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("countryId", country.get("id"));
-                row.put("countryName", country.get("countryName"));
-                row.put("categoryName", type.get("name"));
-                row.put("industryName", field.get("name"));
-                row.put("firstAmount", first);
-                row.put("increaseAmount", increase);
-                row.put("searchAmount", search);
-                detail.add(row);
-            }
-        }
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("orderName", "单一国家商标注册");
-        order.put("subject", "单一国家商标注册");
-        order.put("body", "单一国家商标注册（" + names(countries, "countryName") + "）");
-        order.put("amount", Math.ceil(first + increase + search));
-        order.put("detail", detail);
-        return order;
+        Map<String, Object> sums = new LinkedHashMap<>();
+        sums.put("firstAmount", first);
+        sums.put("increaseAmount", increase);
+        sums.put("searchAmount", search);
+        return order("单一国家商标注册", names(countries, "countryName"), first + increase + search,
+                classRows(countries, classes, field, sums));
     }
 
     /**
@@ -538,12 +503,7 @@ public class OrdersRoutes implements stubs.server.Routes {
     private static Map<String, Object> patent(Store store, String type, String patentTypeId, String key, List<String> countryIds,
                                               boolean international, boolean application, boolean authorization) {
         boolean pct = type.equals("B4");
-        Map<String, Object> patentType = null;
-        for (Map<String, Object> value : Store.where(store.list("orders_dict"), "code", pct ? "027" : "028")) {
-            if (same(value.get("id"), patentTypeId)) {
-                patentType = value;
-            }
-        }
+        Map<String, Object> patentType = dictValue(store, pct ? "027" : "028", patentTypeId);
         List<Map<String, Object>> table = Store.where(store.list(pct ? "orders_pct_price" : "orders_paris_price"),
                 "patentTypeId", patentTypeId == null ? "-" : patentTypeId);
         List<Map<String, Object>> countries = countries(table, "countryId", "baby", countryIds);
@@ -572,12 +532,46 @@ public class OrdersRoutes implements stubs.server.Routes {
             row.put("createAt", System.currentTimeMillis());
             detail.add(row);
         }
-        String name = pct ? "PCT国际专利申请" : "巴黎公约国际专利申请";
+        return order(pct ? "PCT国际专利申请" : "巴黎公约国际专利申请", String.valueOf(patentType.get("description")),
+                intl + apply + authorize, detail);
+    }
+
+    /** The value of that id among the dictionary values of the code, or null. */
+    private static Map<String, Object> dictValue(Store store, String code, String id) {
+        Map<String, Object> found = null;
+        for (Map<String, Object> value : Store.where(store.list("orders_dict"), "code", code)) {
+            if (same(value.get("id"), id)) {
+                found = value;
+            }
+        }
+        return found;
+    }
+
+    /** One trademark detail row per country and class, each carrying the order's sums. */
+    private static List<Map<String, Object>> classRows(List<Map<String, Object>> countries, List<Map<String, Object>> classes,
+                                                       Map<String, Object> field, Map<String, Object> sums) {
+        List<Map<String, Object>> detail = new ArrayList<>();
+        for (Map<String, Object> country : countries) {
+            for (Map<String, Object> type : classes) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("countryId", country.get("id"));
+                row.put("countryName", country.get("countryName"));
+                row.put("categoryName", type.get("name"));
+                row.put("industryName", field.get("name"));
+                row.putAll(sums);
+                detail.add(row);
+            }
+        }
+        return detail;
+    }
+
+    /** A priced order: its name, the body naming what was chosen, the amount rounded up. */
+    private static Map<String, Object> order(String name, String chosen, double amount, List<Map<String, Object>> detail) {
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderName", name);
         order.put("subject", name);
-        order.put("body", name + "（" + patentType.get("description") + "）");
-        order.put("amount", Math.ceil(intl + apply + authorize));
+        order.put("body", name + "（" + chosen + "）");
+        order.put("amount", Math.ceil(amount));
         order.put("detail", detail);
         return order;
     }
