@@ -46,6 +46,10 @@ public class ApiServer {
         Object handle(Req req) throws Exception;
     }
 
+    public interface UserHandler {
+        Object handle(Req req, Map<String, Object> user) throws Exception;
+    }
+
     private static volatile ApiServer running;
 
     private final MockWebServer server = new MockWebServer();
@@ -120,6 +124,26 @@ public class ApiServer {
             Object reply = handler.handle(req);
             return reply != null ? reply : earlier.handle(req);
         });
+    }
+
+    /**
+     * As route(address, handler) for an address that answers logged-in users only: a request whose
+     * token names no user gets notLoggedIn, any other reaches handler with the token's user.
+     */
+    public void routeForUser(String address, UserHandler handler) {
+        route(address, forUser(handler));
+    }
+
+    /** As route(address, handler, otherwise), handler answering logged-in users only. */
+    public void routeForUser(String address, UserHandler handler, Handler otherwise) {
+        route(address, forUser(handler), otherwise);
+    }
+
+    private static Handler forUser(UserHandler handler) {
+        return req -> {
+            Map<String, Object> user = req.user();
+            return user == null ? notLoggedIn(req) : handler.handle(req, user);
+        };
     }
 
     /**

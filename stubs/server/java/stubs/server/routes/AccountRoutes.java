@@ -71,21 +71,13 @@ public class AccountRoutes implements Routes {
         });
 
         // 是否设置过密码：data "1" when the token's user has one, otherwise "0".
-        server.route(Constant.HasPassWord, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.HasPassWord, (req, user) -> {
             return ApiServer.ok(user.get("password") == null ? "0" : "1");
         });
 
         // 设置密码：newpassword, repassword (MD5), inviteCode (binds the inviter when the user has
         // none yet).
-        server.route(Constant.SetPassWord, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.SetPassWord, (req, user) -> {
             String password = req.param("newpassword", "");
             if (password.isEmpty() || !password.equals(req.param("repassword"))) {
                 return ApiServer.fail("pwd0001", "两次输入的密码不一致");
@@ -120,11 +112,7 @@ public class AccountRoutes implements Routes {
         });
 
         // 修改密码：oldpassword, newpassword, repassword (MD5).
-        server.route(Constant.ModifyPassword, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.ModifyPassword, (req, user) -> {
             if (!String.valueOf(user.get("password")).equalsIgnoreCase(req.param("oldpassword", ""))) {
                 return ApiServer.fail("pwd0003", "原密码错误");
             }
@@ -137,11 +125,7 @@ public class AccountRoutes implements Routes {
         });
 
         // 修改个人资料：consumerField (nickname, email, address or cellphone), consumerValue.
-        server.route(Constant.ModifyInfo, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.ModifyInfo, (req, user) -> {
             String field = req.param("consumerField", "");
             String value = req.param("consumerValue", "");
             if (!field.matches("nickname|email|address|cellphone") || value.isEmpty()) {
@@ -158,11 +142,7 @@ public class AccountRoutes implements Routes {
         });
 
         // 上传头像：the file part "image"; headimage becomes its path on the image host.
-        server.route(Constant.UploadHeadImage, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.UploadHeadImage, (req, user) -> {
             byte[] image = req.files.get("image");
             if (image == null || image.length == 0) {
                 return ApiServer.fail("img0001", "请选择图片");
@@ -173,11 +153,7 @@ public class AccountRoutes implements Routes {
         });
 
         // 意见反馈：contactWay, content.
-        server.route(Constant.FeedBack, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.FeedBack, (req, user) -> {
             if (req.param("content", "").isEmpty()) {
                 return ApiServer.fail("fb0001", "反馈意见不能为空");
             }
@@ -212,11 +188,7 @@ public class AccountRoutes implements Routes {
 
         // 提醒状态：data maps the id of every 072 switch (短信通知) to 1 (on) or 0 (off); a
         // switch the user never changed is on.
-        server.route(Constant.GetSystemInfo, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.GetSystemInfo, (req, user) -> {
             Map<String, Object> data = new LinkedHashMap<>();
             for (Map<String, Object> value : Store.where(req.store().list("account_dict_values"), "code", "072")) {
                 String id = String.valueOf(value.get("id"));
@@ -266,11 +238,7 @@ public class AccountRoutes implements Routes {
         });
 
         // 删除消息：ids, comma-separated; only the token's user's own messages go.
-        server.route(Constant.DeleteSystemMessage, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.DeleteSystemMessage, (req, user) -> {
             int deleted = 0;
             for (String id : req.param("ids", "").split(",")) {
                 Map<String, Object> message = req.store().byId("account_messages", id.trim());
@@ -309,11 +277,7 @@ public class AccountRoutes implements Routes {
         server.route(Constant.NationalCity, req -> ApiServer.ok(req.store().list("account_national_city")));
 
         // 申请邀请码：name, provinceId, cityId, reason, type; one open application per user.
-        server.route(Constant.ApplicationCode, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.ApplicationCode, (req, user) -> {
             for (String name : new String[]{"name", "provinceId", "cityId", "reason", "type"}) {
                 if (req.param(name, "").isEmpty()) {
                     return ApiServer.fail("apply0001", "请填写完整的申请信息");
@@ -337,11 +301,7 @@ public class AccountRoutes implements Routes {
         });
 
         // 获取邀请人：page, rows; data.page is the page of users the token's user invited.
-        server.route(Constant.GetCustomer, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.GetCustomer, (req, user) -> {
             List<Map<String, Object>> invited = new ArrayList<>();
             for (Map<String, Object> other : Store.where(req.store().list(Store.USERS), "inviteConsumer",
                     String.valueOf(user.get("inviteConsumerCode")))) {
@@ -357,11 +317,7 @@ public class AccountRoutes implements Routes {
         });
 
         // 客户邀请：phones, comma-separated; each number is invited once per user.
-        server.route(Constant.InviteCustomer, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.InviteCustomer, (req, user) -> {
             int count = 0;
             for (String phone : req.param("phones", "").split(",")) {
                 if (!phone.matches("1\\d{10}")) {
@@ -386,11 +342,7 @@ public class AccountRoutes implements Routes {
         // 会员信息 (VipInfo) is answered by the search area (InfoRoutes) from the same member
         // records.
         // 完善会员信息：fullname, company, address, all required; members only.
-        server.route(Constant.UpdateVipInfo, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.UpdateVipInfo, (req, user) -> {
             Map<String, Object> vip = member(req, user);
             if (vip == null) {
                 return ApiServer.fail("vip0001", "您还不是会员");

@@ -102,11 +102,7 @@ public class AnnualFeeRoutes implements Routes {
 
         // 添加到我的专利：ids "id_type" (several joined by commas) of the patent database; the
         // patent goes into the caller's personal list, once.
-        server.route(Constant.ClaimPatent, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.ClaimPatent, (req, user) -> {
             int added = 0;
             for (String idType : req.param("ids", "").split(",")) {
                 Map<String, Object> patent = req.store().byId(SEARCH_PATENTS, idType.split("_")[0]);
@@ -152,11 +148,7 @@ public class AnnualFeeRoutes implements Routes {
         });
 
         // 专利代购：id of a patent of the search database, type; one request per patent and user.
-        server.route(Constant.PatentEntrustedPurchase, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.PatentEntrustedPurchase, (req, user) -> {
             Map<String, Object> patent = req.store().byId(SEARCH_PATENTS, req.param("id"));
             if (patent == null) {
                 return ApiServer.fail("patent0001", "专利不存在");
@@ -166,11 +158,7 @@ public class AnnualFeeRoutes implements Routes {
 
         // 我的专利：keywords (name or number), patent_type (or type), patent_status,
         // enterprise_id ("" or missing: the personal list), page, rows; data.total and data.rows.
-        server.route(Constant.AnnualFeePatentList, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.AnnualFeePatentList, (req, user) -> {
             List<Map<String, Object>> rows = myPatents(req, user, req.param("enterprise_id", ""));
             rows = Store.like(rows, req.param("keywords"), "patentName", "patentNo");
             rows = Store.where(rows, "typeName", req.param("patent_type", req.param("type")));
@@ -187,11 +175,7 @@ public class AnnualFeeRoutes implements Routes {
 
         // 删除我的专利：ids joined by commas; only the caller's own patents go (those added from a
         // search carry CLAIMED_ID plus the id of their record).
-        server.route(Constant.DeleteMyPatent, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.DeleteMyPatent, (req, user) -> {
             int deleted = 0;
             for (String id : req.param("ids", "").split(",")) {
                 int number = toInt(id.trim(), 0);
@@ -210,11 +194,7 @@ public class AnnualFeeRoutes implements Routes {
 
         // 年费状态详情：enterprise_id, patent_no; one row per year up to two years past the first
         // unpaid one.
-        server.route(Constant.AnnualFeeInfo, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.AnnualFeeInfo, (req, user) -> {
             Map<String, Object> patent = myPatent(req, user, req.param("patent_no"), req.param("enterprise_id", ""));
             if (patent == null) {
                 return ApiServer.fail("patent0004", "未找到该专利");
@@ -233,11 +213,7 @@ public class AnnualFeeRoutes implements Routes {
         server.route(Constant.VipAnnualFeePay, req -> annualFeeOrder(req));
 
         // VIP专利年费列表：patent_no; the fees of the caller's patent of that number.
-        server.route(Constant.VipAnnualFeePayList, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.VipAnnualFeePayList, (req, user) -> {
             for (Map<String, Object> patent : Store.where(myPatents(req, user, null), "patentNo", req.param("patent_no"))) {
                 return ApiServer.ok(fees(req.store(), patent));
             }
@@ -246,11 +222,7 @@ public class AnnualFeeRoutes implements Routes {
 
         // 待缴账单：enterprise_id, type ("1" overdue, "2" due, "4" paid, "" every bill), page,
         // rows; each row is a patent with its first unpaid year's fees.
-        server.route(Constant.ReadyPayBill, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.ReadyPayBill, (req, user) -> {
             List<Map<String, Object>> bills = new ArrayList<>();
             for (Map<String, Object> patent : myPatents(req, user, req.param("enterprise_id", ""))) {
                 for (Map<String, Object> fee : fees(req.store(), patent)) {
@@ -278,11 +250,7 @@ public class AnnualFeeRoutes implements Routes {
         });
 
         // 缴费记录：page, rows; the caller's paid annual-fee orders, newest first.
-        server.route(Constant.PayRecordList, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.PayRecordList, (req, user) -> {
             List<Map<String, Object>> records = new ArrayList<>();
             for (Map<String, Object> order : Store.where(mine(req, user, ORDERS, null), "kind", "annualFee")) {
                 if (req.store().isPaid(String.valueOf(order.get("serialNumber")))) {
@@ -299,11 +267,7 @@ public class AnnualFeeRoutes implements Routes {
         server.route(Constant.DeletePayRecord, req -> deleteMine(req, ORDERS));
 
         // 快捷支付：channel "2" Alipay / "1" WeChat, amount, remark.
-        server.route(Constant.QuickPay, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.QuickPay, (req, user) -> {
             double amount;
             try {
                 amount = Double.parseDouble(req.param("amount", ""));
@@ -417,11 +381,7 @@ public class AnnualFeeRoutes implements Routes {
         // search area's list), status_name (the status the app worked out); once per trademark.
         // The selling area's routes list, show and trace them (my_trademark/getList, getDetail,
         // search/flow/index).
-        server.route(Constant.AddToMine, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.AddToMine, (req, user) -> {
             Map<String, Object> tm = trademark(req, req.param("id"));
             if (tm == null || !String.valueOf(tm.get("groupType")).equals(req.param("group_type"))) {
                 return ApiServer.fail("trademark0001", "商标不存在");
@@ -436,11 +396,7 @@ public class AnnualFeeRoutes implements Routes {
 
         // 商标代购：id of a trademark found by the search, group_type, status_name; one request per
         // trademark.
-        server.route(Constant.EntrustedPurchase, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.EntrustedPurchase, (req, user) -> {
             if (trademark(req, req.param("id")) == null) {
                 return ApiServer.fail("trademark0001", "商标不存在");
             }
@@ -520,11 +476,7 @@ public class AnnualFeeRoutes implements Routes {
         // "2" last year, "3" earlier, "" any), type, status, is_new ("1": published since the
         // watch was set up), page, rows; data.totalRecord and data.page. The watch's applicant or
         // agent picks the patents from the patent database.
-        server.route(Constant.CompetitorsPatentList, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.CompetitorsPatentList, (req, user) -> {
             Map<String, Object> watch = req.store().byId(COMPETITORS, req.param("id"));
             if (watch == null || !String.valueOf(user.get("id")).equals(String.valueOf(watch.get("consumerId")))) {
                 return ApiServer.fail("vip0006", "监控不存在");
@@ -600,11 +552,7 @@ public class AnnualFeeRoutes implements Routes {
         // 企业认领：name, serialNum, enterprise_id, enterprise_name, cellphone, email, smsCode (the
         // last code sent to that phone) and the business licence as the file "image". The claim
         // waits for review (status 0).
-        server.route(Constant.EnterpriseClaim, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.EnterpriseClaim, (req, user) -> {
             for (String field : Arrays.asList("name", "enterprise_id", "cellphone", "email", "smsCode")) {
                 if (req.param(field, "").isEmpty()) {
                     return ApiServer.fail("claim0001", "请填写完整的认领信息");
@@ -627,11 +575,7 @@ public class AnnualFeeRoutes implements Routes {
         });
 
         // 官费减免委托：name, type_name (申请人类型), dict_id; one open request per applicant type.
-        server.route(Constant.PatentOfficerReduction, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.PatentOfficerReduction, (req, user) -> {
             String type = req.param("type_name", "");
             if (!Arrays.asList("个人", "公司企业", "科技院校（非盈利）", "事业单位").contains(type)) {
                 return ApiServer.fail("reduction0001", "请选择申请人类型");

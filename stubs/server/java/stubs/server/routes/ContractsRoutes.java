@@ -86,11 +86,7 @@ public class ContractsRoutes implements Routes {
 
     private void registerPassword(ApiServer server) {
         // 是否设置过签名密码：succ and data "1" when set; otherwise not succ.
-        server.route(Constant.CheckSignaturePwd, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.CheckSignaturePwd, (req, user) -> {
             if (account(req.store(), user).get("password") == null) {
                 return ApiServer.fail("qyb0001", "未设置签名密码");
             }
@@ -98,11 +94,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 设置签名密码：newpassword (MD5); only when none is set yet.
-        server.route(Constant.SetSignaturePwd, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.SetSignaturePwd, (req, user) -> {
             Map<String, Object> account = account(req.store(), user);
             if (account.get("password") != null) {
                 return ApiServer.fail("qyb0002", "签名密码已设置，请使用修改密码");
@@ -115,11 +107,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 修改签名密码：oldpassword and newpassword (MD5); the old one must match.
-        server.route(Constant.ChangeSignaturePwd, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.ChangeSignaturePwd, (req, user) -> {
             Map<String, Object> account = account(req.store(), user);
             if (account.get("password") == null) {
                 return ApiServer.fail("qyb0001", "未设置签名密码");
@@ -132,11 +120,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 忘记签名密码的短信：cellphone must be the account's own phone.
-        server.route(Constant.SendQybMessage, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.SendQybMessage, (req, user) -> {
             if (!String.valueOf(user.get("cellphone")).equals(req.param("cellphone"))) {
                 return ApiServer.fail("qyb0005", "手机号与当前账号不符");
             }
@@ -145,11 +129,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 重设签名密码：smsCode for the account's phone, password1 = password2 (MD5).
-        server.route(Constant.QybForgetPwd, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.QybForgetPwd, (req, user) -> {
             if (!String.valueOf(user.get("cellphone")).equals(req.param("cellphone"))) {
                 return ApiServer.fail("qyb0005", "手机号与当前账号不符");
             }
@@ -168,11 +148,7 @@ public class ContractsRoutes implements Routes {
 
     private void registerMaterials(ApiServer server) {
         // 签名管理的图片：the material paths and the seal's review status.
-        server.route(Constant.SignatureGetImg, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.SignatureGetImg, (req, user) -> {
             Map<String, Object> data = new LinkedHashMap<>(account(req.store(), user));
             data.remove("password");
             return ApiServer.ok(data);
@@ -180,11 +156,7 @@ public class ContractsRoutes implements Routes {
 
         // 上传签名材料（multipart）：image (the file), field (the slot), token. A new seal goes
         // back to review.
-        server.route(Constant.SignatureSetImg, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.SignatureSetImg, (req, user) -> {
             String slot = SLOTS.get(req.param("field", ""));
             byte[] image = req.files.get("image");
             if (slot == null || image == null || image.length == 0) {
@@ -200,11 +172,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 印章图片：password (MD5) must be the signing password and the seal approved.
-        server.route(Constant.GetSealImage, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.GetSealImage, (req, user) -> {
             String problem = sealProblem(account(req.store(), user), req.param("password"));
             if (problem != null) {
                 return ApiServer.fail("qyb0009", problem);
@@ -218,11 +186,7 @@ public class ContractsRoutes implements Routes {
     private void registerContracts(ApiServer server) {
         // 待签合同：page, rows; the user's contracts not yet in force that are the user's to see
         // (the maker's always, the other party's once sent). Newest first.
-        server.route(Constant.ContractWillDo, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.ContractWillDo, (req, user) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> contract : req.store().list(CONTRACTS)) {
                 if (status(contract) < 6 && party(contract, user) != null) {
@@ -233,11 +197,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 已签合同：page, rows; the user's contracts in force, newest first.
-        server.route(Constant.SignedContractList, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.SignedContractList, (req, user) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> contract : req.store().list(CONTRACTS)) {
                 if (status(contract) == 6 && party(contract, user) != null) {
@@ -248,11 +208,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 合同详情：id; only for its two parties.
-        server.route(Constant.RetrieveContractById, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.RetrieveContractById, (req, user) -> {
             Map<String, Object> contract = req.store().byId(CONTRACTS, req.param("id"));
             if (contract == null || party(contract, user) == null) {
                 return ApiServer.fail("contract0001", "合同不存在");
@@ -262,11 +218,7 @@ public class ContractsRoutes implements Routes {
 
         // 修改合同：id, name, address, phone fill the user's own party; the maker edits at 0/1,
         // the other party at 3/4.
-        server.route(Constant.EditContract, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.EditContract, (req, user) -> {
             Map<String, Object> contract = req.store().byId(CONTRACTS, req.param("id"));
             if (contract == null || !editable(contract, user)) {
                 return ApiServer.fail("contract0002", "当前状态不能修改合同");
@@ -281,11 +233,7 @@ public class ContractsRoutes implements Routes {
 
         // 签章 / 签名：id, pic_type "1" (seal: password is the MD5 of the signing password) or
         // "2" (sign_pic: the drawn signature, Base64); puts the picture on the user's party.
-        server.route(Constant.CreateSignContract, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.CreateSignContract, (req, user) -> {
             Map<String, Object> contract = req.store().byId(CONTRACTS, req.param("id"));
             if (contract == null || !editable(contract, user)) {
                 return ApiServer.fail("contract0002", "当前状态不能签署合同");
@@ -309,11 +257,7 @@ public class ContractsRoutes implements Routes {
 
         // 提交合同：id; the maker at 1 (then 2, to send), the other party at 4 (then 5, for the
         // maker to confirm). The user's party must be filled in and signed.
-        server.route(Constant.SubmitContract, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.SubmitContract, (req, user) -> {
             Map<String, Object> contract = req.store().byId(CONTRACTS, req.param("id"));
             long status = contract == null ? -1 : status(contract);
             boolean maker = contract != null && isMaker(contract, user);
@@ -333,11 +277,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 发送合同：id, sendee_id (the other party's phone or user name); the maker at 2.
-        server.route(Constant.SendContract, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.SendContract, (req, user) -> {
             Map<String, Object> contract = req.store().byId(CONTRACTS, req.param("id"));
             if (contract == null || !isMaker(contract, user) || status(contract) != 2) {
                 return ApiServer.fail("contract0002", "当前状态不能发送合同");
@@ -357,11 +297,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 驳回合同：id, refusal_reason; the other party at 3/4 sends it back to the maker (1).
-        server.route(Constant.RefuseContract, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.RefuseContract, (req, user) -> {
             Map<String, Object> contract = req.store().byId(CONTRACTS, req.param("id"));
             if (contract == null || party(contract, user) == null || isMaker(contract, user)
                     || status(contract) != 3 && status(contract) != 4) {
@@ -374,11 +310,7 @@ public class ContractsRoutes implements Routes {
 
         // 生成合同：id; the maker confirms at 5 and the contract comes into force with one page
         // per clause title.
-        server.route(Constant.QYBCreateContract, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.QYBCreateContract, (req, user) -> {
             Map<String, Object> contract = req.store().byId(CONTRACTS, req.param("id"));
             if (contract == null || !isMaker(contract, user) || status(contract) != 5) {
                 return ApiServer.fail("contract0002", "当前状态不能生成合同");
@@ -396,11 +328,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 删除合同：id; either party, unless the contract is in force.
-        server.route(Constant.DeleteContract, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.DeleteContract, (req, user) -> {
             Map<String, Object> contract = req.store().byId(CONTRACTS, req.param("id"));
             if (contract == null || party(contract, user) == null) {
                 return ApiServer.fail("contract0001", "合同不存在");
@@ -418,10 +346,7 @@ public class ContractsRoutes implements Routes {
     private void registerModels(ApiServer server) {
         // 合同模板：page, rows and, when sent, contractType, which matches the template's type or
         // title. data.total counts every match.
-        server.route(Constant.ContractModel, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.ContractModel, (req, user) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> model : Store.like(req.store().list(MODELS), req.param("contractType"), "dictValue", "title")) {
                 Map<String, Object> row = new LinkedHashMap<>(model);
@@ -433,10 +358,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 合同模板详情：id.
-        server.route(Constant.ContractModelDetail, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.ContractModelDetail, (req, user) -> {
             Map<String, Object> model = req.store().byId(MODELS, req.param("id"));
             if (model == null) {
                 return ApiServer.fail("model0001", "合同模板不存在");
@@ -445,11 +367,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 收藏合同模板：id, once a user; each save counts as a use of the template.
-        server.route(Constant.CollectContractModel, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.CollectContractModel, (req, user) -> {
             Map<String, Object> model = req.store().byId(MODELS, req.param("id"));
             if (model == null) {
                 return ApiServer.fail("model0001", "合同模板不存在");
@@ -472,11 +390,7 @@ public class ContractsRoutes implements Routes {
     private void registerOrderContracts(ApiServer server) {
         // 合同内容（条款）：orderno; the template of the order's code with the order's own
         // details as the configs.
-        server.route(Constant.GetNewContractContent, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.GetNewContractContent, (req, user) -> {
             Map<String, Object> order = order(req.store(), req.param("orderno"));
             Map<String, Object> template = order == null ? null : template(req.store(), order);
             if (template == null || !mine(order, user)) {
@@ -490,11 +404,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 合同内容（整段文字）：orderno; the same contract as head, body and signing lines.
-        server.route(Constant.GetContractContent, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.GetContractContent, (req, user) -> {
             Map<String, Object> order = order(req.store(), req.param("orderno"));
             Map<String, Object> template = order == null ? null : template(req.store(), order);
             if (template == null || !mine(order, user)) {
@@ -521,11 +431,7 @@ public class ContractsRoutes implements Routes {
         // signature, Base64) or password (MD5 of the signing password) with qianzhang "1" for
         // the seal. Only while the order's contract is to be signed (contractStatus 0); it sets it
         // to 1.
-        server.route(Constant.CreateContract, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.CreateContract, (req, user) -> {
             Map<String, Object> order = order(req.store(), req.param("orderno"));
             if (order == null || !mine(order, user) || template(req.store(), order) == null) {
                 return ApiServer.fail("order0001", "订单不存在");
@@ -566,11 +472,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 我的订单已签合同的页面：orderno.
-        server.route(Constant.GetContractList, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.GetContractList, (req, user) -> {
             Map<String, Object> order = order(req.store(), req.param("orderno"));
             if (order == null || !mine(order, user)) {
                 return ApiServer.fail("order0001", "订单不存在");
@@ -580,11 +482,7 @@ public class ContractsRoutes implements Routes {
 
         // 客户订单已签合同的页面：orderid; the order's owner must be the user's customer (the
         // owner's inviteConsumer is the user's inviteConsumerCode).
-        server.route(Constant.GetCustomerContractList, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.GetCustomerContractList, (req, user) -> {
             Map<String, Object> order = order(req.store(), req.param("orderid"));
             Map<String, Object> owner = order == null ? null : req.store().byId(Store.USERS, order.get("consumerId"));
             if (owner == null || isEmpty(user.get("inviteConsumerCode"))
@@ -599,21 +497,13 @@ public class ContractsRoutes implements Routes {
 
     private void registerInvoices(ApiServer server) {
         // 发票列表：the user's invoice details, oldest first.
-        server.route(Constant.InvoiceList, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.InvoiceList, (req, user) -> {
             return ApiServer.ok(Store.where(req.store().list(INVOICES), "consumerId", String.valueOf(user.get("id"))));
         });
 
         // 添加 / 修改发票：title, contacts, phone, address, type ("1" 个人, "2" 单位, which needs
         // taxNo); with id it changes that invoice of the user.
-        server.route(Constant.AddInvoice, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.AddInvoice, (req, user) -> {
             String type = req.param("type", "");
             if (req.param("title", "").isEmpty() || req.param("contacts", "").isEmpty()
                     || req.param("phone", "").isEmpty() || req.param("address", "").isEmpty()
@@ -643,11 +533,7 @@ public class ContractsRoutes implements Routes {
         });
 
         // 删除发票：ids such as "12,15", each one of the user's.
-        server.route(Constant.DeleteInvoice, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.DeleteInvoice, (req, user) -> {
             int removed = 0;
             for (String id : req.param("ids", "").split(",")) {
                 Map<String, Object> invoice = req.store().byId(INVOICES, id.trim());

@@ -123,11 +123,7 @@ public class InfoRoutes implements Routes {
         });
 
         // 点赞：token, baikeId; once per user and entry.
-        server.route(Constant.AddLike, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.AddLike, (req, user) -> {
             Map<String, Object> entry = req.store().byId("info_baike", req.param("baikeId"));
             if (entry == null) {
                 return ApiServer.fail("baike0001", "该内容不存在");
@@ -144,11 +140,7 @@ public class InfoRoutes implements Routes {
         });
 
         // 新增百科：token, typeId, title, content; the description is the start of the content.
-        server.route(Constant.AddEncyclopedias, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.AddEncyclopedias, (req, user) -> {
             String title = req.param("title", "");
             String content = req.param("content", "");
             if (title.isEmpty() || content.isEmpty()) {
@@ -236,11 +228,7 @@ public class InfoRoutes implements Routes {
         });
 
         // 添加评论：token, parent_id, news_id, content; counts on the article's review number.
-        server.route(Constant.AddComment, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.AddComment, (req, user) -> {
             Map<String, Object> news = req.store().byId("news", req.param("news_id"));
             if (news == null) {
                 return ApiServer.fail("news0001", "该资讯不存在");
@@ -267,11 +255,7 @@ public class InfoRoutes implements Routes {
         });
 
         // 评论点赞：token, comment_id; once per user and comment.
-        server.route(Constant.AddPraise, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.AddPraise, (req, user) -> {
             Map<String, Object> comment = req.store().byId("info_comments", req.param("comment_id"));
             if (comment == null) {
                 return ApiServer.fail("news0003", "该评论不存在");
@@ -465,11 +449,7 @@ public class InfoRoutes implements Routes {
         // 深度查询：token, inventor (the search type's label, or the patent detail's "专利详情认领"),
         // applicant (the searched text); the request is kept for the staff to follow up, with the
         // annual-fee routes' requests (kind "depthQuery", name the label, value the text).
-        server.route(Constant.DepthQuery, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.DepthQuery, (req, user) -> {
             if (req.param("applicant", "").isEmpty()) {
                 return ApiServer.fail("search0001", "请输入查询内容");
             }
@@ -485,11 +465,7 @@ public class InfoRoutes implements Routes {
 
         // 添加到我的专利：token, ids ("<id>_<type>", several joined by ","). Ids this search does
         // not have are another area's.
-        server.route(Constant.ClaimPatent, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.ClaimPatent, (req, user) -> {
             int added = 0;
             for (String id : req.param("ids", "").split(",")) {
                 Map<String, Object> patent = req.store().byId("info_patents", id.split("_")[0]);
@@ -560,19 +536,13 @@ public class InfoRoutes implements Routes {
         });
 
         // VIP信息：token; data is null for a user without VIP.
-        server.route(Constant.VipInfo, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.VipInfo, (req, user) -> {
             Map<String, Object> vip = vip(req);
             return ApiServer.ok(vip == null ? null : pick(vip, "fullname", "company", "address"));
         });
 
         // 专利监控名额：token; data "true" while the VIP's monitorings are fewer than the limit.
-        server.route(Constant.CheckPatentMonitoring, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.CheckPatentMonitoring, (req, user) -> {
             Map<String, Object> vip = vip(req);
             if (vip == null) {
                 return ApiServer.fail("vip0001", "该服务属于VIP专享服务");
@@ -582,11 +552,7 @@ public class InfoRoutes implements Routes {
 
         // 添加专利监控：token, name, applicant_name, agent, type_name (A1/A2/A3, "" any),
         // classification_ipcr, inventor, address.
-        server.route(Constant.CompetitorsAdd, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.CompetitorsAdd, (req, user) -> {
             Map<String, Object> vip = vip(req);
             if (vip == null) {
                 return ApiServer.fail("vip0001", "该服务属于VIP专享服务");

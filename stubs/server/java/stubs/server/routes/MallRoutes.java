@@ -87,20 +87,14 @@ public class MallRoutes implements Routes {
         server.route(Constant.NewBuyPatent, req -> buy(req, "patent", PATENTS, req.param("purpose_type")));
 
         // 专利收藏：token, name, type; the favourite patents, newest first.
-        server.route(Constant.NewPatentCollectionList, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.NewPatentCollectionList, (req, user) -> {
             List<Map<String, Object>> found = mine(req, COLLECTIONS, "patent", PATENTS);
             found = filterPatents(found, req.param("name"), null, null, req.param("type"), null);
             return pageOf(found, req);
         });
 
         // 购买中的专利：token, name, type; the patents the user asked to buy.
-        server.route(Constant.NewBuyerPatentList, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.NewBuyerPatentList, (req, user) -> {
             List<Map<String, Object>> found = mine(req, BUYS, "patent", PATENTS);
             found = filterPatents(found, req.param("name"), null, null, req.param("type"), null);
             return pageOf(found, req);
@@ -150,18 +144,12 @@ public class MallRoutes implements Routes {
         server.route(Constant.NewBuyTradeMark, req -> buy(req, "trademark", TRADEMARKS, null));
 
         // 商标收藏：token, name.
-        server.route(Constant.NewTradeMarkCollection, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.NewTradeMarkCollection, (req, user) -> {
             return pageOf(filterTradeMarks(mine(req, COLLECTIONS, "trademark", TRADEMARKS), req.param("name"), null, null), req);
         });
 
         // 购买中的商标：token, name.
-        server.route(Constant.NewBuyerTrademarkList, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.NewBuyerTrademarkList, (req, user) -> {
             return pageOf(filterTradeMarks(mine(req, BUYS, "trademark", TRADEMARKS), req.param("name"), null, null), req);
         });
     }
@@ -238,20 +226,14 @@ public class MallRoutes implements Routes {
         server.route(Constant.BuyTradeMark, req -> buy(req, "oldTrademark", TRADEMARKS, null));
 
         // 商标收藏列表 (old host): token, keywords, groupType.
-        server.route(Constant.TradeMarkCollection, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.TradeMarkCollection, (req, user) -> {
             List<Map<String, Object>> found = Store.like(mine(req, COLLECTIONS, "oldTrademark", TRADEMARKS),
                     req.param("keywords"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo", "sqr");
             return pageOf(in(found, "groupType", req.param("groupType")), req);
         });
 
         // 商标购买列表 (old host): token, keywords, groupType, priceType.
-        server.route(Constant.BuyerTrademarkList, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.BuyerTrademarkList, (req, user) -> {
             List<Map<String, Object>> found = Store.like(mine(req, BUYS, "oldTrademark", TRADEMARKS),
                     req.param("keywords"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo", "sqr");
             found = in(found, "groupType", req.param("groupType"));
@@ -298,16 +280,10 @@ public class MallRoutes implements Routes {
         });
 
         // 是否购买过 / 免费申请：token, ip_id, type ("0" patent, "1" trademark).
-        server.route(Constant.HasRecord, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.HasRecord, (req, user) -> {
             return ApiServer.ok(findOwn(req, BUYS, ipKind(req), req.param("ip_id")) != null);
         });
-        server.route(Constant.MallBuy, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.MallBuy, (req, user) -> {
             if (findOwn(req, BUYS, ipKind(req), req.param("ip_id")) != null) {
                 return ApiServer.fail("mall0003", "您已申请过，请等待客服联系");
             }
@@ -332,20 +308,14 @@ public class MallRoutes implements Routes {
 
     private void registerEntrusted(ApiServer server) {
         // 商标委托记录：token, status ("" all), keywords, groupType.
-        server.route(Constant.EntrustedPurchaseList, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.EntrustedPurchaseList, (req, user) -> {
             List<Map<String, Object>> found = entrusted(req, "trademark");
             found = Store.like(found, req.param("keywords"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo", "sqr");
             return pageOf(in(found, "groupType", req.param("groupType")), req);
         });
 
         // 专利委托记录：token, type ("" all, A1/A2/A3), status, keywords.
-        server.route(Constant.PatentEntrustedPurchaseList, req -> {
-            if (req.user() == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.PatentEntrustedPurchaseList, (req, user) -> {
             List<Map<String, Object>> found = entrusted(req, "patent");
             found = Store.like(found, req.param("keywords"), "patentName", "patentNo", "applicantName");
             return pageOf(Store.where(found, "type", req.param("type")), req);

@@ -64,11 +64,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         }
 
         // 我的订单列表：page, rows, type (codes "A0,A4"), status ("3,5"), keywords; newest first.
-        server.route(Constant.MyOrderList, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.MyOrderList, (req, user) -> {
             List<Map<String, Object>> orders = new ArrayList<>();
             for (Map<String, Object> order : req.store().list(ORDERS)) {
                 if (same(order.get("consumerId"), user.get("id"))) {
@@ -82,11 +78,7 @@ public class OrdersRoutes implements stubs.server.Routes {
 
         // 经纪人的客户订单列表：as above for the orders of the users who signed up with my invite
         // code, each row with the customer's cellphone; searchName matches phone or nickname.
-        server.route(Constant.CustomerOrderList, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.CustomerOrderList, (req, user) -> {
             String searchName = req.param("searchName", "");
             List<Map<String, Object>> orders = new ArrayList<>();
             for (Map<String, Object> order : req.store().list(ORDERS)) {
@@ -104,11 +96,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         });
 
         // 订单详情：id is the order number; only the owner may read it.
-        server.route(Constant.OrderDetail, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.OrderDetail, (req, user) -> {
             Map<String, Object> order = ownOrder(req.store(), user, req.param("id"));
             if (order == null) {
                 return ApiServer.fail("order0001", "订单不存在");
@@ -117,11 +105,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         });
 
         // 客户订单详情：orderid of an order of one of my customers.
-        server.route(Constant.CustomerOrderDetail, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.CustomerOrderDetail, (req, user) -> {
             Map<String, Object> order = byOrderNo(req.store(), req.param("orderid"));
             Map<String, Object> customer = order == null ? null : customerOf(req.store(), user, order);
             if (customer == null) {
@@ -134,11 +118,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         });
 
         // 订单流转过程：orderno, rows, page; the steps in time order.
-        server.route(Constant.OrderProcess, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.OrderProcess, (req, user) -> {
             Map<String, Object> order = ownOrder(req.store(), user, req.param("orderno"));
             if (order == null) {
                 return ApiServer.fail("order0001", "订单不存在");
@@ -147,11 +127,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         });
 
         // 客户订单流转过程：orderid of a customer's order.
-        server.route(Constant.ConsumerOrderProcess, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.ConsumerOrderProcess, (req, user) -> {
             Map<String, Object> order = byOrderNo(req.store(), req.param("orderid"));
             if (order == null || customerOf(req.store(), user, order) == null) {
                 return ApiServer.fail("order0001", "订单不存在");
@@ -183,11 +159,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         });
 
         // 取消订单：orderno; only an order waiting for payment can be cancelled.
-        server.route(Constant.CancelOrder, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.CancelOrder, (req, user) -> {
             Map<String, Object> order = ownOrder(req.store(), user, req.param("orderno"));
             if (order == null) {
                 return ApiServer.fail("order0001", "订单不存在");
@@ -201,11 +173,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         });
 
         // 发送模板（订单资料模板）到邮箱：orderno, mail; for a paid order.
-        server.route(Constant.SendDisclosure, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.SendDisclosure, (req, user) -> {
             Map<String, Object> order = ownOrder(req.store(), user, req.param("orderno"));
             if (order == null) {
                 return ApiServer.fail("order0001", "订单不存在");
@@ -306,11 +274,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         server.route(Constant.CreateOrder, OrdersRoutes::createOrder, req -> ApiServer.fail("order0005", "不支持的订单类型"));
 
         // 红包余额：data is the whole yuan left.
-        server.route(Constant.RedPackage, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.RedPackage, (req, user) -> {
             return ApiServer.ok(num(wallet(req.store(), user).get("num")).intValue());
         });
 
@@ -318,11 +282,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         // from the balance and bound to the order the first time; the reply is what the pay SDK
         // would take (a signed order string for Alipay, the request fields for WeChat). Paying is
         // a service and the order stays unpaid.
-        server.route(Constant.NormalPay, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.NormalPay, (req, user) -> {
             Map<String, Object> order = ownOrder(req.store(), user, req.param("orderno"));
             String refused = payable(req.store(), order);
             if (refused != null) {
@@ -354,11 +314,7 @@ public class OrdersRoutes implements stubs.server.Routes {
 
         // 线下支付（对公转账）登记：is_invoice, invoice_id. The transfer is recorded; the order is
         // paid once the money arrives, which is not here.
-        server.route(Constant.UnderLinePay, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.UnderLinePay, (req, user) -> {
             Map<String, Object> order = ownOrder(req.store(), user, req.param("orderno"));
             String refused = payable(req.store(), order);
             if (refused != null) {

@@ -58,11 +58,7 @@ public class SellingRoutes implements Routes {
         // 出售专利：token, id, type, expect_price and the certificate picture as the file part
         // "image". The new flow sends the id of a patent the search found and its type, the old
         // flow the id of one of my patents and no type. It goes up as 审核中 at the expected price.
-        server.route(Constant.NewPatentAddSale, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.NewPatentAddSale, (req, user) -> {
             Map<String, Object> patent = req.store().byId(PATENTS, req.param("id"));
             if (patent == null) {
                 Map<String, Object> found = req.param("type", "").isEmpty()
@@ -81,11 +77,7 @@ public class SellingRoutes implements Routes {
 
         // 出售商标：token, id (a trademark the search found), group_type, expect_price, file part
         // "image".
-        server.route(Constant.NewTMAddToSale, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.NewTMAddToSale, (req, user) -> {
             Map<String, Object> trademark = req.store().byId(TRADEMARKS, req.param("id"));
             if (trademark == null) {
                 Map<String, Object> found = firstOf(req, req.param("id"), "annualfee_trademarks", "info_trademarks");
@@ -102,11 +94,7 @@ public class SellingRoutes implements Routes {
 
         // 商标添加到出售中 (old host)：token, id (one of my trademarks), enterprise_id, expect_price,
         // file part "image".
-        server.route(Constant.TMAddToSale, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.TMAddToSale, (req, user) -> {
             Map<String, Object> trademark = req.store().byId(TRADEMARKS, req.param("id"));
             if (trademark == null) {
                 trademark = owned(req.store().byId(MY_TRADEMARKS, req.param("id")), user);
@@ -119,11 +107,7 @@ public class SellingRoutes implements Routes {
 
         // 我出售的专利：token, name (in the patent name or number), sale_status ("" = all up for
         // sale, 1-4; "5" = sold), type (A1/A2/A3 or ""), page, rows.
-        server.route(Constant.NewPatentSellList, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.NewPatentSellList, (req, user) -> {
             List<Map<String, Object>> found = mine(req, user, req.param("sale_status"), PATENTS, MALL_PATENTS);
             found = Store.like(found, req.param("name"), "patentName", "patentNo");
             found = Store.where(found, "typeName", req.param("type"));
@@ -131,11 +115,7 @@ public class SellingRoutes implements Routes {
         });
 
         // 我出售的商标：token, name (in the trademark name or number), sale_status, page, rows.
-        server.route(Constant.NewTradeMarkSellList, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.NewTradeMarkSellList, (req, user) -> {
             List<Map<String, Object>> found = mine(req, user, req.param("sale_status"), TRADEMARKS, MALL_TRADEMARKS);
             found = Store.like(found, req.param("name"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo");
             return pageOf(found, req);
@@ -160,21 +140,13 @@ public class SellingRoutes implements Routes {
 
         // 我的专利 (old host)：token, isAll, saleStatus, page, rows. isAll "1" gives every
         // listing 审核中 to 交易中; otherwise saleStatus picks one, and neither gives all mine.
-        server.route(Constant.MyPatentMall, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.MyPatentMall, (req, user) -> {
             return pageOf(oldFlags(oldMine(req, user, PATENTS, MALL_PATENTS)), req);
         });
 
         // 我的商标 (old host)：the same, plus keywords (in the name, number or applicant) and the
         // class; my trademarks put up for sale and the ones in my trademark list.
-        server.route(Constant.MyTradeMarkMall, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.MyTradeMarkMall, (req, user) -> {
             List<Map<String, Object>> found = oldMine(req, user, TRADEMARKS, MY_TRADEMARKS);
             found = Store.like(found, req.param("keywords"), "ftmchin", "ftmeng", "ftmpy", "trademarkNo", "sqr");
             found = Store.where(found, "groupType", req.param("groupType", req.param("group_type")));
@@ -270,11 +242,7 @@ public class SellingRoutes implements Routes {
         server.route(Constant.AddSolve, req -> respond(req, "plan", "planNum", "解决方案"));
 
         // 发布专利需求：token, typeId, type, authorizationType, transferType, industry, price, content.
-        server.route(Constant.AddPatentDemand, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.AddPatentDemand, (req, user) -> {
             if (req.param("type", "").isEmpty() || req.param("content", "").isEmpty()) {
                 return ApiServer.fail("0001", "请填写专利类型和求购条件");
             }
@@ -287,11 +255,7 @@ public class SellingRoutes implements Routes {
         });
 
         // 发布商标需求：token, typeId, groupTypes, products, price, content.
-        server.route(Constant.AddTradeMarkDemand, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.AddTradeMarkDemand, (req, user) -> {
             if (req.param("products", "").isEmpty() || req.param("content", "").isEmpty()) {
                 return ApiServer.fail("0001", "请选择商标分类并填写求购条件");
             }

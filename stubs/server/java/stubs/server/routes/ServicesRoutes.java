@@ -167,11 +167,7 @@ public class ServicesRoutes implements Routes {
 
         // 更新商标注册订单的扩展信息：token, id (the order's record id), extendColumn1 商标名称 and/or
         // extendColumn2 申请人; a field not sent stays.
-        server.route(Constant.UpDateExtend, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.UpDateExtend, (req, user) -> {
             Map<String, Object> order = req.store().byId(ORDERS, req.param("id"));
             if (order == null || !String.valueOf(order.get("consumerId")).equals(String.valueOf(user.get("id")))) {
                 return ApiServer.fail("9999", "订单不存在");
@@ -197,11 +193,7 @@ public class ServicesRoutes implements Routes {
         // 专利申请, applier and name. The red packet is taken from the balance and bound to the
         // order the first time; data is what the payment service needs to start paying (a signed
         // order string for Alipay, the request fields for WeChat). Paying itself happens there.
-        server.route(Constant.NormalPay, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.NormalPay, (req, user) -> {
             Map<String, Object> order = order(req.store(), user, req.param("orderno"));
             if (order == null || !KINDS.contains(order.get("orderCode"))) {
                 return null;
@@ -240,11 +232,7 @@ public class ServicesRoutes implements Routes {
 
         // 线下支付（对公转账）：token, orderno, is_invoice, invoice_id and optionally applier and name.
         // The transfer is recorded; the order is paid once the money arrives, which is not here.
-        server.route(Constant.UnderLinePay, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.UnderLinePay, (req, user) -> {
             Map<String, Object> order = order(req.store(), user, req.param("orderno"));
             if (order == null || !KINDS.contains(order.get("orderCode"))) {
                 return null;
@@ -266,29 +254,17 @@ public class ServicesRoutes implements Routes {
         }, req -> ApiServer.fail("9999", "订单不存在"));
 
         // 认证、注销申请：token, dict_service_id; one open application per service and user.
-        server.route(Constant.SystemCertification, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.SystemCertification, (req, user) -> {
             return apply(req.store(), user, "CERT", req.param("dict_service_id"), "services_applications",
                     "申请成功，客服将尽快与您联系");
         });
 
         // 华知易业务：是否已申请 (data "1" or "0") and 申请 (token, dict_id).
-        server.route(Constant.HUAZHIYI_IS_APPLY, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.HUAZHIYI_IS_APPLY, (req, user) -> {
             boolean applied = findApplication(req.store(), "services_partner_applications", user, req.param("dict_id")) != null;
             return ApiServer.ok(applied ? "1" : "0");
         });
-        server.route(Constant.HUAZHIYI_APPLY, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.HUAZHIYI_APPLY, (req, user) -> {
             return apply(req.store(), user, "HZY", req.param("dict_id"), "services_partner_applications", "申请成功");
         });
     }

@@ -49,11 +49,7 @@ public class StartRoutes implements Routes {
         });
 
         // 个人信息：the token's user, without the passwords.
-        server.route(Constant.ConsumerInfo, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.ConsumerInfo, (req, user) -> {
             Map<String, Object> data = new LinkedHashMap<>(user);
             data.remove("password");
             data.remove("imPassword");
@@ -70,11 +66,7 @@ public class StartRoutes implements Routes {
         });
 
         // 在线客服登录信息：the chat account of the token's user.
-        server.route(Constant.GetLoginInfo, req -> {
-            Map<String, Object> user = req.user();
-            if (user == null) {
-                return ApiServer.notLoggedIn(req);
-            }
+        server.routeForUser(Constant.GetLoginInfo, (req, user) -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("username", user.get("cellphone"));
             data.put("password", user.get("imPassword"));
