@@ -7,7 +7,6 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AgentDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AgentListActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentAgencyActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentAgencyDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentAgencyListActivity;
@@ -28,15 +27,6 @@ import static org.junit.Assert.assertTrue;
  * Patent agencies, patent agents and trademark agencies, from the query's other search tools.
  */
 public class AgencyTest extends InfoTestBase {
-
-    /** The Home tab's query, with its other search tools open. */
-    private QueryActivity openTools() throws Exception {
-        MainActivity main = startMain();
-        tap(main, R.id.atv_home_query);
-        QueryActivity query = (QueryActivity) follow(main);
-        tap(query, R.id.tv_more_query);
-        return query;
-    }
 
     @Test
     public void patentAgencyWithItsAgents() throws Exception {

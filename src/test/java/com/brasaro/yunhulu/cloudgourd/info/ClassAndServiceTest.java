@@ -34,14 +34,6 @@ import static org.junit.Assert.assertTrue;
  */
 public class ClassAndServiceTest extends InfoTestBase {
 
-    private QueryActivity openTools() throws Exception {
-        MainActivity main = startMain();
-        tap(main, R.id.atv_home_query);
-        QueryActivity query = (QueryActivity) follow(main);
-        tap(query, R.id.tv_more_query);
-        return query;
-    }
-
     @Test
     public void trademarkClassOfAProduct() throws Exception {
         QueryActivity query = openTools();

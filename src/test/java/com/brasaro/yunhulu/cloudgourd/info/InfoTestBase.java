@@ -12,6 +12,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.brasaro.yunhulu.cloudgourd.AppTestBase;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.QueryActivity;
 
 
 import java.time.Duration;
@@ -33,6 +34,15 @@ public abstract class InfoTestBase extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         settle();
         return main;
+    }
+
+    /** The Home tab's query, with its other search tools (更多查询) open. */
+    protected QueryActivity openTools() throws Exception {
+        MainActivity main = startMain();
+        tap(main, R.id.atv_home_query);
+        QueryActivity query = (QueryActivity) follow(main);
+        tap(query, R.id.tv_more_query);
+        return query;
     }
 
     /** Taps the main screen's tab. */
