@@ -189,10 +189,11 @@ public class AccountRoutes implements Routes {
         // 提醒状态：data maps the id of every 072 switch (短信通知) to 1 (on) or 0 (off); a
         // switch the user never changed is on.
         server.routeForUser(Constant.GetSystemInfo, (req, user) -> {
+            Map<String, Object> switches = notifications(user);
             Map<String, Object> data = new LinkedHashMap<>();
             for (Map<String, Object> value : Store.where(req.store().list("account_dict_values"), "code", "072")) {
                 String id = String.valueOf(value.get("id"));
-                data.put(id, notifications(user).containsKey(id) ? notifications(user).get(id) : 1);
+                data.put(id, switches.getOrDefault(id, 1));
             }
             return ApiServer.ok(data);
         });
