@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -41,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,12 +57,10 @@ public class InviteTest extends AppTestBase {
     @Test
     public void pickUpAnInviteLink() throws Exception {
         // A code that names nobody is kept by the app but refused by the server.
-        launch(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.invite.example/open?inviteCode=ZZ0000")));
+        openLink("http://signup.portal.example/sign/register.html?inviteCode=ZZ0000");
         assertEquals("ZZ0000", PreferencesUtils.get("invite_code", ""));
 
-        Intent wakeUp = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://app.invite.example/open?inviteCode=YH8000&temporaryInviteCode=1"));
-        launch(MainActivity.class, wakeUp);
+        openLink("http://signup.portal.example/sign/register.html?inviteCode=YH8000&temporaryInviteCode=1&title=bj_yunhulu");
         assertEquals("YH8000", PreferencesUtils.get("invite_code", ""));
         assertEquals("1", PreferencesUtils.get("", ""));
         waitUntil(() -> server.store().list("account_app_invites").size() == 1);
@@ -210,6 +211,15 @@ public class InviteTest extends AppTestBase {
         AppInviteCodeActivity form = launch(AppInviteCodeActivity.class, new Intent().putExtra("Type", "1"));
         assertTrue(form.isFinishing());
         assertEquals("com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity", started(form).getComponent().getClassName());
+    }
+
+    /** Opens the link as a browser would: the system starts the activity that accepts it. */
+    @SuppressWarnings("unchecked")
+    private void openLink(String link) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("no activity accepts " + link, found);
+        launch((Class<Activity>) Class.forName(found.activityInfo.name), view.setClassName(found.activityInfo.packageName, found.activityInfo.name));
     }
 
     private MainActivity mineTab() throws Exception {

@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.mall;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.brasaro.yunhulu.cloudgourd.R;
@@ -106,10 +107,15 @@ public class CollectionTest extends MallTestBase {
         assertTrue(search instanceof SearchTradeMarkCollectionActivity);
         click(search, R.id.iv_search);
         assertEquals("搜索内容不能为空", lastToast());
+        type(search, R.id.et_search, "大米");
+        click(search, R.id.iv_search);
+        settle();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.rl_null_layout).getVisibility());
         type(search, R.id.et_search, "小麦");
         click(search, R.id.iv_search);
         settle();
         assertEquals(Collections.singletonList("小麦田"), column(search, R.id.irv_collection, R.id.tv_trade_mark_name));
+        assertEquals(View.GONE, search.findViewById(R.id.rl_null_layout).getVisibility());
         clickRow(search, R.id.irv_collection, 0, R.id.tv_delete);
         settle();
         assertEquals(2, mine("mall_collections", "trademark").size());

@@ -28,6 +28,8 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
+import stubs.server.Store;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -86,6 +88,13 @@ public class OrderDetailsTest extends OrdersTestBase {
             Activity detail = openRow(list, rows, i + 2);
             assertEquals(orderNo, SCREENS.get(order.get("orderCode")), detail.getClass());
             waitUntil(() -> ownText(detail, R.id.tv_order_number).contains(orderNo));
+            // Its progress steps show.
+            RecyclerView flow = detail.findViewById(R.id.rv_order_flow);
+            int steps = Store.where(server.store().list("orders_process"), "orderid", orderNo).size();
+            if (flow != null && steps > 0) {
+                waitUntil(() -> flow.getAdapter() != null && flow.getAdapter().getItemCount() == steps);
+                row(flow, steps - 1);
+            }
             opened++;
         }
         assertEquals(13, opened);

@@ -173,7 +173,7 @@ public class SearchTradeMarkCollectionActivity extends GourdBaseActivity {
                 initList();
                 hideLoading();
                 // An empty result shows the base activity's empty view with a click handler that
-                // does nothing.
+                // does nothing; any other result hides it.
                 if (mList.size() == 0) {
                     showNull(new View.OnClickListener() {
                         @Override
@@ -181,6 +181,8 @@ public class SearchTradeMarkCollectionActivity extends GourdBaseActivity {
 
                         }
                     });
+                } else {
+                    hideNull();
                 }
             }
 
