@@ -414,7 +414,7 @@ public class AnnualFeeRoutes implements Routes {
 
     /**
      * One of the user's trademarks (the fields the app's list and detail read), not for sale
-     * (saleStatus 1), with the office's steps of that trademark kept here.
+     * (saleStatus 0), with the office's steps of that trademark kept here.
      */
     private static Map<String, Object> myTradeMarkOf(Map<String, Object> tm, Map<String, Object> user, String statusName) {
         Map<String, Object> mine = new LinkedHashMap<>();
@@ -436,11 +436,11 @@ public class AnnualFeeRoutes implements Routes {
         mine.put("fcsdate", tm.get("csdate"));
         mine.put("fjzdate", tm.get("jzdate") == null ? "" : tm.get("jzdate"));
         mine.put("fggq", tm.get("ggq") == null ? "" : tm.get("ggq"));
-        mine.put("fsblx", tm.get("sblx") != null ? tm.get("sblx") : tm.get("tmType"));
+        mine.put("fsblx", tm.get("sblx"));
         mine.put("faddr", tm.get("address"));
         mine.put("fdlzz", tm.get("dlzz"));
         mine.put("smallClass", tm.get("smallClass"));
-        mine.put("saleStatus", 1);
+        mine.put("saleStatus", 0);
         mine.put("statusName", statusName);
         mine.put("price", 0.0);
         mine.put("createAt", System.currentTimeMillis());

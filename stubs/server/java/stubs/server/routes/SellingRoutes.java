@@ -178,20 +178,22 @@ public class SellingRoutes implements Routes {
             return ApiServer.ok(data);
         });
 
-        // 商标流程：type (class), sbh (registration number); data.list is the trademark's flow, kept
-        // with the listings, the entrusted purchases and the annual-fee routes' flows.
+        // 商标流程：type (class), sbh (registration number); data.list is the trademark's one flow,
+        // the first kept with its listings, the entrusted purchases or the annual-fee routes' flows.
         server.route(Constant.TradeMarkFlow, req -> {
             List<Object> flow = new ArrayList<>();
             for (String list : new String[]{TRADEMARKS, MALL_TRADEMARKS, "mall_entrusted"}) {
                 for (Map<String, Object> record : Store.where(req.store().list(list), "trademarkNo", req.param("sbh", "-"))) {
-                    if (req.param("type", "").equals(String.valueOf(record.get("groupType"))) && record.get("flow") != null) {
+                    if (flow.isEmpty() && req.param("type", "").equals(String.valueOf(record.get("groupType"))) && record.get("flow") != null) {
                         flow.addAll((List<?>) record.get("flow"));
                     }
                 }
             }
             for (Map<String, Object> record : Store.where(Store.where(req.store().list("annualfee_tm_flows"),
                     "groupType", req.param("type", "-")), "sbh", req.param("sbh", "-"))) {
-                flow.addAll((List<?>) record.get("list"));
+                if (flow.isEmpty()) {
+                    flow.addAll((List<?>) record.get("list"));
+                }
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", flow);

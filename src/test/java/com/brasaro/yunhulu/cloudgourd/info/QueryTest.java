@@ -114,7 +114,8 @@ public class QueryTest extends InfoTestBase {
         waitFor(() -> rows(list) == 3);
         assertEquals("申请人：晋江步步高鞋业有限公司", text(row(list, 0), R.id.tv_proposer));
         tap(row(list, 0));
-        assertEquals(TradeMarkDetailActivity.class.getName(), started(results).getComponent().getClassName());
+        TradeMarkDetailActivity detail = (TradeMarkDetailActivity) follow(results);
+        assertEquals("商标类型：普通", text(detail, R.id.tv_trade_mark_type));
 
         // By number, from the trademark search of the other search tools.
         tap(query, R.id.tv_more_query);

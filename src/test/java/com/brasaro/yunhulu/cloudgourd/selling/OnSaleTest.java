@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.AnnualFeePatentBean;
-import com.brasaro.yunhulu.cloudgourd.bean.SearchTradeMarkBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewMallPatentSellDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewMallTMDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentDetailActivity;
@@ -46,17 +45,16 @@ public class OnSaleTest extends SellingTestBase {
     @Test
     public void listingsOfALookedUpTrademark() throws Exception {
         logInSeller();
-        Intent intent = new Intent().putExtra("TradeMarkDetail", bean(SearchTradeMarkBean.DataBean.ListBean.class,
-                "{id:7201,sbh:'23456781',groupType:'25',groupName:'服装鞋帽',showName:'葫芦娃',tmch:'葫芦娃',picUrl:'tm/23456781.jpg',"
-                        + "sqdate:'20160110',csdate:'20170127',zcdate:'20170128',jzdate:'20270127',ggq:'1560',sblx:'1',"
-                        + "sqr:'苏州云葫芦演示科技有限公司',address:'江苏省苏州市',dlzz:'苏州知行商标代理有限公司',smallClass:['服装','鞋']}"));
-        TradeMarkDetailActivity detail = launch(TradeMarkDetailActivity.class, intent);
+        TradeMarkDetailActivity detail = found("葫芦娃");
         waitUntil(() -> detail.findViewById(R.id.tv_on_sale).getVisibility() == View.VISIBLE);
         click(detail, R.id.tv_on_sale);
         popup().findViewById(R.id.tv_buy).performClick();
         TradeMarkOnSaleActivity onSale = (TradeMarkOnSaleActivity) follow(detail);
         waitUntil(() -> rows(onSale, R.id.irv_entrusted_purchase, R.id.tv_trade_mark_price).size() == 2);
         clickRow(onSale, R.id.irv_entrusted_purchase, 1);
-        assertEquals(NewMallTMDetailActivity.class.getName(), started(onSale).getComponent().getClassName());
+        NewMallTMDetailActivity listing = (NewMallTMDetailActivity) follow(onSale);
+        // The trademark's registration steps, by name and once though two sellers list it.
+        waitUntil(() -> rows(listing, R.id.rv_application_procedure, R.id.tv_application_procedure).equals(Arrays.asList(
+                "商标注册申请-申请收文", "商标注册申请-初审公告", "商标注册申请-注册证发文")));
     }
 }

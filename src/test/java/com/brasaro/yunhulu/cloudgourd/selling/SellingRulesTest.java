@@ -38,7 +38,7 @@ public class SellingRulesTest extends SellingTestBase {
         assertEquals("其他", stateOf(trademark));
 
         trademark.put("fzcdate", "");
-        trademark.put("flow", flow("商标注册申请-申请收文"));
+        trademark.put("flow", flow("1"));
         assertEquals("受理中", stateOf(trademark));
         trademark.put("fsqdate", "");
         assertEquals("等待受理", stateOf(trademark));
@@ -102,7 +102,7 @@ public class SellingRulesTest extends SellingTestBase {
     private static List<Object> flow(String firstState) {
         Map<String, Object> step = new LinkedHashMap<>();
         step.put("ztrq", "2016-03-10");
-        step.put("ztdm", "1");
+        step.put("ztdm", "商标注册申请-申请收文");
         step.put("rqzt", firstState);
         List<Object> flow = new ArrayList<>();
         flow.add(step);

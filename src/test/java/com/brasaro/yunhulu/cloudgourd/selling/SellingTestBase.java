@@ -15,7 +15,9 @@ import android.widget.TextView;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.brasaro.yunhulu.cloudgourd.AppTestBase;
 import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MallAccountActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDetailActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 import com.google.gson.Gson;
 
@@ -117,6 +119,19 @@ public abstract class SellingTestBase extends AppTestBase {
         PreferencesUtils.put("token", server.store().logIn("13900007001", "e10adc3949ba59abbe56e057f20f883e"));
         PreferencesUtils.put("user_phone", "13900007001");
         PreferencesUtils.put("phone", "13900007001");
+    }
+
+    /** The trademark of that name as the home tab's 查询 finds it, its first row opened. */
+    protected TradeMarkDetailActivity found(String name) throws Exception {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.atv_home_query);
+        Activity query = follow(main);
+        type(query, R.id.et_content, name);
+        click(query, R.id.atv_search);
+        Activity results = follow(query);
+        waitUntil(() -> !rowViews(results.findViewById(R.id.rv_search_trade_mark)).isEmpty());
+        rowViews(results.findViewById(R.id.rv_search_trade_mark)).get(0).findViewById(R.id.rl_trade_mark_layout).performClick();
+        return (TradeMarkDetailActivity) follow(results);
     }
 
     /** A bean as the app hands it from screen to screen, made from its JSON. */

@@ -1,12 +1,11 @@
 package com.brasaro.yunhulu.cloudgourd.selling;
 
-import android.content.Intent;
+import android.app.Activity;
 
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.bean.SearchTradeMarkBean;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.MyTradeMarkDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewTMSaleExamineActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SaleExamineSuccessActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.TMEntrustedPurchaseDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMSaleExamineActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMSellManageActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDetailActivity;
@@ -17,23 +16,19 @@ import org.junit.Test;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: put my trademark up for sale, in the new flow (a trademark's detail screen) and the old
- * one (my trademark's detail screen), and get the confirmation.
+ * Job 2: put my trademark up for sale, in the new flow (the detail screen of a trademark the
+ * search found) and the old one (my trademarks, where that trademark was added), and get the
+ * confirmation.
  */
 public class TradeMarkSaleTest extends SellingTestBase {
 
     @Test
     public void newFlowPutsTheTrademarkUpAndShowsItInMyList() throws Exception {
         logInSeller();
-        // The trademark the user found with the trademark search, as the search hands it over.
-        Intent intent = new Intent().putExtra("TradeMarkDetail", bean(SearchTradeMarkBean.DataBean.ListBean.class,
-                "{id:7208,sbh:'23456788',groupType:'11',groupName:'灯具空调',showName:'光葫芦',tmch:'光葫芦',picUrl:'tm/23456788.jpg',"
-                        + "sqdate:'20160810',csdate:'20170827',zcdate:'20170828',jzdate:'20270827',ggq:'1560',sblx:'1',"
-                        + "sqr:'苏州云葫芦演示科技有限公司',address:'江苏省苏州市',dlzz:'苏州知行商标代理有限公司',"
-                        + "smallClass:['灯','空气调节设备']}"));
-        TradeMarkDetailActivity detail = launch(TradeMarkDetailActivity.class, intent);
+        TradeMarkDetailActivity detail = found("光葫芦");
         click(detail, R.id.tv_sell);
         NewTMSaleExamineActivity sale = (NewTMSaleExamineActivity) follow(detail);
 
@@ -49,15 +44,27 @@ public class TradeMarkSaleTest extends SellingTestBase {
         TradeMarkSellActivity list = (TradeMarkSellActivity) follow(sale);
         waitUntil(() -> rows(list, R.id.irv_sell, R.id.tv_trade_mark_name).size() == 4);
         assertEquals(Arrays.asList("光葫芦", "智葫", "云小葫", "葫芦娃"), rows(list, R.id.irv_sell, R.id.tv_trade_mark_name));
+        clickRow(list, R.id.irv_sell, 0);
+        TMEntrustedPurchaseDetailActivity listed = (TMEntrustedPurchaseDetailActivity) follow(list);
+        assertEquals("商标分类：11-灯具空调", text(listed, R.id.tv_trade_mark_price));
+        assertEquals("商标类型：普通", text(listed, R.id.tv_trade_mark_type));
     }
 
     @Test
     public void oldFlowPutsMyTrademarkUpAndConfirms() throws Exception {
         logInSeller();
-        MyTradeMarkDetailActivity detail = launch(MyTradeMarkDetailActivity.class, new Intent().putExtra("Id", "7207"));
-        waitUntil(() -> text(detail, R.id.tv_trade_mark_name).equals("云葫芦"));
-        click(detail, R.id.tv_add_to_sale);
-        TMSaleExamineActivity sale = (TMSaleExamineActivity) follow(detail);
+        // Added to my trademarks from its details, then offered for sale from my trademark list.
+        TradeMarkDetailActivity detail = found("光葫芦");
+        waitUntil(() -> !text(detail, R.id.tv_status_name).isEmpty());
+        click(detail, R.id.tv_add_to_mine);
+        popup().findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Activity added = follow(detail);
+        click(added, R.id.tv_view);
+        Activity mine = follow(added);
+        waitUntil(() -> rows(mine, R.id.irv_patent, R.id.tv_trade_mark_name).indexOf("光葫芦") == 0);
+        rowViews(mine.findViewById(R.id.irv_patent)).get(0).findViewById(R.id.tv_sell).performClick();
+        TMSaleExamineActivity sale = (TMSaleExamineActivity) follow(mine);
 
         click(sale, R.id.tv_submit);
         assertEquals("期望价格不能为空", lastToast());
@@ -71,6 +78,6 @@ public class TradeMarkSaleTest extends SellingTestBase {
         click(success, R.id.tv_view);
         TMSellManageActivity manage = (TMSellManageActivity) follow(success);
         waitUntil(() -> rows(manage, R.id.irv_mall, R.id.tv_trade_mark_name).size() == 4);
-        assertEquals(Arrays.asList("云葫芦", "智葫", "云小葫", "葫芦娃"), rows(manage, R.id.irv_mall, R.id.tv_trade_mark_name));
+        assertEquals(Arrays.asList("光葫芦", "智葫", "云小葫", "葫芦娃"), rows(manage, R.id.irv_mall, R.id.tv_trade_mark_name));
     }
 }
