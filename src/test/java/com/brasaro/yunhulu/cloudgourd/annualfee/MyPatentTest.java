@@ -169,7 +169,7 @@ public class MyPatentTest extends AnnualFeeTestBase {
         assertEquals("单位", text(pay, R.id.tv_invoice_type_value));
 
         click(pay, R.id.tv_pay);
-        waitUntil(() -> "支付失败".equals(lastToast()));   // the payment answers unpaid
+        waitUntil(() -> "支付已取消".equals(lastToast()));   // the payment answers unpaid
         Map<String, Object> order = server.store().list("annualfee_orders").get(0);
         assertEquals("103,104", order.get("ids"));
         assertEquals(424.0, order.get("amount"));

@@ -72,7 +72,7 @@ public class ServicePagesTest extends AnnualFeeTestBase {
         assertFalse(((android.widget.CheckBox) pay.findViewById(R.id.cb_ali_pay)).isChecked());
         click(pay, R.id.rl_ali_pay);
         click(pay, R.id.tv_submit);
-        waitUntil(() -> lastToast().startsWith("支付错误"));           // the payment answers unpaid
+        waitUntil(() -> "支付取消".equals(lastToast()));           // the payment answers unpaid
         Map<String, Object> order = server.store().list("annualfee_orders").get(0);
         assertEquals(1288.5, order.get("amount"));
         assertEquals("alipay", order.get("payChannel"));

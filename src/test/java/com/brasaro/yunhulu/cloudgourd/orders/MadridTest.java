@@ -82,9 +82,10 @@ public class MadridTest extends OrdersTestBase {
         click(pay, R.id.cb_red_package);
         assertEquals("¥56131", text(pay, R.id.tv_actual_price));
 
-        // Alipay (the default) answers unpaid; the button comes back for another try.
+        // Alipay (the default): the SDK has no way to pay here and answers that the user backed out;
+        // the wrapper hands that to Pay, which brings the button back for another try.
         click(pay, R.id.tv_confirm_pay);
-        waitUntil(() -> "支付错误:支付码支付失败".equals(lastToast()));
+        waitUntil(() -> "支付取消".equals(lastToast()));
         assertTrue(pay.findViewById(R.id.tv_confirm_pay).isEnabled());
         assertEquals(3L, ((Number) order.get("status")).longValue());
 

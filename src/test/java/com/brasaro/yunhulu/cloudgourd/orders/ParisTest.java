@@ -80,7 +80,7 @@ public class ParisTest extends OrdersTestBase {
         assertEquals("授权阶段    19000元", text(pay, R.id.tv_authorization_fee));
 
         click(pay, R.id.tv_confirm_pay);
-        waitUntil(() -> "支付错误:支付码支付失败".equals(lastToast()));
+        waitUntil(() -> "支付取消".equals(lastToast()));
         assertEquals(3L, ((Number) order(pay.getIntent().getStringExtra("OrderNumber")).get("status")).longValue());
     }
 }

@@ -63,7 +63,7 @@ public class SingleCountryTest extends OrdersTestBase {
         waitUntil(() -> text(pay, R.id.tv_red_package).equals("可抵用30元"));
 
         click(pay, R.id.tv_confirm_pay);
-        waitUntil(() -> "支付错误:支付码支付失败".equals(lastToast()));
+        waitUntil(() -> "支付取消".equals(lastToast()));
         assertEquals(3L, ((Number) order(pay.getIntent().getStringExtra("OrderNumber")).get("status")).longValue());
     }
 }

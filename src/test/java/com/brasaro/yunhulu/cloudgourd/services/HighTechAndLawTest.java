@@ -57,7 +57,7 @@ public class HighTechAndLawTest extends ServicesTestBase {
         waitForText(pay, "¥6000");
         assertEquals("业务名称    高企认定", text(pay, R.id.tv_business_name));
         click(pay, R.id.tv_confirm_pay);
-        waitUntil(() -> "支付错误:支付码支付失败".equals(lastToast()));
+        waitUntil(() -> "支付取消".equals(lastToast()));
         assertEquals(3, order.get("status"));
     }
 }

@@ -37,7 +37,7 @@ public class PayTest extends ServicesTestBase {
         click(pay, R.id.cb_red_package);
         assertEquals("¥1470", text(pay, R.id.tv_actual_price));
         click(pay, R.id.tv_confirm_pay);
-        waitUntil(() -> "支付错误:支付码支付失败".equals(lastToast()));
+        waitUntil(() -> "支付取消".equals(lastToast()));
         assertTrue(pay.findViewById(R.id.tv_confirm_pay).isEnabled());
         Map<String, Object> order = order(orderNo);
         assertEquals(3, order.get("status"));
