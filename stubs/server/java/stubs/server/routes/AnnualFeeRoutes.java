@@ -23,11 +23,12 @@ import stubs.server.Store;
  * <li>"annualfee_patents": the patents the annual-fee search reads (fields as the app's
  * AnnualFeePatentBean rows; jh is the share of the fee still payable, e.g. "0.15" after an 85%
  * reduction, which applies to the years up to reduceYear; payYear is the first unpaid year). They
- * are also put into the search area's patent list "info_patents" at start, so that adding one to
- * "my patents" works the same whichever area's route answers.</li>
+ * are also put into the search area's patent list "info_patents" at start, the list that adding
+ * a patent to "my patents" reads.</li>
  * <li>"annualfee_my_patents": patents in users' "my patents" with their fee bookkeeping, per
  * consumerId and enterpriseId ("" for the personal list), with payYear, reduceYear, jh and
- * lateMonths (months the first unpaid year is overdue, 5% of its fee each).</li>
+ * lateMonths (months the first unpaid year is overdue, 5% of its fee each); a patent added from a
+ * search joins it. Every area reads a user's patents here.</li>
  * <li>"annualfee_trademarks": trademarks the trademark screens show (as the search rows; put into
  * the search area's "info_trademarks" at start too, so that the trademark search finds them),
  * "annualfee_my_trademarks" the users' own (per consumerId, ids from 501), "annualfee_tm_flows"
@@ -38,7 +39,6 @@ import stubs.server.Store;
  * area's (orders of them go into the order screens' "orders_all").</li>
  * </ul>
  * Lists shared with the search area (InfoRoutes), which answers some of the same addresses:
- * "info_claimed_patents" (patents added to "my patents" from a search, shown in "my patents" too),
  * "info_vips" (a user is a VIP while a record with their consumerId and monitorLimit is there;
  * ipcrLimit limits the field watches, monitorLimit when missing), "info_monitorings" (competitor
  * watches). Deep queries and claim records (DepthQuery) are the search area's, kept in
@@ -58,7 +58,6 @@ public class AnnualFeeRoutes implements Routes {
     static final String MY_PATENTS = "annualfee_my_patents";
     static final String ORDERS = "annualfee_orders";
     static final String REQUESTS = "annualfee_requests";
-    static final String CLAIMED = "info_claimed_patents";
     static final String SEARCH_PATENTS = "info_patents";
     static final String TRADEMARKS = "annualfee_trademarks";
     static final String SEARCH_TRADEMARKS = "info_trademarks";
@@ -66,10 +65,6 @@ public class AnnualFeeRoutes implements Routes {
     static final String VIPS = "info_vips";
     static final String COMPETITORS = "info_monitorings";
     static final String IPCR_WATCHES = "annualfee_ipcr_watches";
-    /**
-     * A patent added from a search shows in "my patents" with this plus its record's id.
-     */
-    static final int CLAIMED_ID = 10000;
 
     @Override
     public void register(ApiServer server) {
@@ -109,12 +104,8 @@ public class AnnualFeeRoutes implements Routes {
                 if (patent == null) {
                     return ApiServer.fail("patent0001", "该专利不存在");
                 }
-                if (Store.where(mine(req, user, CLAIMED, null), "patentId", String.valueOf(patent.get("id"))).isEmpty()) {
-                    Map<String, Object> claimed = new LinkedHashMap<>();
-                    claimed.put("consumerId", user.get("id"));
-                    claimed.put("patentId", patent.get("id"));
-                    claimed.put("type", patent.get("type"));
-                    req.store().add(CLAIMED, claimed);
+                if (Store.where(mine(req, user, MY_PATENTS, null), "patentId", String.valueOf(patent.get("id"))).isEmpty()) {
+                    req.store().add(MY_PATENTS, myPatentOf(patent, user));
                     added++;
                 }
             }
@@ -173,16 +164,13 @@ public class AnnualFeeRoutes implements Routes {
             return ApiServer.ok(data);
         });
 
-        // 删除我的专利：ids joined by commas; only the caller's own patents go (those added from a
-        // search carry CLAIMED_ID plus the id of their record).
+        // 删除我的专利：ids joined by commas; only the caller's own patents go.
         server.routeForUser(Constant.DeleteMyPatent, (req, user) -> {
             int deleted = 0;
             for (String id : req.param("ids", "").split(",")) {
-                int number = toInt(id.trim(), 0);
-                String list = number >= CLAIMED_ID ? CLAIMED : MY_PATENTS;
-                Map<String, Object> record = req.store().byId(list, number >= CLAIMED_ID ? number - CLAIMED_ID : number);
+                Map<String, Object> record = req.store().byId(MY_PATENTS, id.trim());
                 if (record != null && String.valueOf(user.get("id")).equals(String.valueOf(record.get("consumerId")))) {
-                    req.store().remove(list, record.get("id"));
+                    req.store().remove(MY_PATENTS, record.get("id"));
                     deleted++;
                 }
             }
@@ -684,22 +672,10 @@ public class AnnualFeeRoutes implements Routes {
     }
 
     /**
-     * The caller's "my patents" of the scope (null: every scope): those kept here with their fee
-     * bookkeeping, then those added from a search, in the personal scope.
+     * The caller's "my patents" of the scope (null: every scope).
      */
     static List<Map<String, Object>> myPatents(ApiServer.Req req, Map<String, Object> user, String enterpriseId) {
-        List<Map<String, Object>> rows = new ArrayList<>(mine(req, user, MY_PATENTS, enterpriseId));
-        if (enterpriseId == null || enterpriseId.isEmpty()) {
-            for (Map<String, Object> claimed : mine(req, user, CLAIMED, null)) {
-                Map<String, Object> patent = req.store().byId(SEARCH_PATENTS, claimed.get("patentId"));
-                if (patent != null) {
-                    Map<String, Object> row = myPatentOf(patent, user);
-                    row.put("id", CLAIMED_ID + ((Number) claimed.get("id")).intValue());
-                    rows.add(row);
-                }
-            }
-        }
-        return rows;
+        return mine(req, user, MY_PATENTS, enterpriseId);
     }
 
     private static Map<String, Object> myPatentOf(Map<String, Object> patent, Map<String, Object> user) {

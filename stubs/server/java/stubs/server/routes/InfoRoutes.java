@@ -27,8 +27,9 @@ import stubs.server.Store;
  * info_patent_agencies, info_agents, info_tm_agencies, info_cities, info_config, info_tm_classes,
  * info_image_types and info_offices. Lists the endpoints fill: info_baike_likes,
  * info_comment_praises, info_vips (a user is VIP while a record with their consumerId is there;
- * tests add it; the account routes complete its details), info_monitorings and
- * info_claimed_patents; deep queries go to the annual-fee routes' "annualfee_requests".
+ * tests add it; the account routes complete its details) and info_monitorings; deep queries go to
+ * the annual-fee routes' "annualfee_requests". Adding one of info_patents to "my patents" is the
+ * annual-fee routes' too.
  *
  * Searches mark the matched text the way the app strips it again: {@code <font color='red'>}.
  */
@@ -461,34 +462,6 @@ public class InfoRoutes implements Routes {
             query.put("createAt", System.currentTimeMillis());
             req.store().add("annualfee_requests", query);
             return ApiServer.ok("提交成功，专员将尽快与您联系", null);
-        });
-
-        // 添加到我的专利：token, ids ("<id>_<type>", several joined by ","). Ids this search does
-        // not have are another area's.
-        server.routeForUser(Constant.ClaimPatent, (req, user) -> {
-            int added = 0;
-            for (String id : req.param("ids", "").split(",")) {
-                Map<String, Object> patent = req.store().byId("info_patents", id.split("_")[0]);
-                if (patent == null) {
-                    return null;
-                }
-                boolean mine = false;
-                for (Map<String, Object> claimed : Store.where(req.store().list("info_claimed_patents"), "patentId", str(patent.get("id")))) {
-                    mine |= str(claimed.get("consumerId")).equals(str(user.get("id")));
-                }
-                if (!mine) {
-                    Map<String, Object> claimed = new LinkedHashMap<>();
-                    claimed.put("consumerId", user.get("id"));
-                    claimed.put("patentId", patent.get("id"));
-                    claimed.put("type", patent.get("type"));
-                    req.store().add("info_claimed_patents", claimed);
-                    added++;
-                }
-            }
-            if (added == 0) {
-                return ApiServer.fail("patent0002", "该专利已在您的专利管理中");
-            }
-            return ApiServer.ok("添加成功", null);
         });
     }
 

@@ -33,8 +33,9 @@ import stubs.server.Store;
  * <li>orders_dict (code, id, description, dictValue) and orders_config (key, fieldValue): the
  * dictionaries and settings the international screens ask for.</li>
  * <li>orders_madrid_price, orders_single_price (countries with childList), orders_pct_price and
- * orders_paris_price (per patentTypeId, countries with baby), orders_tm_types (trademark fields
- * and classes, for the names in the order rows).</li>
+ * orders_paris_price (per patentTypeId, countries with baby).</li>
+ * <li>the service routes' services_tm_types: the trademark fields and classes the class picker
+ * offers, for the names in the order rows.</li>
  * </ul>
  * The dictionary, setting and message addresses are shared with areas registered earlier: this
  * area answers its own codes, keys and types and passes the rest on to them. Order creation
@@ -402,7 +403,7 @@ public class OrdersRoutes implements stubs.server.Routes {
         Map<String, Object> drawing = dictValue(store, "030", typeId);
         List<Map<String, Object>> countries = countries(store.list("orders_madrid_price"), "id", "childList", countryIds);
         List<Map<String, Object>> classes = classes(store, typeIds);
-        Map<String, Object> field = store.byId("orders_tm_types", fieldId);
+        Map<String, Object> field = store.byId("services_tm_types", fieldId);
         if (drawing == null || countries == null || classes == null || field == null) {
             return null;
         }
@@ -432,7 +433,7 @@ public class OrdersRoutes implements stubs.server.Routes {
     private static Map<String, Object> single(Store store, List<String> countryIds, String fieldId, List<String> typeIds) {
         List<Map<String, Object>> countries = countries(store.list("orders_single_price"), "id", "childList", countryIds);
         List<Map<String, Object>> classes = classes(store, typeIds);
-        Map<String, Object> field = store.byId("orders_tm_types", fieldId);
+        Map<String, Object> field = store.byId("services_tm_types", fieldId);
         if (countries == null || classes == null || field == null) {
             return null;
         }
@@ -572,7 +573,7 @@ public class OrdersRoutes implements stubs.server.Routes {
     private static List<Map<String, Object>> classes(Store store, List<String> ids) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (String id : ids) {
-            Map<String, Object> type = store.byId("orders_tm_types", id);
+            Map<String, Object> type = store.byId("services_tm_types", id);
             if (type == null) {
                 return null;
             }

@@ -23,7 +23,7 @@ import stubs.server.Store;
  * types; a price or a reduction ratio where one applies), "services_patent_set_meals" (patent
  * application packages by patent type), "services_patent_types" (official fee by patent type),
  * "services_tm_types" (trademark fields, parentId 0, with their class ids; and the 45 classes with
- * their goods items), "services_red_packets" (each user's red-packet balance, used when the order
+ * their goods items; the order routes' trademark filings read it too), "services_red_packets" (each user's red-packet balance, used when the order
  * area brings none) and "services_disclosure_templates" (the technical disclosure templates).
  *
  * Orders go to the list "orders_all" that my orders read too, one record per order in the shape

@@ -92,17 +92,12 @@ abstract class AnnualFeeTestBase extends AppTestBase {
         throw new AssertionError("no patent " + title);
     }
 
-    /** The names of the demo user's "my patents": those kept with fees, then those added from a search. */
+    /** The names of the demo user's "my patents", in the order they were added. */
     protected java.util.List<String> myPatentNames() {
         java.util.List<String> names = new java.util.ArrayList<>();
         for (java.util.Map<String, Object> mine : server.store().list("annualfee_my_patents")) {
             if (String.valueOf(demoUser().get("id")).equals(String.valueOf(mine.get("consumerId")))) {
                 names.add(String.valueOf(mine.get("patentName")));
-            }
-        }
-        for (java.util.Map<String, Object> claimed : server.store().list("info_claimed_patents")) {
-            if (String.valueOf(demoUser().get("id")).equals(String.valueOf(claimed.get("consumerId")))) {
-                names.add(String.valueOf(server.store().byId("info_patents", claimed.get("patentId")).get("inventionTitle")));
             }
         }
         return names;

@@ -70,7 +70,7 @@ public class PatentSearchTest extends InfoTestBase {
         assertEquals("有效", text(row, R.id.tv_status));
 
         tap(row.findViewById(R.id.tv_add_to_mine));
-        waitFor(() -> server.store().list("info_claimed_patents").size() == 1);
+        waitFor(() -> server.store().list("annualfee_my_patents").size() == 4);
         assertEquals(OperationSuccessActivity.class.getName(), startedOnReply(search).getComponent().getClassName());
         tap(row);
         assertEquals(PatentDetailActivity.class.getName(), started(search).getComponent().getClassName());

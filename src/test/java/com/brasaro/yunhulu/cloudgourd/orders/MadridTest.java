@@ -11,9 +11,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.MadridFeeIllustrateActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MadridPayActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MadridRegisterActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MadridTMRegisterActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.WaitPayActivity;
-import com.brasaro.yunhulu.cloudgourd.utils.IntentUtils;
 
 import org.junit.Test;
 
@@ -29,10 +27,7 @@ public class MadridTest extends OrdersTestBase {
 
     @Test
     public void registerAMadridTrademarkAndPay() throws Exception {
-        MainActivity main = mainOnTab(2);
-        // The 国际商标 tile of "my services" (service id 2).
-        IntentUtils.intent(main, 2);
-        Activity intro = open(main);
+        Activity intro = internationalTM();
         assertTrue(intro instanceof InternationalTMActivity);
         click(intro, R.id.rl_madrid);
         Activity product = open(intro);
@@ -62,7 +57,7 @@ public class MadridTest extends OrdersTestBase {
 
         click(form, R.id.tv_application);
         assertEquals("请选择国际分类", lastToast());
-        pickClasses(form, R.id.rl_international_classify, "1", "全品类-第9类, 第35类", "109, 135", 2);
+        pickClasses(form, R.id.rl_international_classify, 9, 35);
         // (653 + 2468 + 2468 + 1000 + 600) CHF × 7.2 + 2000 + 300 × 2 classes.
         assertEquals("合计：¥54361", text(form, R.id.tv_total_price));
         click(form, R.id.cbt_type2);
@@ -73,12 +68,13 @@ public class MadridTest extends OrdersTestBase {
         waitUntil(() -> "下单成功".equals(lastToast()));
         MadridPayActivity pay = (MadridPayActivity) open(form);
         String orderNo = pay.getIntent().getStringExtra("OrderNumber");
+        assertTrue(orderNo, orderNo.matches("A8\\d{12}"));
         Map<String, Object> order = order(orderNo);
         assertEquals(56161.0, ((Number) order.get("amount")).doubleValue(), 0);
         waitUntil(() -> text(pay, R.id.tv_red_package).equals("可抵用30元"));
         assertEquals("¥56161", text(pay, R.id.tv_actual_price));
         assertEquals("美国、日本", text(pay, R.id.tv_selected_country));
-        waitUntil(() -> text(pay, R.id.tv_international_classify).equals("全品类-第9类 科学仪器\n第35类 广告销售"));
+        waitUntil(() -> text(pay, R.id.tv_international_classify).equals("全品类-09类 科学仪器\n35类 广告销售"));
         click(pay, R.id.cb_red_package);
         assertEquals("¥56131", text(pay, R.id.tv_actual_price));
 

@@ -63,7 +63,7 @@ public class OrderRulesTest extends OrdersTestBase {
         returnCountries(madrid, new CountryBean(1, "美国", 2468, 2468, 0, 1), new CountryBean(2, "日本", 1000, 600, 0, 1),
                 new CountryBean(3, "欧盟", 897, 150, 2, 1), new CountryBean(4, "韩国", 250, 250, 0, 1),
                 new CountryBean(51, "喀麦隆", 300, 50, 0, 1));
-        pickClasses(madrid, R.id.rl_international_classify, "1", "全品类-第9类, 第25类, 第35类, 第42类", "109, 125, 135, 142", 4);
+        pickClasses(madrid, R.id.rl_international_classify, 9, 25, 35, 42);
         // (653 + 9872 + 2800 + 1197 + 1000 + 450) × 7.2 + 2000 + 300 × 2 + 300 × 4
         assertEquals("合计：¥118799", ownText(madrid, R.id.tv_total_price));
         assertEquals("代理费：3800.0", ownText(madrid, R.id.tv_agency_fee));
@@ -77,7 +77,7 @@ public class OrderRulesTest extends OrdersTestBase {
         // fee covers three classes.
         SingleCountryRegisterActivity single = launch(SingleCountryRegisterActivity.class);
         returnCountries(single, new CountryBean(4, "加拿大", 4200, 1500, 450, 1, 1), new CountryBean(3, "德国", 5200, 1000, 600, 3, 0));
-        pickClasses(single, R.id.rl_international_classify, "1", "全品类-第9类, 第25类, 第35类", "109, 125, 135", 3);
+        pickClasses(single, R.id.rl_international_classify, 9, 25, 35);
         assertEquals("增类注册费：  1500元", ownText(single, R.id.tv_add_fee));
         assertEquals("单国检索费：  3150元", ownText(single, R.id.tv_single_country_fee));
         assertEquals("合计：¥14050", ownText(single, R.id.tv_total_price));

@@ -80,17 +80,27 @@ public abstract class OrdersTestBase extends AppTestBase {
         waitUntil(() -> true);
     }
 
-    /** What the trademark class picker (TradeMarkTypeActivity) returns for these classes. */
-    protected void pickClasses(Activity parent, int classifyRow, String fieldId, String names, String ids, int size) throws Exception {
+    /** 国际商标 as the start opens it: the Service tab's 全部, then 国际商标 among the trademark services. */
+    protected Activity internationalTM() throws Exception {
+        MainActivity main = mainOnTab(2);
+        ViewGroup common = main.findViewById(R.id.ll_common_services);
+        common.getChildAt(common.getChildCount() - 1).performClick();
+        Activity services = open(main);
+        clickInRow(services.findViewById(R.id.rv_trade_mark), 1, R.id.rl_my_service);
+        return open(services);
+    }
+
+    /** Picks the classes of these numbers in the class picker (TradeMarkTypeActivity) as its first field, 全品类, lists them. */
+    protected void pickClasses(Activity parent, int classifyRow, int... numbers) throws Exception {
         click(parent, classifyRow);
-        Intent picker = started(parent);
-        Intent data = new Intent();
-        data.putExtra("FiledId", fieldId);
-        data.putExtra("TradeMarkClassify", names);
-        data.putExtra("TradeMarkId", ids);
-        data.putExtra("Size", size);
-        shadowOf(parent).receiveResult(picker, 2, data);
-        waitUntil(() -> true);
+        Activity picker = open(parent);
+        RecyclerView classes = picker.findViewById(R.id.rv_trade_mark_list);
+        waitUntil(() -> classes.getAdapter() != null);
+        for (int number : numbers) {
+            clickInRow(classes, number - 1, R.id.rl_trade_mark_list_layout);
+        }
+        click(picker, R.id.btn_right_text);
+        returnResult(picker, parent);
     }
 
     /** The text of the screen's own view with this id, not of a list row that shares the id. */

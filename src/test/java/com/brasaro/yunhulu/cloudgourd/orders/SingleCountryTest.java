@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SingleCountryActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SingleCountryPayActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SingleCountryRegisterActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMSingleCountryActivity;
-import com.brasaro.yunhulu.cloudgourd.utils.IntentUtils;
 
 import org.junit.Test;
 
@@ -23,9 +21,7 @@ public class SingleCountryTest extends OrdersTestBase {
 
     @Test
     public void registerASingleCountryTrademarkAndPay() throws Exception {
-        MainActivity main = mainOnTab(2);
-        IntentUtils.intent(main, 2);
-        Activity intro = open(main);
+        Activity intro = internationalTM();
         click(intro, R.id.rl_paris);
         Activity product = open(intro);
         assertTrue(product instanceof TMSingleCountryActivity);
@@ -47,7 +43,7 @@ public class SingleCountryTest extends OrdersTestBase {
 
         click(form, R.id.tv_application);
         assertEquals("请选择国际分类", lastToast());
-        pickClasses(form, R.id.rl_international_classify, "1", "全品类-第25类, 第35类", "125, 135", 2);
+        pickClasses(form, R.id.rl_international_classify, 25, 35);
         // 美国 4500 + 1 extra class × 2800 + 2 × 500 search; 德国 (3 classes included) 5200 + 2 × 600.
         assertEquals("首类注册费：  9700元", ownText(form, R.id.tv_first_fee));
         assertEquals("增类注册费：  2800元", ownText(form, R.id.tv_add_fee));
@@ -58,12 +54,15 @@ public class SingleCountryTest extends OrdersTestBase {
         popup().findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> "下单成功".equals(lastToast()));
         SingleCountryPayActivity pay = (SingleCountryPayActivity) open(form);
+        String orderNo = pay.getIntent().getStringExtra("OrderNumber");
+        assertTrue(orderNo, orderNo.matches("A9\\d{12}"));
+        assertEquals(14700.0, ((Number) order(orderNo).get("amount")).doubleValue(), 0);
         waitUntil(() -> text(pay, R.id.tv_actual_price).equals("¥14700"));
         assertEquals("美国、德国", ownText(pay, R.id.tv_selected_country));
         waitUntil(() -> text(pay, R.id.tv_red_package).equals("可抵用30元"));
 
         click(pay, R.id.tv_confirm_pay);
         waitUntil(() -> "支付错误:支付码支付失败".equals(lastToast()));
-        assertEquals(3L, ((Number) order(pay.getIntent().getStringExtra("OrderNumber")).get("status")).longValue());
+        assertEquals(3L, ((Number) order(orderNo).get("status")).longValue());
     }
 }

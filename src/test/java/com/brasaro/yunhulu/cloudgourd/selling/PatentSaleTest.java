@@ -4,25 +4,30 @@ import android.content.Intent;
 
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.AnnualFeePatentBean;
-import com.brasaro.yunhulu.cloudgourd.bean.AnnualFeePatentListBean;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.AddToMineSuccessActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyMallActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyPatentDetailActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyPatentListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewPatentSaleExamineActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentSaleExamineActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentSellActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentSellManageActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SaleExamineSuccessActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchPatent1Activity;
 
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 1: put my patent up for sale, in the new flow (a patent's detail screen) and the old one
- * (my patent's detail screen), and get the confirmation.
+ * (the detail screen of a patent added to my patents), and get the confirmation.
  */
 public class PatentSaleTest extends SellingTestBase {
 
@@ -63,13 +68,24 @@ public class PatentSaleTest extends SellingTestBase {
     @Test
     public void oldFlowPutsMyPatentUpAndConfirms() throws Exception {
         logInSeller();
-        // One of my patents, as my patent list hands it to its detail screen.
-        Intent intent = new Intent().putExtra("Bean", bean(AnnualFeePatentListBean.DataBean.RowsBean.class,
-                "{id:7108,typeName:'A3',patentName:'一种锂电池正极材料的回收方法',patentNo:'201510223344.8',jh:0.85,"
-                        + "applicationDate:'20150504',inventor:'张明；李华',applicantName:'苏州云葫芦演示科技有限公司',"
-                        + "publicationNum:'CN104900001A',publicationDate:'20150909',agent:'苏州知行专利代理事务所',"
-                        + "status:1,statusName:'有效',paragraphs:'本发明公开了一种锂电池正极材料的回收方法。'}"));
-        MyPatentDetailActivity detail = launch(MyPatentDetailActivity.class, intent);
+        // 我的店铺 → 专利查询: a patent found by its applicant, added to my patents and opened there.
+        MyMallActivity store = myStore();
+        click(store, R.id.tv_search_patent);
+        SearchPatent1Activity search = (SearchPatent1Activity) follow(store);
+        type(search, R.id.et_search, "杭州童趣家居用品有限公司");
+        click(search, R.id.tv_search);
+        waitUntil(() -> rows(search, R.id.irv_list, R.id.tv_invention_title).size() == 1);
+        clickRow(search, R.id.irv_list, 0);
+        PatentDetailActivity found = (PatentDetailActivity) follow(search);
+        click(found, R.id.tv_add_to_mine);
+        popup().findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> shadowOf(found).peekNextStartedActivity() != null);
+        AddToMineSuccessActivity added = (AddToMineSuccessActivity) follow(found);
+        click(added, R.id.tv_view);
+        MyPatentListActivity mine = (MyPatentListActivity) follow(added);
+        waitUntil(() -> rows(mine, R.id.irv_patent, R.id.tv_patent_name).equals(Collections.singletonList("一种可折叠儿童餐椅")));
+        clickRow(mine, R.id.irv_patent, 0);
+        MyPatentDetailActivity detail = (MyPatentDetailActivity) follow(mine);
         click(detail, R.id.tv_add_to_sale);
         PatentSaleExamineActivity sale = (PatentSaleExamineActivity) follow(detail);
 
@@ -86,8 +102,8 @@ public class PatentSaleTest extends SellingTestBase {
         click(success, R.id.tv_view);
         PatentSellManageActivity manage = (PatentSellManageActivity) follow(success);
         waitUntil(() -> rows(manage, R.id.irv_mall, R.id.tv_patent_name).size() == 4);
-        assertEquals(Arrays.asList("一种锂电池正极材料的回收方法", "智能音箱（圆柱形）", "基于深度学习的电路板缺陷检测方法",
+        assertEquals(Arrays.asList("一种可折叠儿童餐椅", "智能音箱（圆柱形）", "基于深度学习的电路板缺陷检测方法",
                 "一种可折叠的便携式太阳能充电板"), rows(manage, R.id.irv_mall, R.id.tv_patent_name));
-        assertEquals(88000.0, record("selling_patents", 7108).get("expectPrice"));
+        assertEquals(88000.0, record("selling_patents", 7110).get("expectPrice"));
     }
 }

@@ -3,7 +3,8 @@ package com.brasaro.yunhulu.cloudgourd.selling;
 import android.content.Intent;
 
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MallAccountActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MallActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MallMyPatentDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyMallActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewMallPatentSellDetailActivity;
@@ -17,7 +18,6 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.TMEntrustedPurchaseDetailActiv
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMSellManageActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkOnSellActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkSellActivity;
-import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 
@@ -34,10 +34,7 @@ public class SellManageTest extends SellingTestBase {
     @Test
     public void myPatentsForSaleFromMyStore() throws Exception {
         logInSeller();
-        MainActivity main = launch(MainActivity.class);
-        ((CommonTabLayout) main.findViewById(R.id.ctl_main_tab)).getChildAt(4).performClick();
-        click(main, R.id.atv_my_store);
-        MyMallActivity store = (MyMallActivity) follow(main);
+        MyMallActivity store = myStore();
         waitUntil(() -> text(store, R.id.tv_sell_patent).equals("4"));
 
         click(store, R.id.ll_sell_patent);
@@ -95,18 +92,23 @@ public class SellManageTest extends SellingTestBase {
 
     @Test
     public void oldSellManageListsByStatusAndOpensOne() throws Exception {
-        logInSeller();
-        // As the sale confirmation opens them: all of my listings.
-        PatentSellManageActivity patents = launch(PatentSellManageActivity.class,
-                new Intent().putExtra("isAll", "1").putExtra("saleStatus", ""));
-        waitUntil(() -> rows(patents, R.id.irv_mall, R.id.tv_patent_name).size() == 3);
-        ((CommonTabLayout) patents.findViewById(R.id.ctl_tab_layout)).getChildAt(3).performClick();
-        waitUntil(() -> rows(patents, R.id.irv_mall, R.id.tv_patent_name).equals(Collections.singletonList("智能音箱（圆柱形）")));
-        clickRow(patents, R.id.irv_mall, 0);
+        // 我的店铺 → 交易商城 → 我的账户 → 我的专利 → 出售管理 上架中: the demo user's listings of the mall.
+        logInDemoUser();
+        MyMallActivity store = myStore();
+        click(store, R.id.tv_mall);
+        MallActivity mall = (MallActivity) follow(store);
+        click(mall, R.id.iv_account);
+        MallAccountActivity account = (MallAccountActivity) follow(mall);
+        accountPage(account, 1).findViewById(R.id.tv_shelves).performClick();
+        PatentSellManageActivity patents = (PatentSellManageActivity) follow(account);
+        waitUntil(() -> rows(patents, R.id.irv_mall, R.id.tv_patent_name).equals(
+                Arrays.asList("一种香薰加湿器（小鹿）", "一种高强度铝合金压铸工艺")));
+        clickRow(patents, R.id.irv_mall, 1);
         MallMyPatentDetailActivity patent = (MallMyPatentDetailActivity) follow(patents);
-        assertEquals("交易中", text(patent, R.id.tv_status));
-        assertEquals("¥6800", text(patent, R.id.tv_patent_price));
+        assertEquals("已上架", text(patent, R.id.tv_status));
+        assertEquals("¥75000", text(patent, R.id.tv_patent_price));
 
+        logInSeller();
         TMSellManageActivity trademarks = launch(TMSellManageActivity.class,
                 new Intent().putExtra("isAll", "").putExtra("saleStatus", "3"));
         waitUntil(() -> rows(trademarks, R.id.irv_mall, R.id.tv_trade_mark_name).equals(Collections.singletonList("智葫")));

@@ -15,8 +15,11 @@ import android.widget.TextView;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.brasaro.yunhulu.cloudgourd.AppTestBase;
 import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MallAccountActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyMallActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
@@ -117,6 +120,14 @@ public abstract class SellingTestBase extends AppTestBase {
         PreferencesUtils.put("token", server.store().logIn("13900007001", "e10adc3949ba59abbe56e057f20f883e"));
         PreferencesUtils.put("user_phone", "13900007001");
         PreferencesUtils.put("phone", "13900007001");
+    }
+
+    /** 我的店铺 as the start opens it: the main screen's 我的 tab. */
+    protected MyMallActivity myStore() throws Exception {
+        MainActivity main = launch(MainActivity.class);
+        ((CommonTabLayout) main.findViewById(R.id.ctl_main_tab)).getChildAt(4).performClick();
+        click(main, R.id.atv_my_store);
+        return (MyMallActivity) follow(main);
     }
 
     /** A bean as the app hands it from screen to screen, made from its JSON. */
