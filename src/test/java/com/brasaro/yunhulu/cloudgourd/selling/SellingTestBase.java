@@ -17,8 +17,10 @@ import com.brasaro.yunhulu.cloudgourd.AppTestBase;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MallAccountActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MyMallActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDetailActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
@@ -132,6 +134,14 @@ public abstract class SellingTestBase extends AppTestBase {
         waitUntil(() -> !rowViews(results.findViewById(R.id.rv_search_trade_mark)).isEmpty());
         rowViews(results.findViewById(R.id.rv_search_trade_mark)).get(0).findViewById(R.id.rl_trade_mark_layout).performClick();
         return (TradeMarkDetailActivity) follow(results);
+    }
+
+    /** 我的店铺 as the start opens it: the main screen's 我的 tab. */
+    protected MyMallActivity myStore() throws Exception {
+        MainActivity main = launch(MainActivity.class);
+        ((CommonTabLayout) main.findViewById(R.id.ctl_main_tab)).getChildAt(4).performClick();
+        click(main, R.id.atv_my_store);
+        return (MyMallActivity) follow(main);
     }
 
     /** A bean as the app hands it from screen to screen, made from its JSON. */
