@@ -14,15 +14,18 @@ import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 import stubs.net.ApiRedirect;
 
 /**
@@ -31,7 +34,9 @@ import stubs.net.ApiRedirect;
  * here (see stubs.net.ApiRedirect). Requests are routed by the host the app asked for (header
  * X-Original-Host) and the path; a handler gets the request's params (query string, form,
  * multipart or JSON body, all as strings) and returns the object to send back as JSON, usually
- * an envelope from {@link #ok(Object)} or {@link #fail(String, String)}.
+ * an envelope from {@link #ok(Object)} or {@link #fail(String, String)}. A picture file under
+ * /uploads/ or /images/ (the image hosts' folders, on any host) answers with data/picture.png, a
+ * plain placeholder.
  */
 public class ApiServer {
 
@@ -41,6 +46,7 @@ public class ApiServer {
      */
     public static final String DATA_PROPERTY = "yunhulu.api.data";
     public static final String RES_OK = "0000";
+    private static final Pattern PICTURE = Pattern.compile("/(uploads|images)/.+\\.(png|jpe?g|gif)");
 
     public interface Handler {
         Object handle(Req req) throws Exception;
@@ -59,13 +65,16 @@ public class ApiServer {
      */
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Gson gson = new Gson();
+    private byte[] picture;
 
     /**
      * Loads the data files, registers every area's routes and starts listening.
      */
     public static ApiServer start() throws Exception {
         ApiServer apiServer = new ApiServer();
-        apiServer.store.load(new File(System.getProperty(DATA_PROPERTY, "stubs/server/data")));
+        File data = new File(System.getProperty(DATA_PROPERTY, "stubs/server/data"));
+        apiServer.store.load(data);
+        apiServer.picture = Files.readAllBytes(new File(data, "picture.png").toPath());
         apiServer.registerAll();
         apiServer.server.setDispatcher(new Dispatcher() {
             @Override
@@ -231,6 +240,9 @@ public class ApiServer {
         HttpUrl url = recorded.getRequestUrl();
         String host = recorded.getHeader(ApiRedirect.ORIGINAL_HOST);
         String path = url.encodedPath();
+        if (PICTURE.matcher(path).matches()) {
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(picture));
+        }
         Handler handler = host == null ? null : routes.get(host + path);
         if (handler == null) {
             handler = routes.get("*" + path);

@@ -1,7 +1,9 @@
 package com.brasaro.yunhulu.cloudgourd.contracts;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -150,6 +152,26 @@ public abstract class ContractsTestBase extends AppTestBase {
     protected Activity followLater(Activity from) throws Exception {
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         return follow(from);
+    }
+
+    /**
+     * Waits for the contract screen's pages, and for the first to show its picture from the image
+     * host.
+     */
+    protected void waitForPages(Activity activity, int count) throws Exception {
+        ViewPager pages = activity.findViewById(R.id.view_pager);
+        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == count
+                && pages.getChildCount() > 0 && ((ImageView) pages.getChildAt(0)).getDrawable() != null);
+    }
+
+    /**
+     * Saves the pages to the gallery from the title bar's download button, storage allowed.
+     */
+    protected void savePages(Activity activity) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(activity, R.id.btn_right);
+        waitForToast("图片保存成功,请到相册查找");
     }
 
     protected static boolean shown(Activity activity, int id) {

@@ -2,7 +2,6 @@ package com.brasaro.yunhulu.cloudgourd.contracts;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -74,8 +73,8 @@ public class OrderContractTest extends ContractsTestBase {
         waitUntil(() -> detail.getString(R.string.signed).equals(text(detail, R.id.tv_signed)));
         click(detail, R.id.rl_line_contract);
         ContractDetailActivity contract = (ContractDetailActivity) follow(detail);
-        ViewPager pages = contract.findViewById(R.id.view_pager);
-        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        waitForPages(contract, 3);
+        savePages(contract);
     }
 
     @Test
@@ -107,8 +106,7 @@ public class OrderContractTest extends ContractsTestBase {
         // Signed: the contract row opens its pages.
         ContractDetailActivity contract = launch(ContractDetailActivity.class,
                 new Intent().putExtra("OrderNumber", "B0201803200001"));
-        ViewPager pages = contract.findViewById(R.id.view_pager);
-        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        waitForPages(contract, 3);
     }
 
     @Test
@@ -150,8 +148,8 @@ public class OrderContractTest extends ContractsTestBase {
         addOrder("A0201803200004", "A0", "商标注册", 2, 1);
         Activity customer = launch(CustomerContractDetailActivity.class,
                 new Intent().putExtra("OrderNumber", "A0201803200004"));
-        ViewPager pages = customer.findViewById(R.id.view_pager);
-        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        waitForPages(customer, 3);
+        savePages(customer);
 
         // My own order is not a customer's.
         addOrder("A0201803200005", "A0", "商标注册", 1, 1);

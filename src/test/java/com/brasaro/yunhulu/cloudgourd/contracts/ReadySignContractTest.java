@@ -8,8 +8,10 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.ObjectionRejectActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.QybActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ReadySignContractListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ReadySignElectronicFirstActivity;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,10 +47,12 @@ public class ReadySignContractTest extends ContractsTestBase {
         type(first, R.id.et_phone, "13800000000");
         signByHand(first, R.id.sdv_sign_a);
         click(first, R.id.tv_save_contract);
+        // Save sends the signature and the party's details as two requests, answered in either
+        // order.
+        waitUntil(() -> String.valueOf(contract(1).get("firstPic")).startsWith("qyb/sign/1_1_"));
         waitUntil(() -> shown(first, R.id.tv_submit));
         assertEquals(1L, contract(1).get("status"));
         assertEquals("演示用户", contract(1).get("firstParty"));
-        assertTrue(String.valueOf(contract(1).get("firstPic")).startsWith("qyb/sign/1_1_"));
 
         click(first, R.id.tv_submit);
         clickInPopup(R.id.tv_confirm);
@@ -58,7 +62,9 @@ public class ReadySignContractTest extends ContractsTestBase {
         assertFalse(shown(first, R.id.tv_save_contract));
     }
 
+    /** Drawn natively: Fresco loads a picture only into a drawee that shows. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sealAsTheOtherPartyNeedsTheSigningPassword() throws Exception {
         logIn();
         ReadySignContractListActivity list = openList();
@@ -80,6 +86,8 @@ public class ReadySignContractTest extends ContractsTestBase {
         type(seal, R.id.et_seal_password, "2468");
         seal.findViewById(R.id.tv_confirm_submit).performClick();
         waitForToast("验证成功");
+        // The seal's picture shows in my party's place.
+        waitUntil(() -> ((SimpleDraweeView) first.findViewById(R.id.sdv_sign_a)).getHierarchy().hasImage());
 
         type(first, R.id.et_name, "演示用户");
         type(first, R.id.et_address, "江苏省苏州市工业园区星湖街328号");
@@ -148,14 +156,21 @@ public class ReadySignContractTest extends ContractsTestBase {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount() - 4;
     }
 
-    private View row(ReadySignContractListActivity list, int position) {
+    /**
+     * The list asks for its rows twice (on create and on resume) and each reply sets a new adapter,
+     * whose rows are laid out a frame later: the row is waited for, not taken after one idle.
+     */
+    private View row(ReadySignContractListActivity list, int position) throws Exception {
         IRecyclerView rv = list.findViewById(R.id.irv_contract);
-        rv.scrollToPosition(position + 2);
-        idle();
+        waitUntil(() -> {
+            rv.scrollToPosition(position + 2);
+            idle();
+            return rv.findViewHolderForAdapterPosition(position + 2) != null;
+        });
         return rv.findViewHolderForAdapterPosition(position + 2).itemView;
     }
 
-    private String rowText(ReadySignContractListActivity list, int position, int id) {
+    private String rowText(ReadySignContractListActivity list, int position, int id) throws Exception {
         return ((android.widget.TextView) row(list, position).findViewById(id)).getText().toString();
     }
 

@@ -42,7 +42,6 @@ public class PictureTest extends MallTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(picture, R.id.iv_save_picture);
-        settle();
-        assertEquals("开始保存图片...", lastToast());
+        waitUntil(() -> "图片保存成功,请到相册查找".equals(lastToast()));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brasaro.yunhulu.cloudgourd.R;
@@ -116,6 +117,7 @@ public class OrderDetailsTest extends OrdersTestBase {
         ViewPager pages = viewer.findViewById(R.id.view_pager);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(1, pages.getCurrentItem());
+        waitUntil(() -> ((ImageView) pages.getChildAt(0)).getDrawable() != null);
 
         // 国际商标 / 未完成: the single-country order, steps [订单生成, 已支付, 已递交 (picture)]: its
         // picture is the first one.
