@@ -15,8 +15,11 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -66,6 +69,7 @@ public class ApiServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Gson gson = new Gson();
     private byte[] picture;
+    private final List<String> pictures = Collections.synchronizedList(new ArrayList<String>());
 
     /**
      * Loads the data files, registers every area's routes and starts listening.
@@ -101,6 +105,13 @@ public class ApiServer {
 
     public Store store() {
         return store;
+    }
+
+    /**
+     * The pictures sent so far, each as the host the app asked and the path.
+     */
+    public List<String> pictures() {
+        return pictures;
     }
 
     /**
@@ -241,6 +252,7 @@ public class ApiServer {
         String host = recorded.getHeader(ApiRedirect.ORIGINAL_HOST);
         String path = url.encodedPath();
         if (PICTURE.matcher(path).matches()) {
+            pictures.add(host + path);
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(picture));
         }
         Handler handler = host == null ? null : routes.get(host + path);

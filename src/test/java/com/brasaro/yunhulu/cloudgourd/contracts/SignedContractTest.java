@@ -11,6 +11,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.SignedContractListActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 5: the signed contracts, page by page, and saving a contract's pages to the gallery.
@@ -42,6 +43,8 @@ public class SignedContractTest extends ContractsTestBase {
         SignedContractDetailActivity detail = (SignedContractDetailActivity) follow(list);
         waitForPages(detail, 2);
         savePages(detail);
+        assertTrue(server.pictures().contains("img03.cloudservice.example/uploads/qyb/pact/16_1.png"));
+        assertTrue(server.pictures().contains("img03.cloudservice.example/uploads/qyb/pact/16_2.png"));
     }
 
     private String rowText(IRecyclerView rv, int position) {
