@@ -1,10 +1,8 @@
 package com.brasaro.yunhulu.cloudgourd.selling;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.bean.AnnualFeePatentBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewMallPatentSellDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewMallTMDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentDetailActivity;
@@ -26,13 +24,7 @@ public class OnSaleTest extends SellingTestBase {
     @Test
     public void listingsOfALookedUpPatent() throws Exception {
         logInSeller();
-        Intent intent = new Intent().putExtra("Bean", bean(AnnualFeePatentBean.DataBean.ListBean.class,
-                "{id:7101,type:'A2',docNo:'ZL201820345671.2',inventionTitle:'一种可折叠的便携式太阳能充电板',"
-                        + "applicationNum:'201820345671.2',applicationDate:'20180115',applicationName:'苏州云葫芦演示科技有限公司',"
-                        + "inventor:'张明；李华',publicationNum:'CN100000101',publicationDate:'20190120',classificationIpcr:'H02J 7/35',"
-                        + "agent:'苏州知行专利代理事务所',status:1,statusName:'有效',paragraphs:'一种可折叠的便携式太阳能充电板。',"
-                        + "jh:'0.85',payYear:'2',reduceYear:'3'}"));
-        PatentDetailActivity detail = launch(PatentDetailActivity.class, intent);
+        PatentDetailActivity detail = found(R.id.tv_patent, "苏州云葫芦演示科技有限公司");
         waitUntil(() -> detail.findViewById(R.id.tv_on_sale).getVisibility() == View.VISIBLE);
         click(detail, R.id.tv_on_sale);
         popup().findViewById(R.id.tv_buy).performClick();
@@ -45,7 +37,7 @@ public class OnSaleTest extends SellingTestBase {
     @Test
     public void listingsOfALookedUpTrademark() throws Exception {
         logInSeller();
-        TradeMarkDetailActivity detail = found("葫芦娃");
+        TradeMarkDetailActivity detail = found(R.id.tv_trade, "葫芦娃");
         waitUntil(() -> detail.findViewById(R.id.tv_on_sale).getVisibility() == View.VISIBLE);
         click(detail, R.id.tv_on_sale);
         popup().findViewById(R.id.tv_buy).performClick();

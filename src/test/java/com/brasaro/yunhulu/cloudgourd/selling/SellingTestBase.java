@@ -18,7 +18,6 @@ import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MallAccountActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyMallActivity;
-import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDetailActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
@@ -123,17 +122,24 @@ public abstract class SellingTestBase extends AppTestBase {
         PreferencesUtils.put("phone", "13900007001");
     }
 
-    /** The trademark of that name as the home tab's 查询 finds it, its first row opened. */
-    protected TradeMarkDetailActivity found(String name) throws Exception {
+    /**
+     * What the home tab's 查询 finds for the text on its tab (R.id.tv_trade: a trademark's name,
+     * R.id.tv_patent: a patent's applicant), its first row opened.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T found(int tab, String text) throws Exception {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.atv_home_query);
         Activity query = follow(main);
-        type(query, R.id.et_content, name);
+        click(query, tab);
+        type(query, R.id.et_content, text);
         click(query, R.id.atv_search);
         Activity results = follow(query);
-        waitUntil(() -> !rowViews(results.findViewById(R.id.rv_search_trade_mark)).isEmpty());
-        rowViews(results.findViewById(R.id.rv_search_trade_mark)).get(0).findViewById(R.id.rl_trade_mark_layout).performClick();
-        return (TradeMarkDetailActivity) follow(results);
+        boolean patent = tab == R.id.tv_patent;
+        int listId = patent ? R.id.irv_list : R.id.rv_search_trade_mark;
+        waitUntil(() -> !rowViews(results.findViewById(listId)).isEmpty());
+        rowViews(results.findViewById(listId)).get(0).findViewById(patent ? R.id.rl_layout : R.id.rl_trade_mark_layout).performClick();
+        return (T) follow(results);
     }
 
     /** 我的店铺 as the start opens it: the main screen's 我的 tab. */

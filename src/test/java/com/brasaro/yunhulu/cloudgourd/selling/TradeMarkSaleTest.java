@@ -28,7 +28,7 @@ public class TradeMarkSaleTest extends SellingTestBase {
     @Test
     public void newFlowPutsTheTrademarkUpAndShowsItInMyList() throws Exception {
         logInSeller();
-        TradeMarkDetailActivity detail = found("光葫芦");
+        TradeMarkDetailActivity detail = found(R.id.tv_trade, "光葫芦");
         click(detail, R.id.tv_sell);
         NewTMSaleExamineActivity sale = (NewTMSaleExamineActivity) follow(detail);
 
@@ -54,7 +54,7 @@ public class TradeMarkSaleTest extends SellingTestBase {
     public void oldFlowPutsMyTrademarkUpAndConfirms() throws Exception {
         logInSeller();
         // Added to my trademarks from its details, then offered for sale from my trademark list.
-        TradeMarkDetailActivity detail = found("光葫芦");
+        TradeMarkDetailActivity detail = found(R.id.tv_trade, "光葫芦");
         waitUntil(() -> !text(detail, R.id.tv_status_name).isEmpty());
         click(detail, R.id.tv_add_to_mine);
         popup().findViewById(R.id.tv_confirm).performClick();
