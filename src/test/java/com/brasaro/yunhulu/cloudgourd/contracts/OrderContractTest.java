@@ -18,6 +18,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentSignElectronicContractAc
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMServiceElectronicContractActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -154,6 +155,7 @@ public class OrderContractTest extends ContractsTestBase {
         // My own order is not a customer's.
         addOrder("A0201803200005", "A0", "商标注册", 1, 1);
         launch(CustomerContractDetailActivity.class, new Intent().putExtra("OrderNumber", "A0201803200005"));
-        waitForToast("无权查看该合同");
+        // The saves above, one thread a page, may still toast after this refusal.
+        waitUntil(() -> ShadowToast.showedToast("无权查看该合同"));
     }
 }
