@@ -15,6 +15,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentSellActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentSellManageActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SaleExamineSuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchPatent1Activity;
+import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 
@@ -105,5 +106,9 @@ public class PatentSaleTest extends SellingTestBase {
         assertEquals(Arrays.asList("一种可折叠儿童餐椅", "智能音箱（圆柱形）", "基于深度学习的电路板缺陷检测方法",
                 "一种可折叠的便携式太阳能充电板"), rows(manage, R.id.irv_mall, R.id.tv_patent_name));
         assertEquals(88000.0, record("selling_patents", 7110).get("expectPrice"));
+
+        // The status tabs filter the list: 交易中.
+        ((CommonTabLayout) manage.findViewById(R.id.ctl_tab_layout)).getChildAt(3).performClick();
+        waitUntil(() -> rows(manage, R.id.irv_mall, R.id.tv_patent_name).equals(Collections.singletonList("智能音箱（圆柱形）")));
     }
 }
