@@ -81,15 +81,17 @@ public class SavePictureUtils {
     }
 
     /**
-     * Writes the bitmap to Pictures/<time>.jpg and broadcasts it to the media scanner.
+     * Writes the bitmap to a file of its own, Pictures/<time><number>.jpg, and broadcasts it to the
+     * media scanner. Pages saved at once, one thread each, get a name each.
      */
     private static boolean save(Context context, Bitmap bitmap) {
         File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        File file = new File(dir, System.currentTimeMillis() + ".jpg");
+        File file;
         try {
+            file = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg", dir);
             FileOutputStream out = new FileOutputStream(file);
             boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();

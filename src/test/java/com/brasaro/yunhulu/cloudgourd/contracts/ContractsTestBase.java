@@ -2,6 +2,7 @@ package com.brasaro.yunhulu.cloudgourd.contracts;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.flyco.tablayout.CommonTabLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -165,13 +167,17 @@ public abstract class ContractsTestBase extends AppTestBase {
     }
 
     /**
-     * Saves the pages to the gallery from the title bar's download button, storage allowed.
+     * Saves the pages to the gallery from the title bar's download button, storage allowed, and
+     * waits for a file of each page.
      */
-    protected void savePages(Activity activity) throws Exception {
+    protected void savePages(Activity activity, int count) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File gallery = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
+        int before = gallery.exists() ? gallery.list().length : 0;
         click(activity, R.id.btn_right);
         waitForToast("图片保存成功,请到相册查找");
+        waitUntil(() -> gallery.list().length == before + count);
     }
 
     protected static boolean shown(Activity activity, int id) {

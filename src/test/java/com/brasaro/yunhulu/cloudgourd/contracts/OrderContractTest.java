@@ -75,7 +75,7 @@ public class OrderContractTest extends ContractsTestBase {
         click(detail, R.id.rl_line_contract);
         ContractDetailActivity contract = (ContractDetailActivity) follow(detail);
         waitForPages(contract, 3);
-        savePages(contract);
+        savePages(contract, 3);
     }
 
     @Test
@@ -150,7 +150,7 @@ public class OrderContractTest extends ContractsTestBase {
         Activity customer = launch(CustomerContractDetailActivity.class,
                 new Intent().putExtra("OrderNumber", "A0201803200004"));
         waitForPages(customer, 3);
-        savePages(customer);
+        savePages(customer, 3);
 
         // My own order is not a customer's.
         addOrder("A0201803200005", "A0", "商标注册", 1, 1);

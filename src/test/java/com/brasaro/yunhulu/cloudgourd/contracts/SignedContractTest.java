@@ -42,7 +42,7 @@ public class SignedContractTest extends ContractsTestBase {
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         SignedContractDetailActivity detail = (SignedContractDetailActivity) follow(list);
         waitForPages(detail, 2);
-        savePages(detail);
+        savePages(detail, 2);
         assertTrue(server.pictures().contains("img03.cloudservice.example/uploads/qyb/pact/16_1.png"));
         assertTrue(server.pictures().contains("img03.cloudservice.example/uploads/qyb/pact/16_2.png"));
     }
