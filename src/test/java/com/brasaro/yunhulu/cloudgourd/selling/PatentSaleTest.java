@@ -1,9 +1,6 @@
 package com.brasaro.yunhulu.cloudgourd.selling;
 
-import android.content.Intent;
-
 import com.brasaro.yunhulu.cloudgourd.R;
-import com.brasaro.yunhulu.cloudgourd.bean.AnnualFeePatentBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AddToMineSuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyMallActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyPatentDetailActivity;
@@ -35,14 +32,8 @@ public class PatentSaleTest extends SellingTestBase {
     @Test
     public void newFlowPutsThePatentUpAndShowsItInMyList() throws Exception {
         logInSeller();
-        // The patent the user found with the patent search, as the search hands it to the detail.
-        Intent intent = new Intent().putExtra("Bean", bean(AnnualFeePatentBean.DataBean.ListBean.class,
-                "{id:7107,type:'A2',docNo:'ZL201821440055.6',inventionTitle:'一种带紫外线消毒功能的鞋柜',"
-                        + "applicationNum:'201821440055.6',applicationDate:'20180912',applicationName:'苏州云葫芦演示科技有限公司',"
-                        + "inventor:'张明；李华',publicationNum:'CN209000001U',publicationDate:'20190503',"
-                        + "classificationIpcr:'A47B 61/04',agent:'苏州知行专利代理事务所',status:1,statusName:'有效',"
-                        + "paragraphs:'本实用新型公开了一种带紫外线消毒功能的鞋柜。',jh:'0.85',payYear:'2',reduceYear:'3'}"));
-        PatentDetailActivity detail = launch(PatentDetailActivity.class, intent);
+        // 首页 → 查询 → 专利: a patent found by its applicant.
+        PatentDetailActivity detail = found(R.id.tv_patent, "赣州新锂资源科技有限公司");
         click(detail, R.id.tv_sell);
         NewPatentSaleExamineActivity sale = (NewPatentSaleExamineActivity) follow(detail);
 
@@ -60,10 +51,11 @@ public class PatentSaleTest extends SellingTestBase {
 
         PatentSellActivity list = (PatentSellActivity) follow(sale);
         waitUntil(() -> rows(list, R.id.irv_sell, R.id.tv_trade_mark_name).size() == 5);
-        assertEquals(Arrays.asList("一种带紫外线消毒功能的鞋柜", "一种车载手机支架", "智能音箱（圆柱形）",
+        assertEquals(Arrays.asList("一种锂云母提锂工艺", "一种车载手机支架", "智能音箱（圆柱形）",
                 "基于深度学习的电路板缺陷检测方法", "一种可折叠的便携式太阳能充电板"),
                 rows(list, R.id.irv_sell, R.id.tv_trade_mark_name));
-        assertEquals(1L, record("selling_patents", 7107).get("saleStatus"));
+        assertEquals(16800.0, server.store().list("selling_patents").stream()
+                .filter(p -> "CN201610234567.8".equals(p.get("patentNo"))).findFirst().get().get("expectPrice"));
     }
 
     @Test

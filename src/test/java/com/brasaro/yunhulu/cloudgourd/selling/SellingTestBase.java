@@ -20,7 +20,6 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.MallAccountActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyMallActivity;
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
 import com.flyco.tablayout.CommonTabLayout;
-import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -42,8 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class SellingTestBase extends AppTestBase {
-
-    protected final Gson gson = new Gson();
 
     /**
      * Each row of the list as the adapter shows it, and the text of its view with textId. The
@@ -148,11 +145,6 @@ public abstract class SellingTestBase extends AppTestBase {
         ((CommonTabLayout) main.findViewById(R.id.ctl_main_tab)).getChildAt(4).performClick();
         click(main, R.id.atv_my_store);
         return (MyMallActivity) follow(main);
-    }
-
-    /** A bean as the app hands it from screen to screen, made from its JSON. */
-    protected <T> T bean(Class<T> type, String json) {
-        return gson.fromJson(json, type);
     }
 
     protected Map<String, Object> record(String list, Object id) {
