@@ -75,6 +75,10 @@ public class AppStart extends AppTestBase {
     private void show(Activity activity, String what) throws Exception {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        // Pictures fade in over the draws that follow their arrival: draw, let the fade run, draw.
+        decor.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        bitmap.eraseColor(0);
         decor.draw(new Canvas(bitmap));
         File dir = new File("target/start");
         dir.mkdirs();
