@@ -179,7 +179,9 @@ public class SellingRoutes implements Routes {
         });
 
         // 商标流程：type (class), sbh (registration number); data.list is the trademark's one flow,
-        // the first kept with its listings, the entrusted purchases or the annual-fee routes' flows.
+        // newest step first, the first kept with its listings, the entrusted purchases or the
+        // annual-fee routes' flows, else made from the searched trademark's own dates (申请收文,
+        // 初审公告, 注册证发文 as far as it has them).
         server.route(Constant.TradeMarkFlow, req -> {
             List<Object> flow = new ArrayList<>();
             for (String list : new String[]{TRADEMARKS, MALL_TRADEMARKS, "mall_entrusted"}) {
@@ -193,6 +195,18 @@ public class SellingRoutes implements Routes {
                     "groupType", req.param("type", "-")), "sbh", req.param("sbh", "-"))) {
                 if (flow.isEmpty()) {
                     flow.addAll((List<?>) record.get("list"));
+                }
+            }
+            List<Map<String, Object>> found = Store.where(req.store().list("info_trademarks"), "sbh", req.param("sbh", "-"));
+            String[][] steps = {{"zcdate", "3", "注册证发文"}, {"csdate", "2", "初审公告"}, {"sqdate", "1", "申请收文"}};
+            for (String[] step : flow.isEmpty() && !found.isEmpty() ? steps : new String[0][]) {
+                String date = String.valueOf(found.get(0).get(step[0]));
+                if (date.length() == 8) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("ztrq", date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6));
+                    row.put("rqzt", step[1]);
+                    row.put("ztdm", "商标注册申请-" + step[2]);
+                    flow.add(row);
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();

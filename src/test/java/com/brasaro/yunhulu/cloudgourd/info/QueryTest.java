@@ -116,6 +116,10 @@ public class QueryTest extends InfoTestBase {
         tap(row(list, 0));
         TradeMarkDetailActivity detail = (TradeMarkDetailActivity) follow(results);
         assertEquals("商标类型：普通", text(detail, R.id.tv_trade_mark_type));
+        // Its steps, the current one (registration) first.
+        RecyclerView steps = detail.findViewById(R.id.rv_application_procedure);
+        waitFor(() -> rows(steps) == 3);
+        assertEquals("商标注册申请-注册证发文", text(row(steps, 0), R.id.tv_application_procedure));
 
         // By number, from the trademark search of the other search tools.
         tap(query, R.id.tv_more_query);

@@ -45,8 +45,8 @@ public class OnSaleTest extends SellingTestBase {
         waitUntil(() -> rows(onSale, R.id.irv_entrusted_purchase, R.id.tv_trade_mark_price).size() == 2);
         clickRow(onSale, R.id.irv_entrusted_purchase, 1);
         NewMallTMDetailActivity listing = (NewMallTMDetailActivity) follow(onSale);
-        // The trademark's registration steps, by name and once though two sellers list it.
+        // The trademark's registration steps, by name, newest first and once though two sellers list it.
         waitUntil(() -> rows(listing, R.id.rv_application_procedure, R.id.tv_application_procedure).equals(Arrays.asList(
-                "商标注册申请-申请收文", "商标注册申请-初审公告", "商标注册申请-注册证发文")));
+                "商标注册申请-注册证发文", "商标注册申请-初审公告", "商标注册申请-申请收文")));
     }
 }
