@@ -60,7 +60,7 @@ public class EntrustedPurchaseTest extends MallTestBase {
         assertTrue(detail instanceof TMEntrustedPurchaseDetailActivity);
         settle();
         assertEquals("山海经", text(detail, R.id.tv_trade_mark_name));
-        assertEquals(2, rowCount(detail, R.id.rv_application_procedure));
+        assertEquals(3, rowCount(detail, R.id.rv_application_procedure));
     }
 
     @Test
