@@ -34,6 +34,8 @@ public class PictureTest extends MallTestBase {
         assertTrue(picture instanceof PictureDetailActivity);
         assertEquals("mall/patent_2.jpg", picture.getIntent().getStringExtra("ImageUrl"));
         assertEquals("图片详情", text(picture, R.id.tv_title));
+        // The picture area, under the title, takes the rest of the screen.
+        waitUntil(() -> picture.findViewById(R.id.iv_photo).getHeight() > 0);
 
         click(picture, R.id.iv_save_picture);
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -25,6 +25,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDesignOrderDetailActi
 import com.brasaro.yunhulu.cloudgourd.ui.activity.UnitServiceOrderDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,6 +38,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Every kind of my order opened from the list, with its progress steps and a step's picture.
  */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OrderDetailsTest extends OrdersTestBase {
 
     private static final Map<String, Class<?>> SCREENS = new HashMap<>();
@@ -89,12 +91,11 @@ public class OrderDetailsTest extends OrdersTestBase {
             Activity detail = openRow(list, rows, i + 2);
             assertEquals(orderNo, SCREENS.get(order.get("orderCode")), detail.getClass());
             waitUntil(() -> ownText(detail, R.id.tv_order_number).contains(orderNo));
-            // Its progress steps show.
+            // Its progress steps show: the screen's own layout draws a row for each.
             RecyclerView flow = detail.findViewById(R.id.rv_order_flow);
             int steps = Store.where(server.store().list("orders_process"), "orderid", orderNo).size();
             if (flow != null && steps > 0) {
-                waitUntil(() -> flow.getAdapter() != null && flow.getAdapter().getItemCount() == steps);
-                row(flow, steps - 1);
+                waitUntil(() -> flow.getAdapter() != null && flow.getChildCount() == steps);
             }
             opened++;
         }
