@@ -35,6 +35,7 @@ public class MyTradeMarkTest extends AnnualFeeTestBase {
     /** The trademark of that name as the home tab's 查询 finds and opens it. */
     private TradeMarkDetailActivity detail(String name) throws Exception {
         SearchTradeMarkFilterActivity results = queried(0, name, SearchTradeMarkFilterActivity.class, R.id.rv_search_trade_mark);
+        assertEquals(name, textIn(row(results.findViewById(R.id.rv_search_trade_mark), 0), R.id.tv_trade_mark_name));
         row(results.findViewById(R.id.rv_search_trade_mark), 0).performClick();
         TradeMarkDetailActivity detail = open(results, TradeMarkDetailActivity.class);
         waitUntil(() -> !text(detail, R.id.tv_status_name).isEmpty());

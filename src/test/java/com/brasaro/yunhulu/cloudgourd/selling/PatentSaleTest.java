@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.AnnualFeePatentBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AddToMineSuccessActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.MallMyPatentDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyMallActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyPatentDetailActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyPatentListActivity;
@@ -106,6 +107,10 @@ public class PatentSaleTest extends SellingTestBase {
         assertEquals(Arrays.asList("一种可折叠儿童餐椅", "智能音箱（圆柱形）", "基于深度学习的电路板缺陷检测方法",
                 "一种可折叠的便携式太阳能充电板"), rows(manage, R.id.irv_mall, R.id.tv_patent_name));
         assertEquals(88000.0, record("selling_patents", 7110).get("expectPrice"));
+        clickRow(manage, R.id.irv_mall, 0);
+        MallMyPatentDetailActivity listed = (MallMyPatentDetailActivity) follow(manage);
+        assertEquals("        本实用新型公开了一种可折叠儿童餐椅，包括座椅、餐盘和可折叠的支架，支架经铰接件折叠后体积小，便于收纳与携带。",
+                text(listed, R.id.tv_info));
 
         // The status tabs filter the list: 交易中.
         ((CommonTabLayout) manage.findViewById(R.id.ctl_tab_layout)).getChildAt(3).performClick();
