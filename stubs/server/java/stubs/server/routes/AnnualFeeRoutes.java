@@ -415,7 +415,7 @@ public class AnnualFeeRoutes implements Routes {
         mine.put("ftmchin", tm.get("tmch") == null ? "" : tm.get("tmch"));
         mine.put("ftmeng", tm.get("tmen") == null ? "" : tm.get("tmen"));
         mine.put("ftmpy", tm.get("tmpy") == null ? "" : tm.get("tmpy"));
-        mine.put("showName", String.valueOf(tm.get("showName")).replace("<font color='red'>", "").replace("</font>", ""));
+        mine.put("showName", tm.get("showName"));
         mine.put("sqr", tm.get("sqr"));
         mine.put("groupType", tm.get("groupType"));
         mine.put("groupName", tm.get("groupName") == null ? "" : tm.get("groupName"));
