@@ -68,7 +68,7 @@ public class OldMallAccountTest extends MallTestBase {
         assertTrue(request instanceof TMEntrustedPurchaseDetailActivity);
         settle();
         assertEquals("禾木", text(request, R.id.tv_trade_mark_name));
-        assertEquals(2, rowCount(request, R.id.rv_application_procedure));
+        assertEquals(3, rowCount(request, R.id.rv_application_procedure));
     }
 
     @Test
