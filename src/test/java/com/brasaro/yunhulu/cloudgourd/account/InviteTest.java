@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.brasaro.yunhulu.cloudgourd.AppTestBase;
 import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.bean.DictInfoBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AddToMineSuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AppCodeSuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.AppInviteCodeActivity;
@@ -36,6 +37,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -147,7 +149,7 @@ public class InviteTest extends AppTestBase {
         assertEquals("13900000011", sent.get(0).get("cellphone"));
         assertEquals("13900000012", sent.get(1).get("cellphone"));
 
-        waitUntil(() -> true);
+        waitUntil(() -> ReflectionHelpers.<DictInfoBean.DataBean>getField(invite, "mBean").getName() != null);   // the share texts' own reply
         click(invite, R.id.tv_share);
         Intent share = started(invite).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(

@@ -150,6 +150,8 @@ public class UnjoinedScreensTest extends AnnualFeeTestBase {
         server.store().add("annualfee_orders", order);
         AnnualFeeRecordActivity records = launch(AnnualFeeRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.irv_annual_fee_record);
+        View empty = records.findViewById(R.id.rl_null_layout);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, records.findViewById(R.id.rl_null_layout).getVisibility());   // unpaid: no record
 
         server.store().markPaid("ZLB202401010001");

@@ -9,6 +9,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.QybActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ReadySignContractListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ReadySignElectronicFirstActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -147,7 +148,8 @@ public class ReadySignContractTest extends ContractsTestBase {
         QybActivity qyb = openQyb();
         click(qyb, R.id.tv_ready_sign_contract);
         ReadySignContractListActivity list = (ReadySignContractListActivity) follow(qyb);
-        waitUntil(() -> rows(list) > 0);
+        // Both of its replies (on create and on resume), before a test changes the contracts.
+        waitUntil(() -> rows(list) > 0 && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         return list;
     }
 

@@ -59,7 +59,8 @@ public class AgencyTest extends InfoTestBase {
         tap(row(list, 0));
         PatentAgencyDetailActivity detail = (PatentAgencyDetailActivity) follow(found);
         RecyclerView agents = detail.findViewById(R.id.rv_agent_list);
-        waitFor(() -> rows(agents) == 3 && "2".equals(text(detail, R.id.tv_appearance_authorization)));
+        waitFor(() -> rows(agents) == 3 && "2".equals(text(detail, R.id.tv_appearance_authorization))
+                && !text(detail, R.id.tv_patent_agency_name).isEmpty());
         assertEquals("苏州创元专利代理事务所", text(detail, R.id.tv_patent_agency_name));
         assertEquals("1", text(detail, R.id.tv_application_for_publication));
         assertEquals("2", text(detail, R.id.tv_authorization_announcement));

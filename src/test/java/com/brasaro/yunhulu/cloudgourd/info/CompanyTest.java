@@ -20,6 +20,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.WriteClaimInfoActivity;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -91,11 +92,6 @@ public class CompanyTest extends InfoTestBase {
         PatentUnitActivity unit = launch(PatentUnitActivity.class, new Intent().putExtras(bundle));
         IRecyclerView portfolio = unit.findViewById(R.id.irv_patent_unit);
         waitFor(() -> portfolio.getHeaderContainer().getChildCount() == 1 && rows(portfolio) >= 0);
-        // The VIP state comes in its own reply; give it time to arrive.
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(100);
-            settle();
-        }
         return unit;
     }
 
@@ -135,6 +131,8 @@ public class CompanyTest extends InfoTestBase {
         vip.put("monitorLimit", 1L);
         server.store().add("info_vips", vip);
         PatentUnitActivity vipUnit = openCompany(1);
+        // The VIP state comes in its own reply: a tap before it gets the not-VIP popup.
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(vipUnit, "isVip"));
         tap(vipUnit, R.id.tv_vip_monitor);
         View form = popup();
         waitFor(() -> popup().findViewById(R.id.et_applicant) != null);
@@ -160,6 +158,7 @@ public class CompanyTest extends InfoTestBase {
 
         // One monitoring is this VIP's limit.
         PatentUnitActivity again = openCompany(1);
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(again, "isVip"));
         tap(again, R.id.tv_vip_monitor);
         waitFor(() -> popup().findViewById(R.id.tv_1) != null);
         assertEquals("您的监控领域已达上限", text(popup(), R.id.tv_1));

@@ -15,6 +15,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -98,11 +99,8 @@ public class EncyclopediaTest extends InfoTestBase {
         tap(add, R.id.tv_submit);
         assertEquals("请选择内容分类", lastToast());
         // The categories come in their own reply and the popup lists what has arrived when it
-        // opens; give the reply time to arrive.
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(100);
-            settle();
-        }
+        // opens; it opens once they have.
+        waitFor(() -> !ReflectionHelpers.<List<?>>getField(add, "mDictList").isEmpty());
         tap(add, R.id.tv_encyclopedias_id);
         RecyclerView types = popup().findViewById(R.id.rv_list);
         waitFor(() -> rows(types) == 4);

@@ -13,6 +13,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.QueryActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SearchPatent1Activity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -52,8 +53,10 @@ public class PatentSearchTest extends InfoTestBase {
         RecyclerView suggestions = search.findViewById(R.id.rv_search);
         waitFor(() -> rows(suggestions) == 2);
         assertEquals("苏州瑞禾新材料有限公司", text(row(suggestions, 1), R.id.tv_name));
+        // The picked name is searched again: its reply sets a new adapter over the same four rows.
+        Object shownRows = ReflectionHelpers.getField(search, "mAdapter");
         tap(row(suggestions, 0));
-        waitFor(() -> rows(list) == 4 && !suggestions.isShown());
+        waitFor(() -> ReflectionHelpers.getField(search, "mAdapter") != shownRows && rows(list) == 4 && !suggestions.isShown());
 
         // By title.
         tap(search, R.id.tv_search_type);

@@ -157,9 +157,7 @@ public class QueryTest extends InfoTestBase {
         waitFor(() -> rows(list) == 20);
         assertEquals("葫芦云15", text(row(list, 15), R.id.tv_trade_mark_name));
         results.onLoadMore();
-        settle();
-        Thread.sleep(500);
-        settle();
+        waitFor(() -> notice.getVisibility() == View.VISIBLE);
         assertEquals(20, rows(list));
         assertTrue(notice.getVisibility() == View.VISIBLE);
         assertEquals("今日查询量已达上限，升级VIP即可提高查询量", text(notice, R.id.tv_remind));

@@ -2,6 +2,7 @@ package com.brasaro.yunhulu.cloudgourd.orders;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
@@ -31,6 +32,7 @@ public class PCTTest extends OrdersTestBase {
         click(product, R.id.tv_immediately_order);
         PCTApplicationActivity form = (PCTApplicationActivity) open(product);
         waitUntil(() -> ownText(form, R.id.tv_total_price).equals("合计：¥15000"));
+        waitUntil(() -> ((ViewGroup) form.findViewById(R.id.ctl_tab_layout)).getChildCount() > 0);   // the patent types' own reply
         click(form, R.id.tv_application);
         assertEquals("请选择国家或地区", lastToast());
 

@@ -10,7 +10,9 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentApplicationPayActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PatentServicePayActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -28,6 +30,8 @@ public class PatentTest extends ServicesTestBase {
         MainActivity main = openServiceTab();
         int before = orders().size();
         Activity application = openService(main, "专利申请");
+        // The choices list the fee reductions that have come in when they open.
+        waitUntil(() -> !ReflectionHelpers.<List<?>>getField(application, "mOfficerReduction").isEmpty());
         click(application, R.id.tv_immediately_application);
         View sheet = popup();
         // Applying with nothing chosen only shows the choices again.

@@ -29,7 +29,7 @@ public class TradeMarkDesignTest extends ServicesTestBase {
         waitUntil(() -> {
             click(design, R.id.tv_immediately_application);
             sheet[0] = popup();
-            return withText(sheet[0], "精品套餐") != null;
+            return withText(sheet[0], "精品套餐") != null && withText(sheet[0], "中文字体") != null;
         });
         click(sheet[0], R.id.tv_application_pop);
         assertEquals("请选择参数", lastToast());
