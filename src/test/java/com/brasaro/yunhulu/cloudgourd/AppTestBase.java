@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brasaro.yunhulu.framework.utils.PreferencesUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +88,15 @@ public abstract class AppTestBase {
             Thread.sleep(20);
         }
         fail("condition not met in time");
+    }
+
+    /** Runs the main looper until the app's pending replies have arrived and been shown. */
+    protected void waitForReplies() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            waitUntil(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            Thread.sleep(80);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the activity the way the system would, up to resumed and visible. */

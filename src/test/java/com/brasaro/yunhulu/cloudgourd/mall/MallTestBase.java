@@ -10,7 +10,6 @@ import com.brasaro.yunhulu.cloudgourd.AppTestBase;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.flyco.tablayout.CommonTabLayout;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 
 import java.util.ArrayList;
@@ -38,11 +37,7 @@ public abstract class MallTestBase extends AppTestBase {
 
     /** Runs the main looper until the app's pending replies have arrived and been shown. */
     protected void settle() throws Exception {
-        for (int i = 0; i < 4; i++) {
-            waitUntil(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-            Thread.sleep(80);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForReplies();
     }
 
     /** The app's rows in a list (an IRecyclerView counts its four header and footer rows apart). */

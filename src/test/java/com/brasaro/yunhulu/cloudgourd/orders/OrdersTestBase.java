@@ -30,7 +30,7 @@ public abstract class OrdersTestBase extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         CommonTabLayout tabs = main.findViewById(R.id.ctl_main_tab);
         tabs.getChildAt(tab).performClick();
-        waitUntil(() -> true);
+        waitForReplies();
         return main;
     }
 
@@ -66,7 +66,7 @@ public abstract class OrdersTestBase extends AppTestBase {
     /** Opens what the activity started last and waits for its first replies. */
     protected Activity open(Activity from) throws Exception {
         Activity next = follow(from);
-        waitUntil(() -> true);
+        waitForReplies();
         return next;
     }
 
@@ -77,7 +77,7 @@ public abstract class OrdersTestBase extends AppTestBase {
     /** Hands the result the child set back to the parent that started it for a result. */
     protected void returnResult(Activity child, Activity parent) throws Exception {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        waitUntil(() -> true);
+        waitForReplies();
     }
 
     /** 国际商标 as the start opens it: the Service tab's 全部, then 国际商标 among the trademark services. */
