@@ -199,14 +199,16 @@ public class SellingRoutes implements Routes {
             }
             List<Map<String, Object>> found = Store.where(req.store().list("info_trademarks"), "sbh", req.param("sbh", "-"));
             String[][] steps = {{"zcdate", "3", "注册证发文"}, {"csdate", "2", "初审公告"}, {"sqdate", "1", "申请收文"}};
-            for (String[] step : flow.isEmpty() && !found.isEmpty() ? steps : new String[0][]) {
-                String date = String.valueOf(found.get(0).get(step[0]));
-                if (date.length() == 8) {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("ztrq", date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6));
-                    row.put("rqzt", step[1]);
-                    row.put("ztdm", "商标注册申请-" + step[2]);
-                    flow.add(row);
+            if (flow.isEmpty() && !found.isEmpty()) {
+                for (String[] step : steps) {
+                    String date = String.valueOf(found.get(0).get(step[0]));
+                    if (date.length() == 8) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("ztrq", date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6));
+                        row.put("rqzt", step[1]);
+                        row.put("ztdm", "商标注册申请-" + step[2]);
+                        flow.add(row);
+                    }
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();

@@ -9,7 +9,6 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.QybActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ReadySignContractListActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ReadySignElectronicFirstActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -149,7 +148,8 @@ public class ReadySignContractTest extends ContractsTestBase {
         click(qyb, R.id.tv_ready_sign_contract);
         ReadySignContractListActivity list = (ReadySignContractListActivity) follow(qyb);
         // Both of its replies (on create and on resume), before a test changes the contracts.
-        waitUntil(() -> rows(list) > 0 && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitUntil(() -> rows(list) > 0);
+        waitForReplies();
         return list;
     }
 
