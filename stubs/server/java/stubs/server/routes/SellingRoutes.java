@@ -11,6 +11,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 import stubs.server.ApiServer;
@@ -81,7 +82,7 @@ public class SellingRoutes implements Routes {
             Map<String, Object> trademark = req.store().byId(TRADEMARKS, req.param("id"));
             if (trademark == null) {
                 Map<String, Object> found = firstOf(req, req.param("id"), "annualfee_trademarks", "info_trademarks");
-                trademark = found == null ? null : trademarkOf(found);
+                trademark = found == null ? null : trademarkOf(req, found);
             }
             if (trademark == null) {
                 return ApiServer.fail("0001", "商标不存在");
@@ -183,34 +184,7 @@ public class SellingRoutes implements Routes {
         // annual-fee routes' flows, else made from the searched trademark's own dates (申请收文,
         // 初审公告, 注册证发文 as far as it has them).
         server.route(Constant.TradeMarkFlow, req -> {
-            List<Object> flow = new ArrayList<>();
-            for (String list : new String[]{TRADEMARKS, MALL_TRADEMARKS, "mall_entrusted"}) {
-                for (Map<String, Object> record : Store.where(req.store().list(list), "trademarkNo", req.param("sbh", "-"))) {
-                    if (flow.isEmpty() && req.param("type", "").equals(String.valueOf(record.get("groupType"))) && record.get("flow") != null) {
-                        flow.addAll((List<?>) record.get("flow"));
-                    }
-                }
-            }
-            for (Map<String, Object> record : Store.where(Store.where(req.store().list("annualfee_tm_flows"),
-                    "groupType", req.param("type", "-")), "sbh", req.param("sbh", "-"))) {
-                if (flow.isEmpty()) {
-                    flow.addAll((List<?>) record.get("list"));
-                }
-            }
-            List<Map<String, Object>> found = Store.where(req.store().list("info_trademarks"), "sbh", req.param("sbh", "-"));
-            String[][] steps = {{"zcdate", "3", "注册证发文"}, {"csdate", "2", "初审公告"}, {"sqdate", "1", "申请收文"}};
-            if (flow.isEmpty() && !found.isEmpty()) {
-                for (String[] step : steps) {
-                    String date = String.valueOf(found.get(0).get(step[0]));
-                    if (date.length() == 8) {
-                        Map<String, Object> row = new LinkedHashMap<>();
-                        row.put("ztrq", date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6));
-                        row.put("rqzt", step[1]);
-                        row.put("ztdm", "商标注册申请-" + step[2]);
-                        flow.add(row);
-                    }
-                }
-            }
+            List<Object> flow = flowOf(req, req.param("type", ""), req.param("sbh", "-"));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", flow);
             return ApiServer.ok(data);
@@ -355,9 +329,44 @@ public class SellingRoutes implements Routes {
     }
 
     /**
+     * A trademark's one flow, newest step first (see the TradeMarkFlow route).
+     */
+    private static List<Object> flowOf(ApiServer.Req req, String type, String sbh) {
+        List<Object> flow = new ArrayList<>();
+        for (String list : new String[]{TRADEMARKS, MALL_TRADEMARKS, "mall_entrusted"}) {
+            for (Map<String, Object> record : Store.where(req.store().list(list), "trademarkNo", sbh)) {
+                if (flow.isEmpty() && type.equals(String.valueOf(record.get("groupType"))) && record.get("flow") != null) {
+                    flow.addAll((List<?>) record.get("flow"));
+                }
+            }
+        }
+        for (Map<String, Object> record : Store.where(Store.where(req.store().list("annualfee_tm_flows"),
+                "groupType", type.isEmpty() ? "-" : type), "sbh", sbh)) {
+            if (flow.isEmpty()) {
+                flow.addAll((List<?>) record.get("list"));
+            }
+        }
+        List<Map<String, Object>> found = Store.where(req.store().list("info_trademarks"), "sbh", sbh);
+        String[][] steps = {{"zcdate", "3", "注册证发文"}, {"csdate", "2", "初审公告"}, {"sqdate", "1", "申请收文"}};
+        if (flow.isEmpty() && !found.isEmpty()) {
+            for (String[] step : steps) {
+                String date = String.valueOf(found.get(0).get(step[0]));
+                if (date.length() == 8) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("ztrq", date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6));
+                    row.put("rqzt", step[1]);
+                    row.put("ztdm", "商标注册申请-" + step[2]);
+                    flow.add(row);
+                }
+            }
+        }
+        return flow;
+    }
+
+    /**
      * A new listing (without an id) of a trademark the search found (annual-fee or info routes).
      */
-    private static Map<String, Object> trademarkOf(Map<String, Object> found) {
+    private static Map<String, Object> trademarkOf(ApiServer.Req req, Map<String, Object> found) {
         Map<String, Object> trademark = new LinkedHashMap<>();
         String[][] fields = {{"trademarkNo", "sbh"}, {"groupType", "groupType"}, {"groupName", "groupName"},
                 {"picUrl", "picUrl"}, {"ftmchin", "tmch"}, {"ftmeng", "tmen"}, {"ftmpy", "tmpy"}, {"fsqdate", "sqdate"},
@@ -366,7 +375,13 @@ public class SellingRoutes implements Routes {
         for (String[] field : fields) {
             trademark.put(field[0], found.get(field[1]));
         }
-        trademark.put("statusName", "已注册");
+        // The status by the rule of the sale-management detail (SellManageTMDetailActivity.status()).
+        List<Object> flow = flowOf(req, String.valueOf(found.get("groupType")), String.valueOf(found.get("sbh")));
+        String rqzt = flow.isEmpty() ? null : Objects.toString(((Map<?, ?>) flow.get(0)).get("rqzt"), "");
+        String status = rqzt == null ? "其他" : !Objects.toString(found.get("zcdate"), "").isEmpty()
+                ? ("0".equals(rqzt) ? "商标无效" : "注册完成") : rqzt.isEmpty() ? "已驳回"
+                : Objects.toString(found.get("sqdate"), "").isEmpty() ? "等待受理" : "受理中";
+        trademark.put("statusName", status);
         trademark.put("otherGroup", "");
         trademark.put("pviews", 0L);
         trademark.put("buyNum", 0L);

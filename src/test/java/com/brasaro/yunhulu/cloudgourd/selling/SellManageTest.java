@@ -83,6 +83,7 @@ public class SellManageTest extends SellingTestBase {
 
         click(sell, R.id.iv_search);
         SearchTradeMarkSellActivity search = (SearchTradeMarkSellActivity) follow(sell);
+        waitUntil(() -> rows(search, R.id.irv_sell, R.id.tv_trade_mark_name).size() == 3);
         type(search, R.id.et_search, "云");
         click(search, R.id.iv_search);
         waitUntil(() -> rows(search, R.id.irv_sell, R.id.tv_trade_mark_name).equals(Collections.singletonList("云小葫")));

@@ -28,7 +28,7 @@ public class TradeMarkSaleTest extends SellingTestBase {
     @Test
     public void newFlowPutsTheTrademarkUpAndShowsItInMyList() throws Exception {
         logInSeller();
-        TradeMarkDetailActivity detail = found(R.id.tv_trade, "美厨");
+        TradeMarkDetailActivity detail = found(R.id.tv_trade, "瑞禾智能");
         click(detail, R.id.tv_sell);
         NewTMSaleExamineActivity sale = (NewTMSaleExamineActivity) follow(detail);
 
@@ -43,14 +43,15 @@ public class TradeMarkSaleTest extends SellingTestBase {
 
         TradeMarkSellActivity list = (TradeMarkSellActivity) follow(sale);
         waitUntil(() -> rows(list, R.id.irv_sell, R.id.tv_trade_mark_name).size() == 4);
-        assertEquals(Arrays.asList("美厨", "智葫", "云小葫", "葫芦娃"), rows(list, R.id.irv_sell, R.id.tv_trade_mark_name));
+        assertEquals(Arrays.asList("瑞禾智能", "智葫", "云小葫", "葫芦娃"), rows(list, R.id.irv_sell, R.id.tv_trade_mark_name));
         clickRow(list, R.id.irv_sell, 0);
         TMEntrustedPurchaseDetailActivity listed = (TMEntrustedPurchaseDetailActivity) follow(list);
-        assertEquals("商标分类：21-厨房洁具", text(listed, R.id.tv_trade_mark_price));
+        assertEquals("商标分类：11-灯具空调", text(listed, R.id.tv_trade_mark_price));
         assertEquals("商标类型：普通", text(listed, R.id.tv_trade_mark_type));
-        // Its steps, made from its dates, the registration first.
+        // Not registered yet: its status and its steps, made from its dates, the newest first.
+        assertEquals("受理中", text(listed, R.id.tv_status_name));
         waitUntil(() -> rows(listed, R.id.rv_application_procedure, R.id.tv_application_procedure).equals(Arrays.asList(
-                "商标注册申请-注册证发文", "商标注册申请-初审公告", "商标注册申请-申请收文")));
+                "商标注册申请-初审公告", "商标注册申请-申请收文")));
     }
 
     @Test
