@@ -184,7 +184,7 @@ public class SellingRoutes implements Routes {
         // annual-fee routes' flows, else made from the searched trademark's own dates (申请收文,
         // 初审公告, 注册证发文 as far as it has them).
         server.route(Constant.TradeMarkFlow, req -> {
-            List<Object> flow = flowOf(req, req.param("type", ""), req.param("sbh", "-"));
+            List<Object> flow = flowOf(req, req.param("type", "-"), req.param("sbh", "-"));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", flow);
             return ApiServer.ok(data);
@@ -341,7 +341,7 @@ public class SellingRoutes implements Routes {
             }
         }
         for (Map<String, Object> record : Store.where(Store.where(req.store().list("annualfee_tm_flows"),
-                "groupType", type.isEmpty() ? "-" : type), "sbh", sbh)) {
+                "groupType", type), "sbh", sbh)) {
             if (flow.isEmpty()) {
                 flow.addAll((List<?>) record.get("list"));
             }
