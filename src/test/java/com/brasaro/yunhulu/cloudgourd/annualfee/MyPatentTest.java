@@ -183,8 +183,7 @@ public class MyPatentTest extends AnnualFeeTestBase {
         click(pay, R.id.tv_copy_opening_information);
         assertEquals("已复制开户信息至剪切板", lastToast());
         click(pay, R.id.tv_pay);
-        Thread.sleep(300);
-        waitUntil(() -> true);
+        waitForReplies();
         assertEquals(1, server.store().list("annualfee_orders").size());
     }
 }

@@ -75,7 +75,7 @@ public class CustomerOrdersTest extends OrdersTestBase {
     private void pick(Activity list, int header, int position) throws Exception {
         click(list, header);
         clickInRow(popup().findViewById(R.id.rv_order_type), position, R.id.rl_order_type);
-        waitUntil(() -> true);
+        waitForReplies();
     }
 
     @Test

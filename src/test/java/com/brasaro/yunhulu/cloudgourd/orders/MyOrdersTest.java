@@ -34,7 +34,7 @@ public class MyOrdersTest extends OrdersTestBase {
     private void pick(MyOrderListActivity list, int header, int position) throws Exception {
         click(list, header);
         clickInRow(popup().findViewById(R.id.rv_order_type), position, R.id.rl_order_type);
-        waitUntil(() -> true);
+        waitForReplies();
     }
 
     @Test

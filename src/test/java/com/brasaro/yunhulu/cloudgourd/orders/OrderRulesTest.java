@@ -43,7 +43,7 @@ public class OrderRulesTest extends OrdersTestBase {
         Intent data = new Intent();
         data.putExtra("Country", (Serializable) new ArrayList<>(Arrays.asList(countries)));
         shadowOf(form).receiveResult(started(form), 1, data);
-        waitUntil(() -> true);
+        waitForReplies();
     }
 
     private Activity detail(Class<? extends Activity> type, String orderNo) throws Exception {

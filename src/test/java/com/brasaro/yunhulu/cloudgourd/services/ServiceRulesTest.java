@@ -84,7 +84,7 @@ public class ServiceRulesTest extends ServicesTestBase {
         String orderNo = placeOrder(token, "ordertype", "A2", "dict_copyright_id", "105");
         // The contract row does nothing when the order could not be loaded.
         CopyrightPayActivity missing = launch(CopyrightPayActivity.class, new Intent().putExtra("OrderNumber", "0000"));
-        waitUntil(() -> true);
+        waitForReplies();
         click(missing, R.id.rl_line_contract);
         assertNull(shadowOf(missing).getNextStartedActivity());
 
