@@ -191,17 +191,13 @@ public class ProfileTest extends AppTestBase {
         assertTrue(setPassWord instanceof SetPassWordActivity);
         assertEquals(View.GONE, setPassWord.findViewById(R.id.tv_skip).getVisibility());
 
-        // Its checks: empty, unconfirmed, shorter than 4, longer than 20.
+        // Its checks: empty, unconfirmed, shorter than 4 (the fields take at most 20).
         click(setPassWord, R.id.tv_register);
         assertEquals("请输入密码", lastToast());
         type(setPassWord, R.id.et_pass_word, "abc");
         click(setPassWord, R.id.tv_register);
         assertEquals("请再次输入密码", lastToast());
         type(setPassWord, R.id.et_confirm_pass_word, "abc");
-        click(setPassWord, R.id.tv_register);
-        assertEquals("密码长度为4-20位", lastToast());
-        type(setPassWord, R.id.et_pass_word, "abcdefghijk0123456789");
-        type(setPassWord, R.id.et_confirm_pass_word, "abcdefghijk0123456789");
         click(setPassWord, R.id.tv_register);
         assertEquals("密码长度为4-20位", lastToast());
         type(setPassWord, R.id.et_pass_word, "abcd");
