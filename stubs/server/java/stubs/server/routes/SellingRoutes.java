@@ -377,10 +377,17 @@ public class SellingRoutes implements Routes {
         }
         // The status by the rule of the sale-management detail (SellManageTMDetailActivity.status()).
         List<Object> flow = flowOf(req, String.valueOf(found.get("groupType")), String.valueOf(found.get("sbh")));
-        String rqzt = flow.isEmpty() ? null : Objects.toString(((Map<?, ?>) flow.get(0)).get("rqzt"), "");
-        String status = rqzt == null ? "其他" : !Objects.toString(found.get("zcdate"), "").isEmpty()
-                ? ("0".equals(rqzt) ? "商标无效" : "注册完成") : rqzt.isEmpty() ? "已驳回"
-                : Objects.toString(found.get("sqdate"), "").isEmpty() ? "等待受理" : "受理中";
+        String status = "其他";
+        if (!flow.isEmpty()) {
+            String rqzt = Objects.toString(((Map<?, ?>) flow.get(0)).get("rqzt"), "");
+            if (!Objects.toString(found.get("zcdate"), "").isEmpty()) {
+                status = "0".equals(rqzt) ? "商标无效" : "注册完成";
+            } else if (rqzt.isEmpty()) {
+                status = "已驳回";
+            } else {
+                status = Objects.toString(found.get("sqdate"), "").isEmpty() ? "等待受理" : "受理中";
+            }
+        }
         trademark.put("statusName", status);
         trademark.put("otherGroup", "");
         trademark.put("pviews", 0L);
