@@ -211,8 +211,11 @@ public abstract class GourdBaseActivity extends BaseActivity implements View.OnC
 
     @Override
     public void showLoading(String text) {
-    	// Each call creates a new dialog and keeps only the latest, so hideLoading dismisses just
-    	// the last one shown; the text argument is not used.
+    	// Each call dismisses any dialog still shown and creates a new one, so hideLoading dismisses
+    	// the one on screen; the text argument is not used.
+    	if(loadingDialog!=null){
+    		loadingDialog.dismiss();
+    	}
     	loadingDialog=new LoadingDialog(this);
     	loadingDialog.show();
     }
@@ -248,7 +251,7 @@ public abstract class GourdBaseActivity extends BaseActivity implements View.OnC
             ImageView imageView = new ImageView(this);
             imageView.setBackgroundResource(R.drawable.icon_right);
             mSuccessHUD = KProgressHUD.create(this).setCustomView(imageView)
-                .setWindowColor(android.R.color.transparent);
+                .setWindowColor(getResources().getColor(android.R.color.transparent));
         }
         mSuccessHUD.show();
         new Handler().postDelayed(new Runnable() {
