@@ -13,7 +13,10 @@ public class UserAgentUtils {
      * callers must run this there.
      */
     public static String getDefaultUserAgent(){
-        return new WebView(BaseApplication.getContext()).getSettings().getUserAgentString();
+        WebView webView = new WebView(BaseApplication.getContext());
+        String userAgent = webView.getSettings().getUserAgentString();
+        webView.destroy();
+        return userAgent;
     }
 
     /**
