@@ -1,20 +1,21 @@
 package com.brasaro.yunhulu.business.utils;
 
 /**
- * Maps numeric class codes to display labels. Both lookups write one shared static field, so a
- * result depends on the previous call whenever a code is unmatched.
+ * Maps numeric class codes to display labels. Both lookups write one shared static field, and an
+ * unmatched code yields null.
  */
 public class GroupTypeUtils {
     /**
-     * Holds the last label produced by either method; it starts as null and is never reset.
+     * Holds the last label produced by either method; it starts as null and is reset to null when a
+     * code is unmatched.
      */
     private static String mGroupType;
 
 
     /**
      * Expects a two-digit, zero-padded code from "01" to "45" and returns it with its label, e.g.
-     * "07" gives "07-机械设备". An unknown code such as "7" returns the previous result unchanged, or
-     * null before any match, and a null argument throws NullPointerException.
+     * "07" gives "07-机械设备". An unknown code such as "7" returns null, and a null argument throws
+     * NullPointerException.
      */
     public static String getGroupType(String s) {
         if (s.equals("01")) {
@@ -107,15 +108,16 @@ public class GroupTypeUtils {
             mGroupType = s + "-医疗、园艺、美容院";
         } else if (s.equals("45")) {
             mGroupType = s + "-社会服务";
+        } else {
+            mGroupType = null;
         }
-        // Reached with a stale or null value when no branch matched.
+        // Reached with null when no branch matched.
         return mGroupType;
     }
 
     /**
      * Expects a code from "334" to "361" and returns only the label, with no code prefix. Shares
-     * the stored field with getGroupType, so an unmatched code here can return a "NN-..." string
-     * left by that method.
+     * the stored field with getGroupType; an unmatched code here returns null.
      */
     public static String getPatentGroupType(String s) {
         if (s.equals("334")) {
@@ -174,6 +176,8 @@ public class GroupTypeUtils {
             mGroupType = "核子学";
         } else if (s.equals("361")) {
             mGroupType = "电学";
+        } else {
+            mGroupType = null;
         }
         return mGroupType;
     }
