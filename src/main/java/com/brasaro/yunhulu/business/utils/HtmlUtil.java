@@ -105,11 +105,19 @@ public class HtmlUtil {
                             URL url = new URL(path + name + extension);
                             URLConnection conn = url.openConnection();
                             InputStream in = conn.getInputStream();
-                            mDrawable = Drawable.createFromStream(in, "");
+                            try {
+                                mDrawable = Drawable.createFromStream(in, "");
+                            } finally {
+                                in.close();
+                            }
                         } else {
                             URL url = new URL(source);
-                            mDrawable = Drawable.createFromStream(
-                                    url.openStream(), "");
+                            InputStream in = url.openStream();
+                            try {
+                                mDrawable = Drawable.createFromStream(in, "");
+                            } finally {
+                                in.close();
+                            }
                         }
                         // A decode failure gives null here, and the image is then left out without
                         // bounds.
@@ -123,13 +131,13 @@ public class HtmlUtil {
                                 } else {
                                     WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
                                     int screenWidth = wm.getDefaultDisplay().getWidth(); //得到屏幕宽度
-                                    // Integer division happens before the multiply, so the ratio
-                                    // is truncated. Example: screen 1080 and image 500x300 give
-                                    // 2*300 = 600 rather than 648. A width of 0 would throw, but
+                                    // The multiply happens before the division, so the ratio is
+                                    // kept. Example: screen 1080 and image 500x300 give
+                                    // 1080*300/500 = 648. A width of 0 would throw, but
                                     // the catch below turns that into a missing image. The width
                                     // uses the TextView width while the height uses the screen
                                     // width.
-                                    int ImageHeight = (screenWidth / width) * height;
+                                    int ImageHeight = (int) ((long) screenWidth * height / width);
                                     mDrawable.setBounds(0, 0, tvResult.getWidth(), ImageHeight);
                                 }
 
