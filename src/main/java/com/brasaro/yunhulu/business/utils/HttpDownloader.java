@@ -16,8 +16,7 @@ public class HttpDownloader {
     FileUtils fileUtils = new FileUtils();
 
     /**
-     * Returns 0 if the IOException path is taken, because the catch falls through to the success
-     * value.
+     * Returns -1 if the IOException path is taken.
      */
     public int downfile(String urlstr, String path, String fileName) {
         /* 返回值：
@@ -38,6 +37,7 @@ public class HttpDownloader {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                return -1;
             }
         }
         return 0;
