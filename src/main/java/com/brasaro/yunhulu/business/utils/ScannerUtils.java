@@ -41,21 +41,30 @@ public class ScannerUtils {
 
         //获取文件
         File file = new File(appDir, fileName);
-        // Any write failure is only printed; the finally block still scans the path and shows the
-        // toast, even if no image was written.
+        // Any write failure is only printed; the finally block scans the path and shows the
+        // toast only when the image was written.
+        FileOutputStream fos = null;
+        boolean saved = false;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            saved = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (!saved && fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
             //保存图片后刷新相册
-            if (scannerType == ScannerType.RECEIVER) {
+            if (saved && scannerType == ScannerType.RECEIVER) {
                 ScannerByReceiver(context, file.getAbsolutePath());
-            } else if (scannerType == ScannerType.MEDIA) {
+            } else if (saved && scannerType == ScannerType.MEDIA) {
                 ScannerByMedia(context, file.getAbsolutePath());
             }
 
@@ -64,7 +73,9 @@ public class ScannerUtils {
             if (!bmp.isRecycled()) {
                 System.gc();
             }
-            Toast.makeText(context, "图片保存为" + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+            if (saved) {
+                Toast.makeText(context, "图片保存为" + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+            }
         }
 
 
