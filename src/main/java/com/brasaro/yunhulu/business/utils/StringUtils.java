@@ -17,10 +17,10 @@ public class StringUtils {
     }
 
     public static double mul(double a1, double b1) {
-        // Double.valueOf wraps the value, then the BigDecimal(double) constructor takes its exact
-        // binary value, so 0.1 is not treated as exactly 0.1 before multiplying.
-        BigDecimal a2 = new BigDecimal(Double.valueOf(a1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(b1));
+        // Double.toString gives the shortest decimal form of the value, so 0.1 is treated
+        // as exactly 0.1 before multiplying.
+        BigDecimal a2 = new BigDecimal(Double.toString(a1));
+        BigDecimal b2 = new BigDecimal(Double.toString(b1));
         return a2.multiply(b2).doubleValue();
 
     }
