@@ -2,6 +2,7 @@ package com.brasaro.yunhulu.business.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -35,10 +36,13 @@ public class ToastUtil {
                     }
                 });
             } else {
-                //非Activity环境的子线程中，先准备Looper再弹Toast
-                Looper.prepare();
-                showToast(context, resId, Toast.LENGTH_SHORT);
-                Looper.loop();
+                //非Activity环境的子线程中，切换到主线程再弹Toast
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(context, resId, Toast.LENGTH_SHORT);
+                    }
+                });
             }
         }
     }
@@ -59,14 +63,17 @@ public class ToastUtil {
         }
     }
 
-    public static void longToast(Context context, final int resId) {
+    public static void longToast(final Context context, final int resId) {
         if (isMainThread()) {
             showToast(context, resId, Toast.LENGTH_LONG);
         } else {
-            //子线程中先准备Looper再弹Toast
-            Looper.prepare();
-            showToast(context, resId, Toast.LENGTH_LONG);
-            Looper.loop();
+            //子线程中切换到主线程再弹Toast
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    showToast(context, resId, Toast.LENGTH_LONG);
+                }
+            });
         }
     }
 
@@ -94,15 +101,17 @@ public class ToastUtil {
                 }
             });
         } else {
-            // The pool has one thread and its loop never returns, so a later task submitted here
-            // never runs.
+            // The pool thread hands the toast to the main thread, so it never blocks later tasks.
             mSingleThreadPool.execute(new Runnable() {
 
                 @Override
                 public void run() {
-                    Looper.prepare();
-                    showToast(context, text, showTime);
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast(context, text, showTime);
+                        }
+                    });
                 }
             });
         }
@@ -136,9 +145,9 @@ public class ToastUtil {
             return;
         }
 
-        // The first caller's context is kept by the cached Toast for later messages.
+        // The application context is kept by the cached Toast for later messages.
         if (mToast == null) {
-            mToast = Toast.makeText(context, text, showTime);
+            mToast = Toast.makeText(context.getApplicationContext(), text, showTime);
         } else {
             mToast.setText(text);
             mToast.setDuration(showTime);
