@@ -40,13 +40,13 @@ public class ApplicationProcedureAdapter extends RecyclerView.Adapter<Applicatio
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Every branch sets both lines, the dot and the text colours, because holders are recycled
         // between first, middle and last rows. With a single-row list only this branch runs, so
-        // its bottom line stays visible.
+        // it hides its bottom line when no row follows.
         if(position == 0){
             holder.spot.setImageResource(R.mipmap.progress_bar_now);
             // 隐藏顶部
             holder.topLine.setVisibility(View.GONE);
             // The blue bottom line joins the current step to the row below it.
-            holder.bottomLine.setVisibility(View.VISIBLE);
+            holder.bottomLine.setVisibility(mList.size() > 1 ? View.VISIBLE : View.GONE);
             // 设置底部颜色
             holder.bottomLine.setBackgroundColor(mContext.getResources().getColor(R.color.blue_bg));
             holder.applicationDate.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
