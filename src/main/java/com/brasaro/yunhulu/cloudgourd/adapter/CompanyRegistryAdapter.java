@@ -70,10 +70,11 @@ public class CompanyRegistryAdapter extends RecyclerView.Adapter<CompanyRegistry
         // The icon is looked up by the resource name in getPicture(), so that name must match a
         // drawable in the app.
         holder.sdvServiceIcon.setImageResource(ImageKit.getDrawableImageSrcIdByName(mList.get(position).getPicture()));
-        // A null name leaves the label untouched, so a recycled row can still show the previous
-        // item's name.
+        // A null name clears the label, so a recycled row does not show the previous item's name.
         if (mList.get(position).getServiceName() != null) {
             holder.tvServiceName.setText(mList.get(position).getServiceName());
+        } else {
+            holder.tvServiceName.setText("");
         }
 
         // Exactly one of the add and checked icons is visible, chosen from isChecked on each bind.
