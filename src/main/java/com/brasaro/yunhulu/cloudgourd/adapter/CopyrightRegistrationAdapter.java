@@ -73,10 +73,12 @@ public class CopyrightRegistrationAdapter extends RecyclerView.Adapter<Copyright
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		// The picture field is a drawable resource name resolved by ImageKit, not a URL.
 		holder.sdvServiceIcon.setImageResource(ImageKit.getDrawableImageSrcIdByName(mList.get(position).getPicture()));
-		// A null name leaves the old text in place, so a reused row can show a previous item's
+		// A null name clears the text, so a reused row does not show a previous item's
 		// name.
 		if (mList.get(position).getServiceName() != null) {
 			holder.tvServiceName.setText(mList.get(position).getServiceName());
+		} else {
+			holder.tvServiceName.setText("");
 		}
 		// Exactly one of the add and selected icons is visible, chosen by the checked flag.
 		if (mList.get(position).isChecked()) {
