@@ -76,6 +76,8 @@ public class CustomerOrderAdapter extends RecyclerView.Adapter<CustomerOrderAdap
         holder.tvPrice.setText(mContext.getString(R.string.rmb) + new Double(Math.ceil(mList.get(position).getActualAmount())).intValue());
         // Shows only the date part of the creation time.
         holder.tvOrderDate.setText(mContext.getString(R.string.order_date_colon) + DateUtils.formatPhpTime("yyyy-MM-dd", mList.get(position).getCreateAt()));
+        holder.tvCo1.setText("");
+        holder.tvCo2.setText("");
         // The extra line is shown only when the value is not null, is not the literal text "null",
         // and is not empty.
         if (mList.get(position).getExtendColumn1() != null && !StringUtils.toString(mList.get(position).getExtendColumn1()).equals("null") && !TextUtils.isEmpty(StringUtils.toString(mList.get(position).getExtendColumn1()))) {
