@@ -69,10 +69,12 @@ public class FinanceBillAdapter extends RecyclerView.Adapter<FinanceBillAdapter.
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // The icon is looked up by resource name from the picture field.
         holder.sdvServiceIcon.setImageResource(ImageKit.getDrawableImageSrcIdByName(mList.get(position).getPicture()));
-        // With a null name the text is not reset, so a recycled row keeps the previous tile's
-        // name.
+        // With a null name the text is cleared, so a recycled row does not keep the previous
+        // tile's name.
         if (mList.get(position).getServiceName() != null) {
             holder.tvServiceName.setText(mList.get(position).getServiceName());
+        } else {
+            holder.tvServiceName.setText("");
         }
 
         // Exactly one of the selected and add icons is visible at any time.
