@@ -88,6 +88,9 @@ public class FlowAdapter extends RecyclerView.Adapter<FlowAdapter.ViewHolder> {
                 // back as a bitmap.
                 holder.imageView.setDrawingCacheEnabled(true);
                 mBitmap = holder.imageView.getDrawingCache();
+                if (mBitmap == null) {
+                    return;
+                }
                 // Copies the cached bitmap so the saved image does not depend on the view's cache.
                 mBitmap = Bitmap.createBitmap(mBitmap);
                 requestPermissionShop(mBitmap);
