@@ -69,13 +69,16 @@ public class HotPatentAdapter extends RecyclerView.Adapter<HotPatentAdapter.View
             holder.tvAuthorizationType.setVisibility(View.GONE);
         }
 
-        // These tags are only ever hidden, never made visible again, so once a recycled holder has
-        // hidden them they stay hidden for hot or on-sale items too.
+        // Each tag is shown only when the item is hot or on special offer, and hidden otherwise.
         if (!mList.get(position).isHot()) {
             holder.tvHot.setVisibility(View.GONE);
+        } else {
+            holder.tvHot.setVisibility(View.VISIBLE);
         }
         if (!mList.get(position).isSpecialOffer()) {
             holder.tvOnSale.setVisibility(View.GONE);
+        } else {
+            holder.tvOnSale.setVisibility(View.VISIBLE);
         }
 
         if (!TextUtils.isEmpty(mList.get(position).getTransferType())) {
