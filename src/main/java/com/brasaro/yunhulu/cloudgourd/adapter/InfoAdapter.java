@@ -64,11 +64,13 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.InfoHolder> {
             holder.tvTitle.setPadding(ViewUtils.dp2px(mContext, 12), ViewUtils.dp2px(mContext, 5),
                     ViewUtils.dp2px(mContext, 12), 0);
         }
-        // The time text is set only when createAt is not negative. Otherwise the recycled holder
-        // keeps the previous item's time.
+        // The time text is set only when createAt is not negative. Otherwise it is cleared, so the
+        // recycled holder does not keep the previous item's time.
         if (info.getCreateAt() >= 0) {
             String time = TimeUtils.getDateDiff(info.getCreateAt());
             holder.tvTime.setText(time);
+        } else {
+            holder.tvTime.setText("");
         }
         holder.tvViews.setText(String.valueOf(info.getPviews()));
         holder.rlItem.setOnClickListener(new View.OnClickListener() {
