@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,13 +90,14 @@ public class InviteNewCustomerAdapter extends RecyclerView.Adapter<InviteNewCust
         if(mList.get(position).isHasSend()){
             holder.cbChoice.setVisibility(View.GONE);
             holder.tvInviteCustomer.setBackgroundResource(R.drawable.round_border_stroke_gray);
-            // The text and color are set only here, so a recycled row that moves to the unsent
-            // branch keeps "已发送" and gray.
+            // The unsent branch restores the layout's own text and color saved in the holder.
             holder.tvInviteCustomer.setText("已发送");
             holder.tvInviteCustomer.setTextColor(mContext.getResources().getColor(R.color.gray));
         }else {
             holder.cbChoice.setVisibility(View.VISIBLE);
             holder.tvInviteCustomer.setBackgroundResource(R.drawable.round_border_stroke_orange);
+            holder.tvInviteCustomer.setText(holder.defaultInviteText);
+            holder.tvInviteCustomer.setTextColor(holder.defaultInviteColors);
         }
         if(mList.get(position).isSelected()){
             holder.cbChoice.setChecked(true);
@@ -130,10 +132,14 @@ public class InviteNewCustomerAdapter extends RecyclerView.Adapter<InviteNewCust
         TextView tvInviteCustomer;
         @BindView(R.id.cb_choice)
         CheckBox cbChoice;
+        CharSequence defaultInviteText;
+        ColorStateList defaultInviteColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultInviteText = tvInviteCustomer.getText();
+            defaultInviteColors = tvInviteCustomer.getTextColors();
         }
 
     }
