@@ -109,10 +109,8 @@ public class InvoiceInfoAdapter extends RecyclerView.Adapter<InvoiceInfoAdapter.
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // bean is read through getAdapterPosition while the other fields use position. The two
-        // agree during a normal bind, but getAdapterPosition can be NO_POSITION (-1) while an
-        // update is pending.
-        InvoiceListBean.DataBean bean = mList.get(holder.getAdapterPosition());
+        // bean is read through position, like the other fields.
+        InvoiceListBean.DataBean bean = mList.get(position);
         holder.tvInvoiceTitle.setText(mList.get(position).getTitle());
         holder.tvTaxNumber.setText(mContext.getString(R.string.tax_number)+"    "+mList.get(position).getTaxNo());
         holder.tvAddressee.setText(mList.get(position).getContacts());
