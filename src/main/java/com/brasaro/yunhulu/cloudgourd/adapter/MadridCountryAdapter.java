@@ -82,18 +82,18 @@ public class MadridCountryAdapter extends RecyclerView.Adapter<MadridCountryAdap
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = mLayoutInflater.inflate(R.layout.item_madrid_country, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
+        viewHolder.rvCountryChild.addItemDecoration(
+                new DividerItemDecoration(mContext, 0, 1, mContext.getResources().getColor(R.color.bg_color)));
         return viewHolder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        // A new layout manager and divider are added on every bind, so a recycled holder gets one
-        // more decoration each time it is bound.
+        // A new layout manager is set on every bind; the divider is added once when the holder is
+        // created.
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         holder.rvCountryChild.setLayoutManager(layoutManager);
-        holder.rvCountryChild.addItemDecoration(
-                new DividerItemDecoration(mContext, 0, 1, mContext.getResources().getColor(R.color.bg_color)));
 
         holder.tvCountry.setText(mList.get(position).getCountryName());
         // The first price is rounded up before display, e.g. 1234.2 shows as "1235".
@@ -135,10 +135,14 @@ public class MadridCountryAdapter extends RecyclerView.Adapter<MadridCountryAdap
                             mList.get(position).getChildList().get(position1).getIncreaseCount(),
                             mList.get(position).getChildList().get(position1).getFirstCount()));
 
-                    // The row is rechecked only when the count of added children equals this row's
-                    // child count; mChildList is shared by all rows, so children picked in other
-                    // rows count too.
-                    if (mChildList.size() == mList.get(position).getChildList().size()) {
+                    // The row is rechecked only when every child of this row is selected.
+                    int selectedCount = 0;
+                    for (int k = 0; k < mList.get(position).getChildList().size(); k++) {
+                        if (mList.get(position).getChildList().get(k).isSelected()) {
+                            selectedCount++;
+                        }
+                    }
+                    if (selectedCount == mList.get(position).getChildList().size()) {
                         holder.cbChoice.setChecked(true);
                     }
                 } else {
@@ -149,11 +153,9 @@ public class MadridCountryAdapter extends RecyclerView.Adapter<MadridCountryAdap
                         if (mList.get(position).getChildList().get(position1).getCountryName()
                                 .equals(mCountryList.get(i).getCountryName())) {
                             mCountryList.remove(i);
-                            // Removing the same index from mChildList assumes both lists hold the
-                            // same entries in the same order; row entries are added only to
-                            // mCountryList, so the indexes can drift apart or go past the end of
-                            // mChildList.
-                            mChildList.remove(i);
+                            // mChildList is matched by country name, since its order differs from
+                            // mCountryList.
+                            removeByName(mChildList, mList.get(position).getChildList().get(position1).getCountryName());
                         }
                     }
                 }
@@ -211,7 +213,13 @@ public class MadridCountryAdapter extends RecyclerView.Adapter<MadridCountryAdap
                                             mList.get(position).getChildList().get(position1).getIncreaseCount(),
                                             mList.get(position).getChildList().get(position1).getFirstCount()));
 
-                                    if (mChildList.size() == mList.get(position).getChildList().size()) {
+                                    int selectedCount = 0;
+                                    for (int k = 0; k < mList.get(position).getChildList().size(); k++) {
+                                        if (mList.get(position).getChildList().get(k).isSelected()) {
+                                            selectedCount++;
+                                        }
+                                    }
+                                    if (selectedCount == mList.get(position).getChildList().size()) {
                                         holder.cbChoice.setChecked(true);
                                     }
                                 } else {
@@ -220,7 +228,7 @@ public class MadridCountryAdapter extends RecyclerView.Adapter<MadridCountryAdap
                                         if (mList.get(position).getChildList().get(position1).getCountryName()
                                                 .equals(mCountryList.get(i).getCountryName())) {
                                             mCountryList.remove(i);
-                                            mChildList.remove(i);
+                                            removeByName(mChildList, mList.get(position).getChildList().get(position1).getCountryName());
                                         }
                                     }
                                 }
@@ -262,7 +270,7 @@ public class MadridCountryAdapter extends RecyclerView.Adapter<MadridCountryAdap
             @Override
             public void onClick(View v) {
                 // Toggles the shared flag but shows or hides only this row's child list.
-                if (!mOpen) {
+                if (holder.rvCountryChild.getVisibility() != View.VISIBLE) {
                     mOpen = true;
                     holder.rvCountryChild.setVisibility(View.VISIBLE);
                     holder.ivOpen.setBackgroundResource(R.mipmap.patentlist_fold);
@@ -289,6 +297,14 @@ public class MadridCountryAdapter extends RecyclerView.Adapter<MadridCountryAdap
 
         // A null list counts as an empty list.
         return mList != null ? mList.size() : 0;
+    }
+
+    private static void removeByName(List<CountryBean> list, String name) {
+        for (int k = list.size() - 1; k >= 0; k--) {
+            if (name.equals(list.get(k).getCountryName())) {
+                list.remove(k);
+            }
+        }
     }
 
 
