@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -79,9 +80,12 @@ public class MallPatentEntrustedPurchaseAdapter extends RecyclerView.Adapter<Mal
             holder.ivIcon.setImageResource(R.mipmap.icon_faming);
         }
 
-        // Only status 1 sets padding and a border background. Statuses 2–4 change only the text
-        // colour, so a recycled row coming from status 1 keeps its border. Any other value keeps
+        // The layout's background and padding are restored first; only status 1 then sets padding
+        // and a border background. Statuses 2–4 change only the text colour. Any other value keeps
         // the previous colour.
+        holder.tvStatus.setBackgroundDrawable(holder.defaultStatusBackground);
+        holder.tvStatus.setPadding(holder.defaultStatusPadding[0], holder.defaultStatusPadding[1],
+                holder.defaultStatusPadding[2], holder.defaultStatusPadding[3]);
         switch (mList.get(position).getStatus()) {
             case 1:
                 holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
@@ -130,10 +134,15 @@ public class MallPatentEntrustedPurchaseAdapter extends RecyclerView.Adapter<Mal
         TextView tvInventor;
         @BindView(R.id.rl_layout)
         RelativeLayout rlLayout;
+        Drawable defaultStatusBackground;
+        int[] defaultStatusPadding;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusBackground = tvStatus.getBackground();
+            defaultStatusPadding = new int[]{tvStatus.getPaddingLeft(), tvStatus.getPaddingTop(),
+                    tvStatus.getPaddingRight(), tvStatus.getPaddingBottom()};
         }
     }
 }
