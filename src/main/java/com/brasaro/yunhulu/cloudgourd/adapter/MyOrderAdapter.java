@@ -60,8 +60,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
         holder.tvPrice.setText(mContext.getString(R.string.rmb)+String.valueOf(new Double(Math.ceil(mList.get(position).getActualAmount())).intValue()));//价格
         holder.tvOrderDate.setText(mContext.getString(R.string.order_date_colon) + DateUtils.formatPhpTime("yyyy-MM-dd", mList.get(position).getCreateAt()));// 日期
         // Extra info is shown only when the value is non-null, does not stringify to "null", and
-        // is not empty. Otherwise the text is left alone, so a recycled holder keeps the previous
-        // row's text.
+        // is not empty. Otherwise the text is cleared.
+        holder.tvCo1.setText("");
         if (mList.get(position).getExtendColumn1() != null) {
             if (!StringUtils.toString(mList.get(position).getExtendColumn1()).equals("null")) {
                 if (!TextUtils.isEmpty(StringUtils.toString(mList.get(position).getExtendColumn1()))) {
@@ -69,8 +69,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
                 }
             }
         }
-        // Same three checks as the first extra column. An empty value likewise leaves the old text
-        // in place on a reused holder.
+        // Same three checks as the first extra column. An empty value likewise clears the text.
+        holder.tvCo2.setText("");
         if (mList.get(position).getExtendColumn2() != null) {
             if (!StringUtils.toString(mList.get(position).getExtendColumn2()).equals("null")) {
                 if (!TextUtils.isEmpty(StringUtils.toString(mList.get(position).getExtendColumn2()))) {
@@ -122,8 +122,12 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
             holder.tvLeft.setText("发送模板");
             holder.tvRight.setText("上传资料");
         } else if (mList.get(position).getStatus() == 6) {
+            holder.tvLeft.setVisibility(View.GONE);
             holder.tvRight.setVisibility(View.VISIBLE);
             holder.tvRight.setText("再次下单");
+        } else {
+            holder.tvLeft.setVisibility(View.GONE);
+            holder.tvRight.setVisibility(View.GONE);
         }
     }
 
