@@ -107,11 +107,11 @@ public class MyPatentAdapter extends RecyclerView.Adapter<MyPatentAdapter.ViewHo
                 holder.tvPatentNumber.setText("专利号：" + mList.get(position).getPatentNo());
                 holder.tvApplicationDate.setText("申请日：" + DateUtils.toDate(mList.get(position).getApplicationDate()));
                 holder.tvProposer.setText("申请人：" + mList.get(position).getApplicantName());
-                // An empty status name hides the label, but nothing sets it visible again. A
-                // reused holder stays hidden even when status 1 to 4 later sets its text.
+                // An empty status name hides the label, and a non-empty one shows it again.
                 if (TextUtils.isEmpty(mList.get(position).getStatusName())) {
                     holder.tvStatus.setVisibility(View.GONE);
                 } else {
+                    holder.tvStatus.setVisibility(View.VISIBLE);
                     holder.tvStatus.setText(mList.get(position).getStatusName());
                 }
                 // Calls equals on the type name directly, so a null type name throws. Types other
