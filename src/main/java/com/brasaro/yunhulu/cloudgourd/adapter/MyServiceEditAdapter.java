@@ -61,12 +61,16 @@ public class MyServiceEditAdapter extends RecyclerView.Adapter<MyServiceEditAdap
         if (mList.get(position).getServiceName() != null) {
             holder.tvServiceName.setText(mList.get(position).getServiceName());
         }
-        // The click reports the position captured at bind time; the minus icon's meaning is left
+        // The click reports the holder's current adapter position; the minus icon's meaning is left
         // to the listener.
         holder.ivMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mClickListener.onItemClick(v, position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mClickListener.onItemClick(v, currentPosition);
             }
         });
     }
