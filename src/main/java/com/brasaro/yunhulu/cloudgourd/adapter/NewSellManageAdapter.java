@@ -122,12 +122,14 @@ public class NewSellManageAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((ViewHolder1) holder).tvTradeMarkClassify.setText("商标分类：" + mList.get(position).getGroupType() + "-" + mList.get(position).getGroupName());
             // The date is expected as at least eight digits in yyyyMMdd form. For example,
             // 20180315 is shown as 2018-03-15, and a shorter non-empty string throws
-            // StringIndexOutOfBoundsException. When the value is empty, the date text is left
-            // unchanged, so a recycled row can still show the previous item's date.
+            // StringIndexOutOfBoundsException. When the value is empty, the date text is
+            // cleared.
             if (!TextUtils.isEmpty(mList.get(position).getFzcdate())) {
                 ((ViewHolder1) holder).tvTradeMarkDate.setText("注册日期：" + mList.get(position).getFzcdate().substring(0, 4) + "-"
                         + mList.get(position).getFzcdate().substring(4, 6) + "-"
                         + mList.get(position).getFzcdate().substring(6, 8));
+            } else {
+                ((ViewHolder1) holder).tvTradeMarkDate.setText("");
             }
             ((ViewHolder1) holder).rlLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -153,6 +155,8 @@ public class NewSellManageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((ViewHolder2) holder).tvTradeMarkDate.setText("注册日期：" + mList.get(position).getFzcdate().substring(0, 4) + "-"
                         + mList.get(position).getFzcdate().substring(4, 6) + "-"
                         + mList.get(position).getFzcdate().substring(6, 8));
+            } else {
+                ((ViewHolder2) holder).tvTradeMarkDate.setText("");
             }
             ((ViewHolder2) holder).rlLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -178,6 +182,8 @@ public class NewSellManageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((ViewHolder3) holder).tvTradeMarkDate.setText("注册日期：" + mList.get(position).getFzcdate().substring(0, 4) + "-"
                         + mList.get(position).getFzcdate().substring(4, 6) + "-"
                         + mList.get(position).getFzcdate().substring(6, 8));
+            } else {
+                ((ViewHolder3) holder).tvTradeMarkDate.setText("");
             }
             ((ViewHolder3) holder).rlLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
