@@ -97,10 +97,12 @@ public class NewTradeMarkCollectionAdapter extends RecyclerView.Adapter<NewTrade
         holder.tvTradeMarkPrice.setText(mContext.getResources().getString(R.string.rmb) + new Double(Math.ceil(mList.get(position).getPrice())).intValue());
         holder.tvTradeMarkClassify.setText("商标分类：" + mList.get(position).getGroupType() + "-" + mList.get(position).getGroupName());
         // The date is taken as a compact yyyyMMdd string, e.g. "20150308" shows as 2015-03-08; a
-        // non-empty value shorter than 8 characters throws. When it is empty the text is not set,
-        // so a recycled row keeps the previous item's date.
+        // non-empty value shorter than 8 characters throws. When it is empty the text is cleared,
+        // so a recycled row does not keep the previous item's date.
         if (!TextUtils.isEmpty(mList.get(position).getFzcdate())) {
             holder.tvTradeMarkDate.setText("注册日期：" + mList.get(position).getFzcdate().substring(0, 4) + "-" + mList.get(position).getFzcdate().substring(4, 6) + "-" + mList.get(position).getFzcdate().substring(6, 8));
+        } else {
+            holder.tvTradeMarkDate.setText("");
         }
 
         //判断原始模式
