@@ -90,9 +90,11 @@ public class NewTradeMarkMallAdapter extends RecyclerView.Adapter<NewTradeMarkMa
         }
         holder.tvTradeMarkClassify.setText("商标分类：" + mList.get(position).getGroupType() + "-" + mList.get(position).getGroupName());
         // Expects yyyyMMdd; a non-empty value shorter than 8 characters throws. When it is empty
-        // the text is left unchanged, so a recycled row can show stale data.
+        // the text is cleared.
         if (!TextUtils.isEmpty(mList.get(position).getFzcdate())) {
             holder.tvTradeMarkDate.setText("注册日期：" + mList.get(position).getFzcdate().substring(0, 4) + "-" + mList.get(position).getFzcdate().substring(4, 6) + "-" + mList.get(position).getFzcdate().substring(6, 8));
+        } else {
+            holder.tvTradeMarkDate.setText("");
         }
         holder.rlLayout.setOnClickListener(new View.OnClickListener() {
             @Override
