@@ -52,9 +52,11 @@ public class OrderProcessAdapter extends RecyclerView.Adapter<OrderProcessAdapte
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Timeline connectors: a single item hides only its bottom line, the first row hides its
         // top line, and the last row hides its bottom line.
+        holder.tvTopLine.setVisibility(View.VISIBLE);
+        holder.tvBottomLine.setVisibility(View.VISIBLE);
         if (mList.size() == 1) {
-            // Views are never set back to VISIBLE, so a recycled holder keeps lines hidden from an
-            // earlier position.
+            // Views are set back to VISIBLE above, so a recycled holder does not keep lines hidden
+            // from an earlier position.
             holder.tvBottomLine.setVisibility(View.GONE);
         } else if (position == 0) {
             holder.tvTopLine.setVisibility(View.GONE);
@@ -66,9 +68,10 @@ public class OrderProcessAdapter extends RecyclerView.Adapter<OrderProcessAdapte
         holder.tvYear.setText(DateUtils.formatPhpTime("yyyy年", mList.get(position).getCreateAt()));
         holder.tvMonth.setText(DateUtils.formatPhpTime("MM-dd", mList.get(position).getCreateAt()));
         holder.tvOrderFlow.setText(mList.get(position).getStatusName());
-        // An empty image URL hides the image, but the non-empty branch never makes it visible
-        // again. A recycled holder can therefore stay hidden.
+        // An empty image URL hides the image, and the non-empty branch makes it visible
+        // again.
         if (!TextUtils.isEmpty(mList.get(position).getImgUrl())) {
+            holder.sdvOrderFlow.setVisibility(View.VISIBLE);
             // Glide loads into a SimpleDraweeView, and the placeholder is used both while loading
             // and on error.
             Glide.with(mContext)
