@@ -63,8 +63,7 @@ public class PCTCountryAdapter extends RecyclerView.Adapter<PCTCountryAdapter.Vi
      */
     private List<CountryBean> mCountryList = new ArrayList<>();
     /**
-     * Grows as child countries are picked one by one; its size is compared with a group's child
-     * count to decide when to tick the group checkbox.
+     * Grows as child countries are picked one by one and shrinks as they are deselected.
      */
     private List<CountryBean> mChildList = new ArrayList<>();
 
@@ -90,6 +89,7 @@ public class PCTCountryAdapter extends RecyclerView.Adapter<PCTCountryAdapter.Vi
         // false leaves attaching to the RecyclerView, which adds the view itself.
         View view = mLayoutInflater.inflate(R.layout.item_pct_country, parent, false);
         ViewHolder holder = new ViewHolder(view);
+        holder.rvCountryChild.addItemDecoration(new DividerItemDecoration(mContext, 0, 1, mContext.getResources().getColor(R.color.bg_color)));
         return holder;
     }
 
@@ -100,7 +100,6 @@ public class PCTCountryAdapter extends RecyclerView.Adapter<PCTCountryAdapter.Vi
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         holder.rvCountryChild.setLayoutManager(layoutManager);
-        holder.rvCountryChild.addItemDecoration(new DividerItemDecoration(mContext, 0, 1, mContext.getResources().getColor(R.color.bg_color)));
         holder.tvCountry.setText(mList.get(position).getCName());
         // Math.ceil then intValue rounds the price up to a whole number, e.g. 1200.3 shows as 1201
         // and 1200.0 as 1200.
@@ -140,10 +139,16 @@ public class PCTCountryAdapter extends RecyclerView.Adapter<PCTCountryAdapter.Vi
                             mList.get(position).getBaby().get(po).getApplyPrice(),
                             mList.get(position).getBaby().get(po).getAuthorizePrice()));
 
-                    // Example: for a group with 2 children and mChildList empty, the second child
-                    // tap brings its size to 2. The group box is ticked, and its listener swaps
+                    // Example: for a group with 2 children and none selected, the second child
+                    // tap makes both selected. The group box is ticked, and its listener swaps
                     // the two child entries in mCountryList for one group entry.
-                    if (mChildList.size() == mList.get(position).getBaby().size()) {
+                    int selectedCount = 0;
+                    for (int k = 0; k < mList.get(position).getBaby().size(); k++) {
+                        if (mList.get(position).getBaby().get(k).isSelected()) {
+                            selectedCount++;
+                        }
+                    }
+                    if (selectedCount == mList.get(position).getBaby().size()) {
                         holder.cbChoice.setChecked(true);
                     }
                 } else {
@@ -153,6 +158,10 @@ public class PCTCountryAdapter extends RecyclerView.Adapter<PCTCountryAdapter.Vi
                     for (int i = 0; i < mCountryList.size(); i++) {
                         if (mList.get(position).getBaby().get(po).getcName().equals(mCountryList.get(i).getCountryName())) {
                             mCountryList.remove(i);
+                        }
+                    }
+                    for (int i = 0; i < mChildList.size(); i++) {
+                        if (mList.get(position).getBaby().get(po).getcName().equals(mChildList.get(i).getCountryName())) {
                             mChildList.remove(i);
                         }
                     }
@@ -204,7 +213,13 @@ public class PCTCountryAdapter extends RecyclerView.Adapter<PCTCountryAdapter.Vi
                                             mList.get(position).getBaby().get(position2).getcName(),
                                             mList.get(position).getBaby().get(position2).getApplyPrice(),
                                             mList.get(position).getBaby().get(position2).getAuthorizePrice()));
-                                    if (mChildList.size() == mList.get(position).getBaby().size()) {
+                                    int selectedCount = 0;
+                                    for (int k = 0; k < mList.get(position).getBaby().size(); k++) {
+                                        if (mList.get(position).getBaby().get(k).isSelected()) {
+                                            selectedCount++;
+                                        }
+                                    }
+                                    if (selectedCount == mList.get(position).getBaby().size()) {
                                         holder.cbChoice.setChecked(true);
                                     }
                                 } else {
@@ -248,7 +263,7 @@ public class PCTCountryAdapter extends RecyclerView.Adapter<PCTCountryAdapter.Vi
         holder.llLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!mOpen) {
+                if (holder.rvCountryChild.getVisibility() != View.VISIBLE) {
                     mOpen = true;
                     holder.rvCountryChild.setVisibility(View.VISIBLE);
                     holder.ivOpen.setBackgroundResource(R.mipmap.patentlist_fold);
