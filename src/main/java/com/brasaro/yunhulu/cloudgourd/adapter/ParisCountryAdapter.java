@@ -24,7 +24,9 @@ import com.brasaro.yunhulu.cloudgourd.bean.ParisCountryBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ParisCountryActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Parent country list with collapsible child lists; keeps the running list of chosen countries and
@@ -35,6 +37,7 @@ public class ParisCountryAdapter extends RecyclerView.Adapter<ParisCountryAdapte
     private Context mContext;
     private boolean mOpen = false;
     private boolean mSearchOpen = false;
+    private Set<Integer> mToggledRows = new HashSet<>();
     private OnItemClickListener mClickListener;
     private List<CountryBean> mCountryList = new ArrayList<>();
     private List<CountryBean> mChildList = new ArrayList<>();
@@ -49,8 +52,7 @@ public class ParisCountryAdapter extends RecyclerView.Adapter<ParisCountryAdapte
     private OnItemClickListener mCheckClickListener;
 
     /**
-     * The open flag sets whether rows start expanded; it is one flag shared by all rows, not per
-     * row.
+     * The open flag sets whether rows start expanded; each row is then toggled on its own.
      */
     public ParisCountryAdapter(Context context, List<ParisCountryBean.DataBean> countryLists, boolean open) {
         mContext = context;
@@ -70,7 +72,9 @@ public class ParisCountryAdapter extends RecyclerView.Adapter<ParisCountryAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.item_pct_country, parent, false);
-        return new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
+        holder.rvCountryChild.addItemDecoration(new DividerItemDecoration(mContext, 0, 1, mContext.getResources().getColor(R.color.bg_color)));
+        return holder;
     }
 
     @Override
@@ -80,8 +84,7 @@ public class ParisCountryAdapter extends RecyclerView.Adapter<ParisCountryAdapte
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL); // 设置列表为垂直布局方式——此处为纵向滚动
 
         holder.rvCountryChild.setLayoutManager(linearLayoutManager); // 设置RecyclerView对象的布局管理器为线性垂直布局
-        // Runs on every bind, so a recycled holder gains one more divider decoration each time.
-        holder.rvCountryChild.addItemDecoration(new DividerItemDecoration(mContext, 0, 1, mContext.getResources().getColor(R.color.bg_color)));
+
 
         holder.tvCountry.setText(mList.get(position).getCName());
         holder.tvFirstFee.setText(new Double(Math.ceil(mList.get(position).getApplyPrice())).intValue() + "");
@@ -111,14 +114,17 @@ public class ParisCountryAdapter extends RecyclerView.Adapter<ParisCountryAdapte
                 holder.cbChoice.setChecked(false);
                 if (!mList.get(position).getBaby().get(j).isSelected()) {
                     mList.get(position).getBaby().get(j).setSelected(true);// 把选中状态记录下来
-                    // The same child is added to both lists so their indexes stay aligned for the
-                    // paired removal below.
+                    // The same child is added to both lists; each list drops it by name below.
                     mChildList.add(new CountryBean(mList.get(position).getBaby().get(j).getCountryId(), mList.get(position).getBaby().get(j).getcName(), mList.get(position).getBaby().get(j).getApplyPrice(), mList.get(position).getBaby().get(j).getAuthorizePrice()));
                     mCountryList.add(new CountryBean(mList.get(position).getBaby().get(j).getCountryId(), mList.get(position).getBaby().get(j).getcName(), mList.get(position).getBaby().get(j).getApplyPrice(), mList.get(position).getBaby().get(j).getAuthorizePrice()));
-                    // The parent is rechecked once the count of chosen children equals this row's
-                    // child count; mChildList is shared across rows, so children chosen elsewhere
-                    // count too.
-                    if (mChildList.size() == mList.get(position).getBaby().size()) { // 把父布局勾选
+                    // The parent is rechecked once every child of this row is selected.
+                    int selected = 0;
+                    for (int s = 0; s < mList.get(position).getBaby().size(); s++) {
+                        if (mList.get(position).getBaby().get(s).isSelected()) {
+                            selected++;
+                        }
+                    }
+                    if (selected == mList.get(position).getBaby().size()) { // 把父布局勾选
                         holder.cbChoice.setChecked(true);
                     }
                 } else {
@@ -127,7 +133,7 @@ public class ParisCountryAdapter extends RecyclerView.Adapter<ParisCountryAdapte
                         // Entries are matched by country name, not id.
                         if (mList.get(position).getBaby().get(j).getcName().equals(mCountryList.get(k).getCountryName())) {
                             mCountryList.remove(k); // 在不带条件的候选列表中删去该项数据
-                            mChildList.remove(k); // 在带子对象的勾选列表中删除该项数据
+                            removeByName(mChildList, mList.get(position).getBaby().get(j).getcName()); // 在带子对象的勾选列表中删除该项数据
                         }
                     }
                 }
@@ -171,7 +177,13 @@ public class ParisCountryAdapter extends RecyclerView.Adapter<ParisCountryAdapte
                                     mList.get(position).getBaby().get(j).setSelected(true);// 把选中状态记录下来
                                     mChildList.add(new CountryBean(mList.get(position).getBaby().get(j).getCountryId(), mList.get(position).getBaby().get(j).getcName(), mList.get(position).getBaby().get(j).getApplyPrice(), mList.get(position).getBaby().get(j).getAuthorizePrice()));
                                     mCountryList.add(new CountryBean(mList.get(position).getBaby().get(j).getCountryId(), mList.get(position).getBaby().get(j).getcName(), mList.get(position).getBaby().get(j).getApplyPrice(), mList.get(position).getBaby().get(j).getAuthorizePrice()));
-                                    if (mChildList.size() == mList.get(position).getBaby().size()) { // 把父布局勾选
+                                    int selected = 0;
+                                    for (int s = 0; s < mList.get(position).getBaby().size(); s++) {
+                                        if (mList.get(position).getBaby().get(s).isSelected()) {
+                                            selected++;
+                                        }
+                                    }
+                                    if (selected == mList.get(position).getBaby().size()) { // 把父布局勾选
                                         holder.cbChoice.setChecked(true);
                                     }
                                 } else {
@@ -179,6 +191,7 @@ public class ParisCountryAdapter extends RecyclerView.Adapter<ParisCountryAdapte
                                     for (int k = 0; k < mCountryList.size(); k++) {
                                         if (mList.get(position).getBaby().get(j).getcName().equals(mCountryList.get(k).getCountryName())) {
                                             mCountryList.remove(k); // 在不带条件的候选列表中删去该项数据
+                                            removeByName(mChildList, mList.get(position).getBaby().get(j).getcName()); // 在带子对象的勾选列表中删除该项数据
                                         }
                                     }
                                 }
@@ -202,7 +215,7 @@ public class ParisCountryAdapter extends RecyclerView.Adapter<ParisCountryAdapte
         });
 
         /*设置条目item是否展开*/
-        if (mOpen) {
+        if (mOpen != mToggledRows.contains(position)) {
             holder.rvCountryChild.setVisibility(View.VISIBLE);
             holder.ivOpen.setBackgroundResource(R.mipmap.patentlist_fold);
         }
@@ -211,14 +224,14 @@ public class ParisCountryAdapter extends RecyclerView.Adapter<ParisCountryAdapte
         holder.llLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggling one row flips the shared flag, so the next row bound follows the same
+                // Toggling one row records it for that row only, so other rows keep their own
                 // state.
-                if (!mOpen) {
-                    mOpen = true;
+                if (mOpen == mToggledRows.contains(position)) {
+                    toggleRow(position);
                     holder.rvCountryChild.setVisibility(View.VISIBLE);
                     holder.ivOpen.setBackgroundResource(R.mipmap.patentlist_fold);
                 } else {
-                    mOpen = false;
+                    toggleRow(position);
                     holder.rvCountryChild.setVisibility(View.GONE);
                     holder.ivOpen.setBackgroundResource(R.mipmap.patentlist_unfold);
                 }
@@ -226,6 +239,20 @@ public class ParisCountryAdapter extends RecyclerView.Adapter<ParisCountryAdapte
         });
 
 
+    }
+
+    private void toggleRow(int position) {
+        if (!mToggledRows.remove(position)) {
+            mToggledRows.add(position);
+        }
+    }
+
+    private void removeByName(List<CountryBean> list, String name) {
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (name.equals(list.get(i).getCountryName())) {
+                list.remove(i);
+            }
+        }
     }
 
     @Override
