@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -75,8 +76,11 @@ public class PatentEntrustAdapter extends RecyclerView.Adapter<PatentEntrustAdap
             holder.ivIcon.setImageResource(R.mipmap.icon_faming);
         }
 
-        // Only status 1 sets padding and a border. Other statuses change only the colour, so a
-        // recycled holder can keep a border from an earlier row.
+        // Only status 1 sets padding and a border. Other statuses keep the layout's own padding
+        // and background, restored here for recycled holders.
+        holder.tvStatus.setBackgroundDrawable(holder.statusBackground);
+        holder.tvStatus.setPadding(holder.statusPadding[0], holder.statusPadding[1],
+                holder.statusPadding[2], holder.statusPadding[3]);
         if (mList.get(position).getStatus() == 1) {
             holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
             holder.tvStatus.setPadding(5, 0, 5, 0);
@@ -119,10 +123,15 @@ public class PatentEntrustAdapter extends RecyclerView.Adapter<PatentEntrustAdap
         TextView tvInventor;
         @BindView(R.id.rl_layout)
         RelativeLayout rlLayout;
+        Drawable statusBackground;
+        int[] statusPadding;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            statusBackground = tvStatus.getBackground();
+            statusPadding = new int[]{tvStatus.getPaddingLeft(), tvStatus.getPaddingTop(),
+                    tvStatus.getPaddingRight(), tvStatus.getPaddingBottom()};
         }
     }
 }
