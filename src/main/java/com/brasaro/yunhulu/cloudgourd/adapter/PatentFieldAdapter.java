@@ -55,9 +55,8 @@ public class PatentFieldAdapter extends RecyclerView.Adapter<PatentFieldAdapter.
             holder.ivIcon.setImageResource(R.mipmap.icon_shiyong);
         else if (mList.get(position).getType().equals("A3"))
             holder.ivIcon.setImageResource(R.mipmap.icon_faming);
-        // Statuses 1 and 4 set padding and a border, and 2 clears the background. Status 3 keeps
-        // whatever background the recycled view had, and values outside 1 to 4 keep the old text
-        // and colour as well.
+        // Statuses 1 and 4 set padding and a border, and 2 and 3 clear both. Values outside 1 to 4
+        // keep the old text, colour, padding and background of the recycled view.
         if (mList.get(position).getStatus() == 1) {
             holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
             holder.tvStatus.setPadding(5, 0, 5, 0);
@@ -65,10 +64,13 @@ public class PatentFieldAdapter extends RecyclerView.Adapter<PatentFieldAdapter.
             holder.tvStatus.setText("有效");
         } else if (mList.get(position).getStatus() == 2) {
             holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.gray));
+            holder.tvStatus.setPadding(0, 0, 0, 0);
             holder.tvStatus.setBackground(null);
             holder.tvStatus.setText("无效");
         } else if (mList.get(position).getStatus() == 3) {
             holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.red_text));
+            holder.tvStatus.setPadding(0, 0, 0, 0);
+            holder.tvStatus.setBackground(null);
             holder.tvStatus.setText("待权利恢复");
         } else if (mList.get(position).getStatus() == 4) {
             holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.red));
@@ -79,10 +81,11 @@ public class PatentFieldAdapter extends RecyclerView.Adapter<PatentFieldAdapter.
 
         holder.tvPatentTitle.setText(mList.get(position).getInventionTitle());
         holder.tvPatentNumber.setText("专利号：" + mList.get(position).getDocNo());
-        // With an empty date, tvDate is not updated, so a recycled row shows the previous item's
-        // date.
+        // With an empty date, tvDate is cleared.
         if(!TextUtils.isEmpty(mList.get(position).getApplicationDate()))
         holder.tvDate.setText("申请日：" + DateUtils.toDate(mList.get(position).getApplicationDate()));
+        else
+        holder.tvDate.setText("");
         holder.tvInventor.setText("申请人：" + mList.get(position).getApplicationName());
 
         // The listener must be set before clicks happen. The position is fixed at bind time.
