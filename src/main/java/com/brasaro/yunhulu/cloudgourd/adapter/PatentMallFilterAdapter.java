@@ -77,10 +77,11 @@ public class PatentMallFilterAdapter extends RecyclerView.Adapter<PatentMallFilt
         // Assumes mList is non-null here; getItemCount returns 0 when it is null, so no bind
         // happens in that case.
         holder.tvFilterName.setText(mList.get(position).getGroupTypeName());
-        // On a recycled holder an empty size keeps the text from an earlier row, because it is
-        // never cleared.
+        // On a recycled holder an empty size clears the text from an earlier row.
         if (!TextUtils.isEmpty(mList.get(position).getGroupTypeSize())) {
             holder.tvFilterSize.setText(mList.get(position).getGroupTypeSize());
+        } else {
+            holder.tvFilterSize.setText("");
         }
 
         if (mList.get(position).isSelect()) {
