@@ -96,10 +96,10 @@ public class PatentManageAdapter extends RecyclerView.Adapter<PatentManageAdapte
         }
         //专利有效性判断
         //专利有效性：1有效,2无效,3待权利恢复，4审中
+        holder.tvStatus.setPadding(holder.statusPadding[0], holder.statusPadding[1], holder.statusPadding[2], holder.statusPadding[3]);
         if (mList.get(position).getStatus() == 1) {
             holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
-            // Only the valid status sets padding, and the other branches never reset it, so
-            // recycled rows can keep it.
+            // Only the valid status sets padding; every bind first restores the inflated padding.
             holder.tvStatus.setPadding(5, 0, 5, 0);
             holder.tvStatus.setText("有效");
         } else if (mList.get(position).getStatus() == 2) {
@@ -172,10 +172,12 @@ public class PatentManageAdapter extends RecyclerView.Adapter<PatentManageAdapte
         TextView tvSell;
         @BindView(R.id.tv_delete)
         TextView tvDelete;
+        int[] statusPadding;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            statusPadding = new int[]{tvStatus.getPaddingLeft(), tvStatus.getPaddingTop(), tvStatus.getPaddingRight(), tvStatus.getPaddingBottom()};
         }
     }
 }
