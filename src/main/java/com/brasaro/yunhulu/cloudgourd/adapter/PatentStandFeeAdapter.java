@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -81,19 +82,25 @@ public class PatentStandFeeAdapter extends RecyclerView.Adapter<PatentStandFeeAd
         // order.
         String dateBegin=StringUtils.toString(DateUtils.formatDate(calendar1.getTime(), "yyyyMMdd"));
         String dateEnd=StringUtils.toString(DateUtils.formatDate(calendar2.getTime(), "yyyyMMdd"));
+        holder.tvPayYear.setTextColor(holder.defaultPayYearColors);
+        holder.tvPayValue.setTextColor(holder.defaultPayValueColors);
+        holder.tvEndYear.setTextColor(holder.defaultEndYearColors);
+        holder.tvPayStatus.setTextColor(holder.defaultPayStatusColors);
         if (!TextUtils.isEmpty(mList.get(position).getEND_DATE())) {
             // END_DATE must be a plain yyyyMMdd number; any other form makes parseInt throw
             // NumberFormatException. Both bounds are exclusive.
             if (Integer.parseInt(dateBegin) < Integer.parseInt(mList.get(position).getEND_DATE())
                     && Integer.parseInt(mList.get(position).getEND_DATE()) < Integer.parseInt(dateEnd)) {
-                // Colours are only set here, never reset, so a recycled holder can keep the blue
-                // tint on a row outside the window.
+                // Colours are reset to the defaults above, so only rows inside the window keep
+                // the blue tint.
                 holder.tvPayYear.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
                 holder.tvPayValue.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
                 holder.tvEndYear.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
                 holder.tvPayStatus.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
             }
             holder.tvEndYear.setText(com.brasaro.yunhulu.framework.utils.DateUtils.toDate(mList.get(position).getEND_DATE()));
+        } else {
+            holder.tvEndYear.setText("");
         }
        // Status 1 and 2 map to labels; any other value clears the text so a recycled label does
        // not remain.
@@ -128,9 +135,14 @@ public class PatentStandFeeAdapter extends RecyclerView.Adapter<PatentStandFeeAd
         TextView tvPayStatusTitle;
         @BindView(R.id.tv_pay_status)
         TextView tvPayStatus;
+        ColorStateList defaultPayYearColors, defaultPayValueColors, defaultEndYearColors, defaultPayStatusColors;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPayYearColors = tvPayYear.getTextColors();
+            defaultPayValueColors = tvPayValue.getTextColors();
+            defaultEndYearColors = tvEndYear.getTextColors();
+            defaultPayStatusColors = tvPayStatus.getTextColors();
 
         }
     }
