@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,9 +74,12 @@ public class PatentUnitAdapter extends RecyclerView.Adapter<PatentUnitAdapter.Vi
         } else if (mList.get(position).getType().equals("A3")) {
             holder.ivIcon.setImageResource(R.mipmap.icon_faming);
         }
-        // Only status 1 sets padding and a background; a recycled holder keeps them when it is
-        // rebound to a row with another status, and any status outside 1 to 4 keeps the previous
+        // Only status 1 sets padding and a background; every other status gets the layout's
+        // defaults back, and any status outside 1 to 4 keeps the previous
         // text color.
+        holder.tvStatus.setBackgroundDrawable(holder.defaultStatusBackground);
+        holder.tvStatus.setPadding(holder.defaultStatusPadding[0], holder.defaultStatusPadding[1],
+                holder.defaultStatusPadding[2], holder.defaultStatusPadding[3]);
         if (mList.get(position).getStatus() == 1) {
             holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
             holder.tvStatus.setPadding(5, 0, 5, 0);
@@ -127,10 +131,15 @@ public class PatentUnitAdapter extends RecyclerView.Adapter<PatentUnitAdapter.Vi
         TextView tvProposer;
         @BindView(R.id.rl_layout)
         RelativeLayout rlLayout;
+        Drawable defaultStatusBackground;
+        int[] defaultStatusPadding;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusBackground = tvStatus.getBackground();
+            defaultStatusPadding = new int[]{tvStatus.getPaddingLeft(), tvStatus.getPaddingTop(),
+                    tvStatus.getPaddingRight(), tvStatus.getPaddingBottom()};
         }
     }
 }
