@@ -1,5 +1,6 @@
 package com.brasaro.yunhulu.cloudgourd.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.text.Html;
 import android.text.TextUtils;
@@ -49,13 +50,22 @@ public class PatentUnitAdapterTemp extends BaseQuickAdapter<AnnualFeePatentBean.
             } else if (bean.getType().equals("A3")) {
                 ivIcon.setImageResource(R.mipmap.icon_faming);
             }
-            // Only status 1 sets padding and background, so a recycled view can carry them over to
-            // other statuses.
+            // Status 1 sets padding and background; other statuses restore the ones the view had
+            // when first bound.
+            if (tvStatus.getTag(R.id.tv_status) == null) {
+                tvStatus.setTag(R.id.tv_status, new Object[]{tvStatus.getBackground(), new int[]{tvStatus.getPaddingLeft(), tvStatus.getPaddingTop(), tvStatus.getPaddingRight(), tvStatus.getPaddingBottom()}});
+            }
+            Object[] initial = (Object[]) tvStatus.getTag(R.id.tv_status);
+            int[] pad = (int[]) initial[1];
             if (bean.getStatus() == 1) {
                 tvStatus.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
                 tvStatus.setPadding(5, 0, 5, 0);
                 tvStatus.setBackgroundResource(R.drawable.round_border_stroke_blue_square);
-            } else if (bean.getStatus() == 2) {
+            } else {
+                tvStatus.setBackgroundDrawable((Drawable) initial[0]);
+                tvStatus.setPadding(pad[0], pad[1], pad[2], pad[3]);
+            }
+            if (bean.getStatus() == 2) {
                 tvStatus.setTextColor(mContext.getResources().getColor(R.color.gray));
             } else if (bean.getStatus() == 3) {
                 tvStatus.setTextColor(mContext.getResources().getColor(R.color.red_text));
