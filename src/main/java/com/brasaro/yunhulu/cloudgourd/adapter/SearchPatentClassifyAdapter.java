@@ -52,10 +52,10 @@ public class SearchPatentClassifyAdapter extends RecyclerView.Adapter<SearchPate
     // "code-name".
     String defaultHighlight = "#039be5";
     String searchContent = mSearchContent;
-    String newContent = "<font color='" + defaultHighlight + "'>" + mList.get(position).getCode() + "</font>" + "-" + mList.get(position).getName();
-        // Every match of the search text in the assembled line is wrapped in red font tags before
-        // HTML rendering.
-        newContent = newContent.toString().replace(mSearchContent, "<font color='red'>" + mSearchContent + "</font>");
+    String redContent = "<font color='red'>" + mSearchContent + "</font>";
+        // Every match of the search text in the code and in the dash and name is wrapped in red font
+        // tags before HTML rendering.
+    String newContent = "<font color='" + defaultHighlight + "'>" + String.valueOf(mList.get(position).getCode()).replace(mSearchContent, redContent) + "</font>" + ("-" + mList.get(position).getName()).replace(mSearchContent, redContent);
     holder.tvContent.setText(Html.fromHtml(newContent));
 
     // 与上一条同组时隐藏间隔
@@ -67,6 +67,8 @@ public class SearchPatentClassifyAdapter extends RecyclerView.Adapter<SearchPate
       } else {
         holder.tvSpace.setVisibility(View.VISIBLE);
       }
+    } else {
+      holder.tvSpace.setVisibility(holder.spaceDefaultVisibility);
     }
   }
 
@@ -82,9 +84,12 @@ public class SearchPatentClassifyAdapter extends RecyclerView.Adapter<SearchPate
     @BindView(R.id.tv_content)
     TextView tvContent;
 
+    final int spaceDefaultVisibility;
+
     public ViewHolder(View view) {
       super(view);
       ButterKnife.bind(this, view);
+      spaceDefaultVisibility = tvSpace.getVisibility();
     }
   }
 }
