@@ -59,8 +59,8 @@ public class SingleCountryAdapter extends RecyclerView.Adapter<SingleCountryAdap
      */
     private List<CountryBean> mCountryList = new ArrayList<>();
     /**
-     * Copies of the selected child entries from every row; its size is compared with a row's child
-     * count to decide whether to tick that row's checkbox.
+     * Copies of the selected child entries from every row; entries are dropped by name when
+     * deselected.
      */
     private List<CountryBean> mChildList = new ArrayList<>();
     /**
@@ -91,7 +91,9 @@ public class SingleCountryAdapter extends RecyclerView.Adapter<SingleCountryAdap
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the item view itself.
         View itemView = mLayoutInflater.inflate(R.layout.item_single_country, parent, false);
-        return new ViewHolder(itemView);
+        ViewHolder holder = new ViewHolder(itemView);
+        holder.rvCountryChild.addItemDecoration(new DividerItemDecoration(mContext, 0, 1, mContext.getResources().getColor(R.color.bg_color)));
+        return holder;
     }
 
     @Override
@@ -100,7 +102,6 @@ public class SingleCountryAdapter extends RecyclerView.Adapter<SingleCountryAdap
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         holder.rvCountryChild.setLayoutManager(linearLayoutManager);
-        holder.rvCountryChild.addItemDecoration(new DividerItemDecoration(mContext, 0, 1, mContext.getResources().getColor(R.color.bg_color)));
         holder.tvCountry.setText(mList.get(position).getCountryName());
         // Rounds up before truncating, so 12.3 becomes 13.0 and shows as "13"; the next two fees
         // are handled the same way.
@@ -132,21 +133,31 @@ public class SingleCountryAdapter extends RecyclerView.Adapter<SingleCountryAdap
                 holder.cbChoice.setChecked(false);
                 if (!mList.get(position).getChildList().get(position1).isSelected()) {
                     mList.get(position).getChildList().get(position1).setSelected(true);
-                    mChildList.add(new CountryBean(mList.get(position).getChildList().get(position1).getId(), mList.get(position).getChildList().get(position1).getCountryName(), mList.get(position).getChildList().get(position1).getFirstPrice(), mList.get(position).getChildList().get(position1).getIncreasePrice(), mList.get(position).getChildList().get(position1).getSearchPrice(), mList.get(position).getChildList().get(position1).getFirstCount(), mList.get(position).getChildList().get(position1).getFirstCount()));
+                    mChildList.add(new CountryBean(mList.get(position).getChildList().get(position1).getId(), mList.get(position).getChildList().get(position1).getCountryName(), mList.get(position).getChildList().get(position1).getFirstPrice(), mList.get(position).getChildList().get(position1).getIncreasePrice(), mList.get(position).getChildList().get(position1).getSearchPrice(), mList.get(position).getChildList().get(position1).getFirstCount(), mList.get(position).getChildList().get(position1).getIncreaseCount()));
                     mCountryList.add(new CountryBean(mList.get(position).getChildList().get(position1).getId(), mList.get(position).getChildList().get(position1).getCountryName(), mList.get(position).getChildList().get(position1).getFirstPrice(), mList.get(position).getChildList().get(position1).getIncreasePrice(), mList.get(position).getChildList().get(position1).getSearchPrice(), mList.get(position).getChildList().get(position1).getFirstCount(), mList.get(position).getChildList().get(position1).getIncreaseCount()));
-                    // mChildList gathers picks from every row, and its size is compared with this
-                    // row's child count: with 3 children and 3 entries, the row checkbox is
-                    // ticked, which runs the row listener's true branch.
-                    if (mChildList.size() == mList.get(position).getChildList().size()) {
+                    // This row's selected children are counted and compared with its child
+                    // count: with 3 children and 3 selected, the row checkbox is ticked, which
+                    // runs the row listener's true branch.
+                    int selectedCount = 0;
+                    for (int k = 0; k < mList.get(position).getChildList().size(); k++) {
+                        if (mList.get(position).getChildList().get(k).isSelected()) {
+                            selectedCount++;
+                        }
+                    }
+                    if (selectedCount == mList.get(position).getChildList().size()) {
                         holder.cbChoice.setChecked(true);
                     }
                 } else {
                     mList.get(position).getChildList().get(position1).setSelected(false);
-                    // Removes every mCountryList entry whose name matches the child, and removes
-                    // the entry at the same index from mChildList.
+                    // Removes every mCountryList entry and every mChildList entry whose name
+                    // matches the child.
                     for (int j = 0; j < mCountryList.size(); j++) {
                         if (mList.get(position).getChildList().get(position1).getCountryName().equals(mCountryList.get(j).getCountryName())) {
                             mCountryList.remove(j);
+                        }
+                    }
+                    for (int j = 0; j < mChildList.size(); j++) {
+                        if (mList.get(position).getChildList().get(position1).getCountryName().equals(mChildList.get(j).getCountryName())) {
                             mChildList.remove(j);
                         }
                     }
@@ -179,6 +190,11 @@ public class SingleCountryAdapter extends RecyclerView.Adapter<SingleCountryAdap
                                     mList.get(position).getChildList().get(i).setSelected(false);
                                 }
                             }
+                            for (int j = 0; j < mChildList.size(); j++) {
+                                if (mList.get(position).getChildList().get(i).getCountryName().equals(mChildList.get(j).getCountryName())) {
+                                    mChildList.remove(j);
+                                }
+                            }
                         }
 
                         // A fresh child adapter is built so the cleared selected flags are
@@ -193,9 +209,15 @@ public class SingleCountryAdapter extends RecyclerView.Adapter<SingleCountryAdap
                                 holder.cbChoice.setChecked(false);
                                 if (!mList.get(position).getChildList().get(position1).isSelected()) {
                                     mList.get(position).getChildList().get(position1).setSelected(true);
-                                    mChildList.add(new CountryBean(mList.get(position).getChildList().get(position1).getId(), mList.get(position).getChildList().get(position1).getCountryName(), mList.get(position).getChildList().get(position1).getFirstPrice(), mList.get(position).getChildList().get(position1).getIncreasePrice(), mList.get(position).getChildList().get(position1).getSearchPrice(), mList.get(position).getChildList().get(position1).getFirstCount(), mList.get(position).getChildList().get(position1).getFirstCount()));
+                                    mChildList.add(new CountryBean(mList.get(position).getChildList().get(position1).getId(), mList.get(position).getChildList().get(position1).getCountryName(), mList.get(position).getChildList().get(position1).getFirstPrice(), mList.get(position).getChildList().get(position1).getIncreasePrice(), mList.get(position).getChildList().get(position1).getSearchPrice(), mList.get(position).getChildList().get(position1).getFirstCount(), mList.get(position).getChildList().get(position1).getIncreaseCount()));
                                     mCountryList.add(new CountryBean(mList.get(position).getChildList().get(position1).getId(), mList.get(position).getChildList().get(position1).getCountryName(), mList.get(position).getChildList().get(position1).getFirstPrice(), mList.get(position).getChildList().get(position1).getIncreasePrice(), mList.get(position).getChildList().get(position1).getSearchPrice(), mList.get(position).getChildList().get(position1).getFirstCount(), mList.get(position).getChildList().get(position1).getIncreaseCount()));
-                                    if (mChildList.size() == mList.get(position).getChildList().size()) {
+                                    int selectedCount = 0;
+                                    for (int k = 0; k < mList.get(position).getChildList().size(); k++) {
+                                        if (mList.get(position).getChildList().get(k).isSelected()) {
+                                            selectedCount++;
+                                        }
+                                    }
+                                    if (selectedCount == mList.get(position).getChildList().size()) {
                                         holder.cbChoice.setChecked(true);
                                     }
                                 } else {
@@ -203,6 +225,10 @@ public class SingleCountryAdapter extends RecyclerView.Adapter<SingleCountryAdap
                                     for (int j = 0; j < mCountryList.size(); j++) {
                                         if (mList.get(position).getChildList().get(position1).getCountryName().equals(mCountryList.get(j).getCountryName())) {
                                             mCountryList.remove(j);
+                                        }
+                                    }
+                                    for (int j = 0; j < mChildList.size(); j++) {
+                                        if (mList.get(position).getChildList().get(position1).getCountryName().equals(mChildList.get(j).getCountryName())) {
                                             mChildList.remove(j);
                                         }
                                     }
