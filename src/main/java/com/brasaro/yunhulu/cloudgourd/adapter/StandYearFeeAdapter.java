@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,12 +65,16 @@ public class StandYearFeeAdapter extends RecyclerView.Adapter<StandYearFeeAdapte
             holder.tvEndYearTitle.setVisibility(View.GONE);
         }
 
-        // The value must be a non-null Boolean or unboxing throws; non-red rows never reset the
-        // color, so a recycled holder can keep blue text.
+        // The value must be a non-null Boolean or unboxing throws; non-red rows get the
+        // layout's original colors back, so a recycled holder does not keep blue text.
         if ((Boolean)mList.get(position).get("isRed")) {
             holder.tvPayYear.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
             holder.tvPayValue.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
             holder.tvEndYear.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
+        } else {
+            holder.tvPayYear.setTextColor(holder.defaultPayYearColors);
+            holder.tvPayValue.setTextColor(holder.defaultPayValueColors);
+            holder.tvEndYear.setTextColor(holder.defaultEndYearColors);
         }
 
         holder.tvPayYear.setText("第" + mList.get(position).get("payYear") + "年");
@@ -103,10 +108,16 @@ public class StandYearFeeAdapter extends RecyclerView.Adapter<StandYearFeeAdapte
         TextView tvPayValueTitle;
         @BindView(R.id.tv_end_year_title)
         TextView tvEndYearTitle;
+        ColorStateList defaultPayYearColors;
+        ColorStateList defaultPayValueColors;
+        ColorStateList defaultEndYearColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPayYearColors = tvPayYear.getTextColors();
+            defaultPayValueColors = tvPayValue.getTextColors();
+            defaultEndYearColors = tvEndYear.getTextColors();
         }
     }
 }
