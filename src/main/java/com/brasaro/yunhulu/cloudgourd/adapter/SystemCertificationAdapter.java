@@ -64,10 +64,12 @@ public class SystemCertificationAdapter extends RecyclerView.Adapter<SystemCerti
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // The icon is a local drawable looked up by the name in getPicture, not a loaded image.
         holder.sdvServiceIcon.setImageResource(ImageKit.getDrawableImageSrcIdByName(mList.get(position).getPicture()));
-        // A null service name leaves the text as it was, so a recycled tile can show the previous
+        // A null service name clears the text, so a recycled tile does not keep the previous
         // row's name.
         if(mList.get(position).getServiceName() != null){
             holder.tvServiceName.setText(mList.get(position).getServiceName());
+        }else{
+            holder.tvServiceName.setText("");
         }
         // Exactly one of the add and selected icons is visible per tile.
         if(mList.get(position).isChecked() == true){
