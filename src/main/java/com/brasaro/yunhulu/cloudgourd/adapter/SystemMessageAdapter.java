@@ -64,6 +64,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
             holder.ivDot.setVisibility(View.GONE);
             holder.tvView.setTextColor(mContext.getResources().getColor(R.color.gray));
         }
+        holder.tvView.setVisibility(View.GONE);
         // A non-empty url must be a JSON object, since getAsJsonObject throws otherwise.
         if(!TextUtils.isEmpty(mList.get(position).getUrl())){
             JsonParser parser = new JsonParser();
@@ -72,8 +73,7 @@ public class SystemMessageAdapter extends RecyclerView.Adapter<SystemMessageAdap
             // not match.
             if(el.getAsJsonObject().get("parameter") != null &&
                     StringUtils.toString(el.getAsJsonObject().get("parameter")).equals("7")){
-                // Nothing sets the label back to hidden, so visibility depends on the layout
-                // default and on what the recycled row last showed.
+                // The label is hidden above for every row, so only matching rows show it.
                 holder.tvView.setVisibility(View.VISIBLE);
             }
 
