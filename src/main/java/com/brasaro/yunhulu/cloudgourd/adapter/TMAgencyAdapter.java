@@ -51,9 +51,8 @@ public class TMAgencyAdapter extends RecyclerView.Adapter<TMAgencyAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // Log.e throws on a null message, so a row whose FDLZZ is null fails here before anything
-        // is drawn.
-        Log.e("Data", mList.get(position).getFDLZZ());
+        // Log.e throws on a null message, so the value is passed through String.valueOf first.
+        Log.e("Data", String.valueOf(mList.get(position).getFDLZZ()));
         String s = mList.get(position).getFDLZZ();
         // The label and the value are split by a newline, so the agency name always starts on its
         // own line.
