@@ -82,9 +82,11 @@ public class TradeMarkAdapter extends RecyclerView.Adapter<TradeMarkAdapter.View
         // The picture field is resolved to a drawable by name through ImageKit, not loaded as a
         // URL.
         holder.sdvServiceIcon.setImageResource(ImageKit.getDrawableImageSrcIdByName(mList.get(position).getPicture()));
-        // A null name leaves the text unchanged, so a recycled row keeps the previous item's name.
+        // A null name clears the text, so a recycled row does not keep the previous item's name.
         if (mList.get(position).getServiceName() != null) {
             holder.tvServiceName.setText(mList.get(position).getServiceName());
+        } else {
+            holder.tvServiceName.setText("");
         }
 
         // Exactly one of the two markers is visible: the selected icon for checked items, the add
