@@ -89,6 +89,8 @@ public class TradeMarkMallAdapter extends RecyclerView.Adapter<TradeMarkMallAdap
             // 注册日期 例如：20190710
             holder.tvTradeMarkDate.setText("注册日期：" + mList.get(position).getFzcdate().substring(0,4) + "-" +
                     mList.get(position).getFzcdate().substring(4,6) + "-" + mList.get(position).getFzcdate().substring(6,8));
+        } else {
+            holder.tvTradeMarkDate.setText("");
         }
 
         holder.rlLayout.setOnClickListener(new View.OnClickListener() {
