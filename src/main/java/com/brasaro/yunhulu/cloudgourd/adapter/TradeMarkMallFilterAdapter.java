@@ -71,6 +71,8 @@ public class TradeMarkMallFilterAdapter extends RecyclerView.Adapter<TradeMarkMa
         // 滤镜数量（如果有）
         if (!TextUtils.isEmpty(mList.get(position).getGroupTypeSize()))
         holder.tvFilterSize.setText(mList.get(position).getGroupTypeSize());
+        else
+        holder.tvFilterSize.setText("");
 
         // 选中状态 true：选中  false：未选中
         if (mList.get(position).isSelect()){
