@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,9 +90,11 @@ public class VipPatentManageAdapter extends RecyclerView.Adapter<VipPatentManage
             holder.ivIcon.setImageResource(R.mipmap.icon_faming);
         }
 
-        // Only status 1 sets padding and a bordered background. Statuses 2 to 4 and unknown codes
-        // keep the padding and background from the recycled row; an unknown code also keeps the
-        // old text and colour.
+        // Only status 1 sets padding and a bordered background. Other statuses use the layout's
+        // padding and background; an unknown code keeps the old text and colour.
+        holder.tvStatus.setBackgroundDrawable(holder.statusBackground);
+        holder.tvStatus.setPadding(holder.statusPadding[0], holder.statusPadding[1],
+                holder.statusPadding[2], holder.statusPadding[3]);
         if (mList.get(position).getStatus() == 1) {//有效
             holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
             holder.tvStatus.setPadding(5, 0, 5, 0);
@@ -146,10 +149,15 @@ public class VipPatentManageAdapter extends RecyclerView.Adapter<VipPatentManage
         TextView tvSell;
         @BindView(R.id.tv_delete)
         TextView tvDelete;
+        Drawable statusBackground;
+        int[] statusPadding;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            statusBackground = tvStatus.getBackground();
+            statusPadding = new int[]{tvStatus.getPaddingLeft(), tvStatus.getPaddingTop(),
+                    tvStatus.getPaddingRight(), tvStatus.getPaddingBottom()};
         }
     }
 
