@@ -72,12 +72,14 @@ public class MainSearchPopWindowHelper implements View.OnClickListener {
     }
 
     public void show(Activity activity) {
-        // The first Activity passed in is kept for good. Later calls with a different Activity
-        // still navigate from that first one.
-        if (mActivity == null)
+        // The latest Activity passed in is kept, and clicks navigate from it. A different Activity
+        // gets a popup of its own.
+        if (mActivity != activity) {
             mActivity = activity;
-        // The view is inflated and the listeners are attached only once, and the same popup is
-        // reused afterwards.
+            mPopupWindow = null;
+        }
+        // The view is inflated and the listeners are attached once per Activity, and the same popup
+        // is reused afterwards.
         if (mPopupWindow == null) {
             mContentView = LayoutInflater.from(activity).inflate(R.layout.popup_search, null);
             mPopupWindow = new PopupWindow(mContentView);
@@ -93,8 +95,7 @@ public class MainSearchPopWindowHelper implements View.OnClickListener {
             mContentView.findViewById(R.id.ll_search_image_classify).setOnClickListener(this);
         }
 
-        // Each show uses the current activity for display, even though clicks navigate from the
-        // stored one.
+        // Each show uses the current activity for display, and clicks navigate from it as well.
         PopupWindowUtils.showPopupWindowBottom(mContentView, mPopupWindow, activity);
     }
 
