@@ -13,6 +13,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.widget.Toast;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -79,6 +80,9 @@ public class TakeImageHelper {
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode != REQUEST_PERMISSION_CAMERA && requestCode != REQUEST_PERMISSION_ALBUM) {
+            return;
+        }
+        if (grantResults.length == 0) {
             return;
         }
         for (int result : grantResults) {
@@ -156,12 +160,14 @@ public class TakeImageHelper {
      */
     private File copyToCache(Uri uri) {
         File file = new File(mActivity.getCacheDir(), "take_image_" + System.currentTimeMillis() + ".jpg");
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = mActivity.getContentResolver().openInputStream(uri);
+            in = mActivity.getContentResolver().openInputStream(uri);
             if (in == null) {
                 return null;
             }
-            OutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int length;
             while ((length = in.read(buffer)) != -1) {
@@ -172,6 +178,19 @@ public class TakeImageHelper {
             return file;
         } catch (IOException e) {
             return null;
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+        }
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
