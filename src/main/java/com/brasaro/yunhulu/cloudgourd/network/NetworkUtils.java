@@ -176,9 +176,12 @@ public class NetworkUtils {
         // The result is discarded, so the common fields are not added to the form.
         publicParams(headers);
 
-        // The stored token, when it is not empty, overwrites any "token" already in the map. This
-        // throws if headers is null.
+        // The stored token, when it is not empty, overwrites any "token" already in the map. A
+        // null map is replaced with a new one first.
         if (!TextUtils.isEmpty(StringUtils.toString(PreferencesUtils.get("token", "")))) {
+            if (headers == null) {
+                headers = new HashMap<>();
+            }
             headers.put("token", StringUtils.toString(PreferencesUtils.get("token", "")));
         }
 
@@ -193,28 +196,32 @@ public class NetworkUtils {
                     public void onError(Call call, Exception e, int i) {
                         callback.onError(call, e, i);
                         Log.e("ErrorId", i + "");
-                        // Id 0 is taken to mean the network is unreachable and shows a long toast.
-                        if (i == 0) {
+                        // When no network is connected, a long toast is shown.
+                        if (!isNetworkConnected()) {
                             Toast.makeText(activity,"网络不通",Toast.LENGTH_LONG).show();
                         }
                     }
 
                     @Override
                     public void onResponse(String data, int i) {
-                        Log.e("Response",data);
-                        // Every body is parsed as RespondBean first; a body that is not JSON
-                        // throws here, outside any catch.
-                        RespondBean respond = new Gson().fromJson(data, RespondBean.class);
+                        Log.e("Response", String.valueOf(data));
+                        // Every body is parsed as RespondBean first; a body that is not JSON, or
+                        // an empty one, leaves respond null and is passed on to the callback.
+                        RespondBean respond = null;
+                        try {
+                            respond = new Gson().fromJson(data, RespondBean.class);
+                        } catch (Exception e) {
+                        }
                         // On "login0003" the stored token is cleared and LoginActivity is opened.
                         // The callback is not called, so the caller never sees this response.
-                        if(respond.getResCode() != null && respond.getResCode().equals("login0003")){
+                        if(respond != null && respond.getResCode() != null && respond.getResCode().equals("login0003")){
                             ToastUtils.showShort("账号已在其他设备登录，请重新登录");
                             PreferencesUtils.put("token", "");
                             Intent intent = new Intent();
                             intent.setClass(activity, LoginActivity.class);
                             activity.startActivity(intent);
                         }
-                        else if (respond.isSucc()) {
+                        else if (respond != null && respond.isSucc()) {
                             callback.onResponse(data, i);
                         } else {
                             callback.onResponse(data, i);
@@ -256,9 +263,13 @@ public class NetworkUtils {
 
                     @Override
                     public void onResponse(String data, int i) {
-                        RespondBean respond = new Gson().fromJson(data, RespondBean.class);
+                        RespondBean respond = null;
+                        try {
+                            respond = new Gson().fromJson(data, RespondBean.class);
+                        } catch (Exception e) {
+                        }
                         // Same login handling as postRAW, except this activity is also finished.
-                        if(respond.getResCode() != null && respond.getResCode().equals("login0003")){
+                        if(respond != null && respond.getResCode() != null && respond.getResCode().equals("login0003")){
                             ToastUtils.showShort("账号已在其他设备登录，请重新登录");
                             PreferencesUtils.put("token", "");
                             Intent intent = new Intent();
