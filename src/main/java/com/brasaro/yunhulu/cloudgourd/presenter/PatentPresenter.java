@@ -37,9 +37,9 @@ public class PatentPresenter {
                         if(result.isSucc()){
                             hotPatentView.patentSuccess(index,result);
                         }else {
-                            // A failed reply with no message calls neither patentSuccess nor
-                            // patentFail, so the view is left as it was.
-                            if(result.getMsg() != null)hotPatentView.patentFail(result.getMsg());
+                            // A failed reply with no message falls back to "搜索专利失败", so
+                            // patentFail always gets text.
+                            hotPatentView.patentFail(result.getMsg() != null ? result.getMsg() : "搜索专利失败");
                         }
                     }
 
