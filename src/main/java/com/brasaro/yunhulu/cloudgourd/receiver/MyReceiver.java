@@ -42,7 +42,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, Intent intent) {
-        // Any exception in this method is caught and dropped, including a null extras bundle or a
+        // Any exception in this method is caught and logged, including a null extras bundle or a
         // bad EXTRA JSON.
         try {
             final Bundle bundle = intent.getExtras();
@@ -57,8 +57,8 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Log.e(TAG, "[MyReceiver] 用户点击打开了通知");
                 Gson gson = new Gson();
-                // A null or invalid EXTRA leaves mReceiverBean null or throws; in the delayed task
-                // a null bean throws outside this try block.
+                // A null or invalid EXTRA leaves mReceiverBean null or throws; the delayed task
+                // opens nothing for a null bean.
                 mReceiverBean = gson.fromJson(bundle.getString("cn.jpush.android.EXTRA"), ReceiverBean.class);
                 //先跳转到启动界面
                 Intent splashIntent = new Intent(context, SplashActivity.class);
@@ -76,6 +76,9 @@ public class MyReceiver extends BroadcastReceiver {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (mReceiverBean == null) {
+                            return;
+                        }
 
                         // Only type 1 opens MainActivity, with NEW_TASK and CLEAR_TOP and the raw
                         // EXTRA JSON under "Message".
@@ -125,7 +128,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Logger.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "[MyReceiver] onReceive error", e);
         }
     }
 
