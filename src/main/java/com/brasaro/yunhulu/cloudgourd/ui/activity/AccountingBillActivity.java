@@ -217,7 +217,7 @@ public class AccountingBillActivity extends GourdBaseActivity {
                     // 600, section heights 1000 each gives tab 1 for 1400..2400, tab 2 for
                     // 2400..3400, tab 3 past 3400. Offsets landing exactly on a boundary match no
                     // branch and keep the previous tab.
-                    if (oldt < mHeight + mIvHeight1) {
+                    if (oldt < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldt && oldt < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
