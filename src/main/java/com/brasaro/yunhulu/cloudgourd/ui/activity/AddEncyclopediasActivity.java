@@ -110,7 +110,7 @@ public class AddEncyclopediasActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure (RespondBean bean) {
-
+                showToast(bean.getMsg());
             }
         });
     }
