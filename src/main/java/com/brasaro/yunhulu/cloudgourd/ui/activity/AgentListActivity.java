@@ -106,11 +106,11 @@ public class AgentListActivity extends GourdBaseActivity implements OnRefreshLis
 
     @Override
     public void onLoadMore() {
-        // After a refresh this goes from 1 to 2, so the first pull-up requests page "2".
-        mPageNo += 1;
         // Loading starts only when the footer permits it and the adapter already holds rows, so a
         // pull-up on an empty list sends no request.
         if (mLoadMoreFooterView.canLoadMore() && mAgentAdapter.getItemCount() > 0) {
+            // After a refresh this goes from 1 to 2, so the first pull-up requests page "2".
+            mPageNo += 1;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
@@ -126,7 +126,9 @@ public class AgentListActivity extends GourdBaseActivity implements OnRefreshLis
             public void onSuccess(SearchAgentListBean data) {
                 // clear empties the previous list object before the field is pointed at the
                 // response's list.
-                mAgentList.clear();
+                if (mAgentList != null) {
+                    mAgentList.clear();
+                }
                 mAgentList = data.getData().getList();
                 String count = "" + data.getData().getData_count();
                 // For a total of 37 this reads "已为您找到37个结果", and StringChangeColorUtils is given
@@ -165,7 +167,8 @@ public class AgentListActivity extends GourdBaseActivity implements OnRefreshLis
 
             @Override
             public void onFailure(RespondBean respond) {
-
+                hideLoading();
+                irvList.setRefreshing(false);
             }
         });
     }
@@ -197,9 +200,10 @@ public class AgentListActivity extends GourdBaseActivity implements OnRefreshLis
                 mLoadMore = data.getData().getList();
                 // addAll copies the page's items, so clearing mLoadMore on the next call does not
                 // remove them from mAgentList.
-                mAgentList.addAll(mLoadMore);
+                if (mAgentList != null) {
+                    mAgentList.addAll(mLoadMore);
+                }
                 irvList.setRefreshing(false);
-                mAgentAdapter = new SearchAgentListAdapter(getApplicationContext(), mAgentList);
                 mAgentAdapter.notifyDataSetChanged();
                 // The footer is hidden once the page has been appended.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -207,7 +211,8 @@ public class AgentListActivity extends GourdBaseActivity implements OnRefreshLis
 
             @Override
             public void onFailure(RespondBean respond) {
-
+                mPageNo -= 1;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
