@@ -114,6 +114,10 @@ public class AnnualFeeCalculatorActivity extends GourdBaseActivity {
         setContentView(R.layout.activity_annual_fee_calculator);
         ButterKnife.bind(this);
         setStatusBarColor(getResources().getColor(R.color.blue_bg));
+        getReduceProportion();
+        getLateTime();
+        initView();
+        getData();
     }
 
     /**
@@ -144,8 +148,8 @@ public class AnnualFeeCalculatorActivity extends GourdBaseActivity {
     }
 
     /**
-     * Issues the same GetAlgorithm request twice. The second callback reads mAlgorithmType.get(0),
-     * so the first response must already have been handled when it runs. Failures are ignored,
+     * Issues the same GetAlgorithm request twice. The second callback reads mAlgorithmType.get(0)
+     * only when the first response has already filled the type list. Failures are ignored,
      * leaving lists and labels as they were.
      */
     private void getData() {
@@ -189,7 +193,7 @@ public class AnnualFeeCalculatorActivity extends GourdBaseActivity {
                 mAlgorithm = object.getData();
                 // Appends to mAlgorithmZone every row whose type matches the first entry of
                 // mAlgorithmType.
-                for (int i = 0; i < mAlgorithm.size(); i++) {
+                for (int i = 0; i < mAlgorithm.size() && !mAlgorithmType.isEmpty(); i++) {
                     if (mAlgorithm.get(i).getType().equals(mAlgorithmType.get(0).getType())) {
                         mAlgorithmZone.add(mAlgorithm.get(i));
                     }
@@ -263,8 +267,8 @@ public class AnnualFeeCalculatorActivity extends GourdBaseActivity {
                 mPopupWindow.dismiss();
 
                 // mAlgorithmZone is rebuilt from mAlgorithm for the chosen type, and its first row
-                // sets the pay-year label and mAnnualFee. At least one mAlgorithm row must carry
-                // that type, since get(0) is read unconditionally; mAlgorithm is only filled by
+                // sets the pay-year label and mAnnualFee. When no mAlgorithm row carries that type,
+                // the label and fee stay as they were; mAlgorithm is only filled by
                 // the second response.
                 mAlgorithmZone.clear();
                 for (int i = 0; i < mAlgorithm.size(); i++) {
@@ -272,8 +276,10 @@ public class AnnualFeeCalculatorActivity extends GourdBaseActivity {
                         mAlgorithmZone.add(mAlgorithm.get(i));
                     }
                 }
-                tvYearZone.setText("第" + mAlgorithmZone.get(0).getPayYear() + "年");
-                mAnnualFee = mAlgorithmZone.get(0).getAnnualFee();
+                if (!mAlgorithmZone.isEmpty()) {
+                    tvYearZone.setText("第" + mAlgorithmZone.get(0).getPayYear() + "年");
+                    mAnnualFee = mAlgorithmZone.get(0).getAnnualFee();
+                }
             }
 
         });
