@@ -34,8 +34,8 @@ public class AnnualFeeContrastActivity extends GourdBaseActivity {
     @BindView(R.id.tv_country)
     TextView tvCountry;
     /**
-     * Initial country passed to getData in onCreate; later choices go straight to getData without
-     * updating this field.
+     * Country of the page shown: the initial one passed to getData in onCreate, then each choice
+     * whose page loaded. A failed load puts it back on the label.
      */
     private String mCountry = "中国";
     private List<AnnualFeeContrastBean.DataBean> mList = new ArrayList<>();
@@ -62,11 +62,11 @@ public class AnnualFeeContrastActivity extends GourdBaseActivity {
 
     /**
      * Only the first entry's content is shown, so the response must hold at least one entry. The
-     * viewport meta tag is prepended to fix the page width at 400. On failure nothing changes and
-     * the previous page stays.
+     * viewport meta tag is prepended to fix the page width at 400. On failure the message is shown,
+     * and the previous page stays with its country back on the label.
      */
-    private void getData(String mCountry) {
-        AnnualFeeNetWork.GetAnnualFeeContrast(mCountry, new SuccessCallBack<AnnualFeeContrastBean>() {
+    private void getData(final String country) {
+        AnnualFeeNetWork.GetAnnualFeeContrast(country, new SuccessCallBack<AnnualFeeContrastBean>() {
             @Override
             public void onSuccess(AnnualFeeContrastBean object) {
                 mList.clear();
@@ -74,20 +74,27 @@ public class AnnualFeeContrastActivity extends GourdBaseActivity {
                 StringBuffer dom = new StringBuffer();
                 dom.append("<meta name='viewport' content='width=400' />").append(mList.get(0).getContent());
                 loadWeb(dom.toString());
+                mCountry = country;
             }
 
             @Override
             public void onFailure(RespondBean failureMsg) {
+                tvCountry.setText(mCountry);
+                showToast(failureMsg.getMsg());
             }
         });
     }
 
     /**
-     * Builds a new AgentWeb inside rlWebView on every call, filling the parent (-1 is
+     * Builds an AgentWeb inside rlWebView on the first call, filling the parent (-1 is
      * match_parent) with an indicator of height 2 in the blue status color. It then loads the HTML
      * string directly as UTF-8 text.
      */
     private void loadWeb(String html) {
+        if (mAgentWeb != null) {
+            mAgentWeb.getLoader().loadData(html, "text/html; charset=UTF-8", null);
+            return;
+        }
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(rlWebView, new RelativeLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
