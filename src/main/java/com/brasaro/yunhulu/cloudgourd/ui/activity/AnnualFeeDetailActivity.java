@@ -342,6 +342,10 @@ public class AnnualFeeDetailActivity extends GourdBaseActivity {
         // Each opening starts from a zero total, and the loop below clears every row's selected
         // flag, so the popup opens with nothing ticked.
         mTotalPrice = 0;
+        mAddList.clear();
+        mStringList.clear();
+        mId = "";
+        isSelectAll = false;
         View rootView = LayoutInflater.from(this).inflate(R.layout.popup_annual_fee_info, null);    //引入弹窗布局
         mPopupWindow = new PopupWindow(rootView);
         PopupWindowUtils.showPopupWindowBottom(rootView, mPopupWindow, this);
