@@ -491,8 +491,8 @@ public class AnnualFeeInfoPayActivity extends GourdBaseActivity {
                 if (mInvoice.equals("1") && TextUtils.isEmpty(mInvoiceId)) {
                     showToast("请选择发票信息");
                 } else {
-                    // Disabled to block repeat requests; only the success callbacks in aliPay and
-                    // wxPay make it clickable again.
+                    // Disabled to block repeat requests; the callbacks in aliPay and wxPay make it
+                    // clickable again.
                     tvPay.setClickable(false);
                     showToast("请求中...");
                     if (mPayType.equals(AliPay)) {//支付宝支付
@@ -533,6 +533,8 @@ public class AnnualFeeInfoPayActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean errorRespond) {
+                        showToast("请求失败");
+                        tvPay.setClickable(true);
                     }
                 });
     }
@@ -569,6 +571,8 @@ public class AnnualFeeInfoPayActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean errorRespond) {
+                        showToast("请求失败");
+                        tvPay.setClickable(true);
                     }
                 });
     }
