@@ -192,6 +192,9 @@ public class AnnualFeePatentListActivity extends GourdBaseActivity implements
                     @Override
                     public void onFailure(RespondBean data) {
                         // 失败后进行回调
+                        irvList.setRefreshing(false);
+                        hideLoading();
+                        showToast(data.getMsg());
                     }
                 });
     }
@@ -239,8 +242,8 @@ public class AnnualFeePatentListActivity extends GourdBaseActivity implements
                         mList.addAll(mLoadMore);
                         irvList.setRefreshing(false);
                         mAdapter.notifyDataSetChanged();
-                        // Hides the footer again after a successful page; on failure only a toast
-                        // is shown.
+                        // Hides the footer again after a successful page; on failure a toast is
+                        // shown, the footer is hidden and the page counter is stepped back.
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
 
@@ -248,6 +251,8 @@ public class AnnualFeePatentListActivity extends GourdBaseActivity implements
                     public void onFailure(RespondBean data) {
                         showToast(data.getMsg());
                         // 失败后进行回调
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
@@ -328,12 +333,11 @@ public class AnnualFeePatentListActivity extends GourdBaseActivity implements
 
     @Override
     public void onLoadMore() {
-        // The counter advances before the check below, so it also advances when the footer refuses
-        // to load or the list is empty.
-        mPageNo++;
+        // The counter advances only when a request is actually sent below.
         // Loads only when the footer allows it and the adapter already has rows; the footer is set
         // to LOADING so it can show progress while the request runs.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
