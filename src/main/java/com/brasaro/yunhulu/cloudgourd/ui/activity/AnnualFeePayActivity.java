@@ -372,6 +372,7 @@ public class AnnualFeePayActivity extends GourdBaseActivity {
                     } else {
                         // 线下转账无需发起在线支付
                         mPayType.equals(UnderLine);
+                        tvPay.setEnabled(true);
                     }
                 }
                 break;
@@ -395,7 +396,8 @@ public class AnnualFeePayActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean errorRespond) {
-
+                tvPay.setEnabled(true);
+                showToast("请求失败");
             }
         });
     }
@@ -460,7 +462,8 @@ public class AnnualFeePayActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean errorRespond) {
-
+                tvPay.setEnabled(true);
+                showToast("请求失败");
             }
         });
     }
