@@ -65,10 +65,11 @@ public class AnnualFeePaySuccessActivity extends GourdBaseActivity {
         tvBack.setOnClickListener(this);
         tvGoOrder.setText(getString(R.string.cat_pay_history));
         tvBack.setText(getString(R.string.back_up));
-        // Closes the bill screen still on the back stack. This relies on ReadyPayBillActivity
-        // having set its static mActivity before this screen opens; a null there throws here
-        // during onCreate.
-        ReadyPayBillActivity.mActivity.finish();
+        // Closes the bill screen still on the back stack. This uses the static mActivity that
+        // ReadyPayBillActivity sets; when it is null there is no bill screen to close.
+        if (ReadyPayBillActivity.mActivity != null) {
+            ReadyPayBillActivity.mActivity.finish();
+        }
     }
 
     @Override
