@@ -118,7 +118,7 @@ public class AnnualFeeRecordActivity extends GourdBaseActivity {
         ButterKnife.bind(this);
         setStatusBarColor(getResources().getColor(R.color.blue_bg));
         initView();
-        // The loading indicator is hidden in getData's success branch.
+        // The loading indicator is hidden when getData's request succeeds or fails.
         showLoading();
         getData();
     }
@@ -175,6 +175,7 @@ public class AnnualFeeRecordActivity extends GourdBaseActivity {
                         // The field is pointed at the response rows, so the clear above empties
                         // only the previous list object.
                         mList = bean.getData().getRows();
+                        mPageNo = 1;
                         // A first page shorter than 10 rows means no more pages exist, so the
                         // footer is hidden.
                         if(mList.size()<10){
@@ -207,6 +208,7 @@ public class AnnualFeeRecordActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean bean) {
+                        hideLoading();
                         showToast(bean.getMsg());
                     }
                 });
@@ -326,8 +328,8 @@ public class AnnualFeeRecordActivity extends GourdBaseActivity {
                 }
             });
         } else {
-            // Leaving edit mode shows the footer again and empties the id list.
-            mAddMore.setVisibility(View.VISIBLE);
+            // Leaving edit mode shows the footer again when a full page is loaded, and empties the id list.
+            mAddMore.setVisibility(mList.size() < 10 ? View.GONE : View.VISIBLE);
             mStringList.clear();
             mIndex = 0;
             mId = "";
