@@ -352,9 +352,13 @@ public class AnnualFeeVipDetailActivity extends GourdBaseActivity {
      * 估计总缴费弹窗
      */
     public void showBottomPopupWindow(View view) {
-        // Each opening starts from a zero total and clears every selected flag below; mAddList and
-        // mId keep their earlier contents until a row or the checkbox is tapped.
+        // Each opening starts from a zero total, an empty selection and an unset select-all flag,
+        // and clears every selected flag below.
         mTotalPrice = 0;
+        mAddList.clear();
+        mStringList.clear();
+        mId = "";
+        isSelectAll = false;
         View popupWindowView = LayoutInflater.from(this).inflate(R.layout.popup_annual_fee_info, null);
         mPopupWindow = new PopupWindow(popupWindowView);
         PopupWindowUtils.showPopupWindowBottom(popupWindowView, mPopupWindow, this);
