@@ -381,9 +381,9 @@ public class AnnualFeeVipInfoPayActivity extends GourdBaseActivity {
             // sent.
             if (mInvoice.equals("1") && TextUtils.isEmpty(mInvoiceId)) {
                 showToast("请选择发票信息");
-            } else {
-                // Disabled to block repeat requests while ZLBPay runs; only the success callbacks
-                // enable it again, after the key is handed to the SDK.
+            } else if (!mPayType.equals(UnderLine)) {
+                // Disabled to block repeat requests while ZLBPay runs; the request callbacks
+                // enable it again, on success after the key is handed to the SDK.
                 tvPay.setClickable(false);
                 showToast("请求中...");
                 if (mPayType.equals(AliPay)) {
@@ -410,7 +410,8 @@ public class AnnualFeeVipInfoPayActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean data) {
-
+                tvPay.setClickable(true);
+                showToast("支付失败");
             }
         });
     }
@@ -477,7 +478,8 @@ public class AnnualFeeVipInfoPayActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean data) {
-
+                tvPay.setClickable(true);
+                showToast("支付失败");
             }
         });
     }
