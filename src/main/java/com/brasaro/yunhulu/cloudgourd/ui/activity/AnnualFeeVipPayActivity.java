@@ -377,7 +377,8 @@ public class AnnualFeeVipPayActivity extends GourdBaseActivity {
 
 			@Override
 			public void onFailure(RespondBean respondBean) {
-
+				tvPay.setEnabled(true);
+				showToast("请求失败，请重试");
 			}
 		});
     }
@@ -443,7 +444,8 @@ public class AnnualFeeVipPayActivity extends GourdBaseActivity {
 
 			@Override
 			public void onFailure(RespondBean respondBean) {
-
+				tvPay.setEnabled(true);
+				showToast("请求失败，请重试");
 			}
 		});
     }
