@@ -46,6 +46,14 @@ public class AppCodeSuccessActivity extends GourdBaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         ivBack.setOnClickListener(this);
         tvView.setOnClickListener(this);
