@@ -68,6 +68,7 @@ public class AppInviteCodeActivity extends GourdBaseActivity {
      * this one. Because it starts empty, showPopupWindow refuses to open before the fetch returns.
      */
     private List<NationalCityBean.DataBean> mNationalCity = new ArrayList<>();
+    private boolean mNationalCityFailed = false;
     /**
      * Cities of the last clicked province. Its entries are replaced with new ChildBeanX objects so
      * that only the first one is marked selected.
@@ -109,7 +110,7 @@ public class AppInviteCodeActivity extends GourdBaseActivity {
         getBundle();
         initView();
         // This starts last. Until its reply fills mNationalCity, taps on the province or city
-        // label do nothing.
+        // label do nothing, or request the list again once this request has failed.
         getNationalCity();
     }
 
@@ -187,7 +188,7 @@ public class AppInviteCodeActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean failResponse) {
-
+                mNationalCityFailed = true;
             }
         });
     }
@@ -267,8 +268,12 @@ public class AppInviteCodeActivity extends GourdBaseActivity {
      */
     private void showPopupWindow() {
 
-        // 省市数据尚未加载时不弹出
+        // 省市数据尚未加载时不弹出，获取失败过则重新获取
         if (mNationalCity == null || mNationalCity.isEmpty()) {
+            if (mNationalCityFailed) {
+                mNationalCityFailed = false;
+                getNationalCity();
+            }
             return;
         }
 
