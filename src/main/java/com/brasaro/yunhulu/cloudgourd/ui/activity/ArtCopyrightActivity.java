@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -350,6 +351,7 @@ public class ArtCopyrightActivity extends GourdBaseActivity {
             }
             @Override
             public void onFailure(RespondBean respondBean) {
+                Toast.makeText(ArtCopyrightActivity.this, "下单失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
