@@ -208,10 +208,10 @@ public class AssemblyAlbumActivity extends GourdBaseActivity {
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
                     // Example with mHeight 600 and image heights 800, 700 and 900: offsets
-                    // 201–1399 select tab 0, 1401–1899 select tab 1, 1901–2799 select tab 2 and
-                    // offsets above 2800 select tab 3. Where the ranges overlap, the earlier
-                    // branch wins.
-                    if (oldTop < mHeight + mIvHeight1) {
+                    // 201–1199 select tab 0, 1201–1899 select tab 1, 1901–2799 select tab 2 and
+                    // offsets above 2800 select tab 3. An offset exactly on a bound changes no
+                    // tab.
+                    if (oldTop < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldTop && oldTop < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
