@@ -108,6 +108,7 @@ public class BuyMallSuccessActivity extends GourdBaseActivity {
         contentView.findViewById(R.id.tv_home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopupWindow.dismiss();
                 Intent intent = new Intent(BuyMallSuccessActivity.this, MainActivity.class);
                 // CLEAR_TOP clears any activities above an existing MainActivity in the task, so
                 // the user returns to that instance.
@@ -119,6 +120,7 @@ public class BuyMallSuccessActivity extends GourdBaseActivity {
         contentView.findViewById(R.id.tv_message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopupWindow.dismiss();
                 Intent intent = new Intent(BuyMallSuccessActivity.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
