@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -115,7 +116,9 @@ public class BuyerPatentDetailActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                ivBack.setOnClickListener(BuyerPatentDetailActivity.this);
+                rlMessage.setOnClickListener(BuyerPatentDetailActivity.this);
+                Toast.makeText(BuyerPatentDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
