@@ -281,14 +281,16 @@ public class CCCCertificationActivity extends GourdBaseActivity {
 
     /**
      * Sends the stored token through StringUtils.toString together with the fixed code "286". A
-     * delivered response shows its message only when isSucc is true, so an unsuccessful reply
-     * gives no feedback, while onFailure always shows its message.
+     * delivered response shows its message whether or not isSucc is true, while onFailure always
+     * shows its message.
      */
     private void createOrder() {
         PayNetWork.SystemCertification(StringUtils.toString(PreferencesUtils.get("token","")), "286", new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean baseRequestBean) {
                 if (baseRequestBean.isSucc()){
+                    showToast(baseRequestBean.getMsg());
+                } else {
                     showToast(baseRequestBean.getMsg());
                 }
 
