@@ -168,16 +168,15 @@ public class CityProjectActivity extends GourdBaseActivity{
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // The handler tests the previous offset oldt rather than t, and offsets of 200 or
                 // less leave the tab unchanged. Example with heights 600, 800 and 500: oldt 150
-                // changes nothing, and oldt 400 selects tab 0.
+                // changes nothing, and oldt 300 selects tab 0.
                 if (oldt > 200) {
-                    // This branch runs first, so the next branch's lower bound (200 below this
-                    // end) never applies, and tab 1 starts exactly at mHeight + mIvHeight1.
-                    if (oldt < mHeight + mIvHeight1) {
+                    // Tab 0 ends 200 below mHeight + mIvHeight1, where tab 1 starts.
+                    if (oldt < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     }
                     else if (mHeight + mIvHeight1 - 200 < oldt &&
                              oldt < mHeight + mIvHeight1 + mIvHeight2 - 200) {
-                        // Example: oldt 700 is not below 600 and lies between 400 and 1200, so tab
+                        // Example: oldt 700 is not below 400 and lies between 400 and 1200, so tab
                         // 1 is selected.
                         ctlTabLayout.setCurrentTab(1);
                     }
@@ -320,7 +319,7 @@ public class CityProjectActivity extends GourdBaseActivity{
                     public void onSuccess(CreateOrderBean bean) {
                         // Only a successful result goes on to the payment screen, carrying the
                         // order number from getData(). A result whose isSucc is false, like
-                        // onFailure, shows nothing and leaves this screen open.
+                        // onFailure, shows a message and leaves this screen open.
                         if (bean.isSucc()){
                             showToast(bean.getMsg());
                             Intent intent = new Intent();
@@ -333,12 +332,14 @@ public class CityProjectActivity extends GourdBaseActivity{
                             // payment skips it.
                             overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                             finish();
+                        } else {
+                            showToast(bean.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        showToast("创建订单失败");
                     }
                 });
     }
