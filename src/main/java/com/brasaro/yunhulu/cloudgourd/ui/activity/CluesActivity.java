@@ -82,8 +82,8 @@ public class CluesActivity extends GourdBaseActivity{
                 new SuccessCallBack<BaseRequestBean>() {
                     @Override
                     public void onSuccess(BaseRequestBean bean) {
-                        // A response whose isSucc is false shows no message and keeps the screen
-                        // open, unlike onFailure below.
+                        // A response whose isSucc is false shows the server's message and keeps the
+                        // screen open, like onFailure below.
                         if (bean.isSucc()) {
                             Intent intent = new Intent();
                             intent.setClass(getApplication(), DemandSuccessActivity.class);
@@ -92,6 +92,8 @@ public class CluesActivity extends GourdBaseActivity{
                             // finish, so it stays visible across the switch.
                             showToast(bean.getMsg());
                             finish();
+                        } else {
+                            showToast(bean.getMsg());
                         }
                     }
 
