@@ -207,9 +207,9 @@ public class CommercialDisputesActivity extends GourdBaseActivity {
                     // Section bounds are cumulative heights, and the later bounds subtract 200.
                     // Example: with mHeight 600, mIvHeight1 800 and mIvHeight2 500, scrollY 1000
                     // gives tab 0 and 1500 gives tab 1 (1200 < 1500 < 1700). Branches are tested
-                    // in order, so any scrollY below 1400 selects tab 0. An offset exactly equal
+                    // in order, so any scrollY below 1200 selects tab 0. An offset exactly equal
                     // to a lower bound matches no branch and leaves the current tab unchanged.
-                    if (scrollY < mHeight + mIvHeight1) {
+                    if (scrollY < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < scrollY && scrollY < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
@@ -262,7 +262,7 @@ public class CommercialDisputesActivity extends GourdBaseActivity {
                     rlTitleLayout.setVisibility(View.VISIBLE);
                     // Selecting the tab again after the scroll keeps the tapped tab. If the scroll
                     // listener fires for the new offset, it may pick another tab: 1300 in the
-                    // example above falls in tab 0's range.
+                    // example above falls in tab 1's range.
                     ctlTabLayout.setCurrentTab(1);
                 } else if (position == 2) {
                     scvScrollView.scrollTo(0, mHeight + mIvHeight1 + mIvHeight2 - 100);
