@@ -211,11 +211,11 @@ public class CompanyRegisterActivity extends GourdBaseActivity {
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
 
-                    // Branches are tested in order, so the overlap zone between (mHeight+h1-200)
-                    // and (mHeight+h1) goes to tab 0. Example with mHeight=400 and each image 600:
-                    // oldt 900 gives tab 0, oldt 1200 falls in (800,1400) and gives tab 1, and
-                    // oldt 1900 falls in (1400,2000) and gives tab 2.
-                    if (oldt < (mHeight + mIvHeight1)) {
+                    // Branches are tested in order, and each later range starts 200 px above its
+                    // section. Example with mHeight=400 and each image 600: oldt 800 or less gives
+                    // tab 0, oldt 900 falls in (800,1400) and gives tab 1, and oldt 1900 falls in
+                    // (1400,2000) and gives tab 2.
+                    if (oldt <= (mHeight + mIvHeight1 - 200)) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if ((mHeight + mIvHeight1 - 200) < oldt && oldt < (mHeight + mIvHeight1 + mIvHeight2 - 200)) {
                         ctlTabLayout.setCurrentTab(1);
