@@ -264,7 +264,13 @@ public class CompetitorApplicationActivity extends GourdBaseActivity implements 
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                irvList.setRefreshing(false);
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                mList.clear();
+                if (mFieldAdapter != null) {
+                    mFieldAdapter.notifyDataSetChanged();
+                }
+                showToast("加载失败");
             }
         });
     }
@@ -305,7 +311,9 @@ public class CompetitorApplicationActivity extends GourdBaseActivity implements 
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                mPageNo -= 1;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                showToast("加载失败");
             }
         });
     }
@@ -441,8 +449,8 @@ public class CompetitorApplicationActivity extends GourdBaseActivity implements 
 
     @Override
     public void onLoadMore() {
-        mPageNo += 1;
         if (mLoadMoreFooterView.canLoadMore() && mFieldAdapter.getItemCount() > 0) {
+            mPageNo += 1;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
