@@ -2,7 +2,7 @@
  * Shows one parent comment as a list header and pages its replies underneath. The user can praise
  * the parent or a reply, and can post a new reply. The intent extras supply the parent bean and
  * the parent and news ids. onRefresh goes through getData, which loads page 1 (ten rows) and
- * replaces the list. onLoadMore moves mPageNo forward, and loadMore appends the next page. Each
+ * replaces the list. onLoadMore asks for the page after mPageNo, and loadMore appends it. Each
  * change to the list rebuilds the adapter through initList. Praising, sending and reply clicks all
  * check the stored "token" preference and send the user to LoginActivity when it is empty.
  */
@@ -64,8 +64,8 @@ public class ConsultationCommentDetailActivity extends GourdBaseActivity impleme
     @BindView(R.id.et_comment)
     EditText etComment;
     /**
-     * 1-based page index. getData resets it to 1, and onLoadMore adds one before asking for the
-     * next page.
+     * 1-based page index. getData resets it to 1, and loadMore adds one once the next page
+     * arrives with rows.
      */
     private int mPageNo = 1;
     /**
@@ -214,7 +214,8 @@ public class ConsultationCommentDetailActivity extends GourdBaseActivity impleme
 
                     @Override
                     public void onFailure(RespondBean error) {
-
+                        irvComment.setRefreshing(false);
+                        showToast(error.getMsg());
                     }
                 });
     }
@@ -263,7 +264,7 @@ public class ConsultationCommentDetailActivity extends GourdBaseActivity impleme
 
                     @Override
                     public void onFailure(RespondBean error) {
-
+                        showToast(error.getMsg());
                     }
                 });
     }
@@ -314,6 +315,7 @@ public class ConsultationCommentDetailActivity extends GourdBaseActivity impleme
                 mLoadMore = bean.getData().getPage();
                 if (mLoadMore.size() > 0) {
                     mList.addAll(mLoadMore);
+                    mPageNo += 1;
                     irvComment.setRefreshing(false);
                     initList();
                 }
@@ -322,6 +324,7 @@ public class ConsultationCommentDetailActivity extends GourdBaseActivity impleme
 
             @Override
             public void onFailure(RespondBean error) {
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 showToast(error.getMsg());
             }
         });
@@ -377,17 +380,16 @@ public class ConsultationCommentDetailActivity extends GourdBaseActivity impleme
 
                     @Override
                     public void onFailure(RespondBean error) {
-
+                        showToast(error.getMsg());
                     }
                 });
     }
 
     @Override
     public void onLoadMore() {
-        mPageNo += 1;
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
-            loadMore(StringUtils.toString(mPageNo));
+            loadMore(StringUtils.toString(mPageNo + 1));
         }
     }
 
