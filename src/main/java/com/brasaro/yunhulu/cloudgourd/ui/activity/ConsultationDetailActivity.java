@@ -124,11 +124,11 @@ public class ConsultationDetailActivity extends GourdBaseActivity implements OnL
     private WebView mWebView;
     /**
      * Public and static so addComment can update the badge without an activity instance; it is
-     * assigned in initView, so addComment must not run before an instance has been created.
+     * assigned in initView and cleared in onDestroy, so addComment does nothing without a live instance.
      */
     public static TextView tvCommentCount;
     /**
-     * Number of comments added through addComment since the class was loaded, shown on top of the
+     * Number of comments added through addComment since the current article was opened, shown on top of the
      * article's own review count.
      */
     private static int mCommentCount = 0;
@@ -185,6 +185,7 @@ public class ConsultationDetailActivity extends GourdBaseActivity implements OnL
         setTitle(mBean.getTitle());
         showBackBtn();
         tvCommentCount = (TextView) findViewById(R.id.tv_comment_count);
+        mCommentCount = 0;
         mGoodView = new GoodView(this);
         rlComment.setOnClickListener(this);
         etComment.setOnClickListener(this);
@@ -260,6 +261,9 @@ public class ConsultationDetailActivity extends GourdBaseActivity implements OnL
      */
     public static void addComment() {
         mCommentCount = mCommentCount + 1;
+        if (tvCommentCount == null) {
+            return;
+        }
         tvCommentCount.setVisibility(View.VISIBLE);
         tvCommentCount.setText(StringUtils.toString(mBean.getReview() +mCommentCount));
     }
@@ -280,9 +284,9 @@ public class ConsultationDetailActivity extends GourdBaseActivity implements OnL
         wvText.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         wvText.getSettings().setDefaultTextEncodingName("UTF-8");
 
-        // The charset is carried in the MIME type so that non-ASCII text in the article is decoded
-        // as UTF-8; passing no "base64" encoding means mContent is handed over as plain markup.
-        wvText.loadData(mContent, "text/html; charset=UTF-8", null);
+        // The encoding is passed as UTF-8 so that non-ASCII text in the article is decoded
+        // correctly; mContent is handed over as plain markup with no base URL.
+        wvText.loadDataWithBaseURL(null, mContent, "text/html", "UTF-8", null);
         rlWebView.addView(wvText,0);
 
     }
@@ -400,7 +404,8 @@ public class ConsultationDetailActivity extends GourdBaseActivity implements OnL
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                irvComment.setRefreshing(false);
+                showToast(bean.getMsg());
             }
         });
     }
@@ -528,6 +533,7 @@ public class ConsultationDetailActivity extends GourdBaseActivity implements OnL
 
             @Override
             public void onFailure(RespondBean bean) {
+                mPageNo = mPageNo - 1;
                 showToast(bean.getMsg());
             }
         });
@@ -545,6 +551,7 @@ public class ConsultationDetailActivity extends GourdBaseActivity implements OnL
                     @Override
                     public void onGlobalLayout() {
                         mHeight = rlWebView.getHeight();
+                        rlWebView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     }
                 });
                 irvComment.smoothScrollToPosition(2);
@@ -594,15 +601,15 @@ public class ConsultationDetailActivity extends GourdBaseActivity implements OnL
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast(bean.getMsg());
             }
         });
     }
 
     @Override
     public void onLoadMore() {
-        mPageNo = mPageNo + 1;
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0){
+            mPageNo = mPageNo + 1;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
@@ -624,5 +631,13 @@ public class ConsultationDetailActivity extends GourdBaseActivity implements OnL
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (tvCommentCount == findViewById(R.id.tv_comment_count)) {
+            tvCommentCount = null;
+        }
     }
 }
