@@ -115,7 +115,7 @@ public class ContractModelDetailActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean error) {
-
+                showToast(error.getMsg());
             }
         });
     }
