@@ -75,6 +75,8 @@ public class CustomerContractDetailActivity extends GourdBaseActivity {
 
     private List<ElectronicContractListBean.DataBean> mContractList = new ArrayList<>();
 
+    private boolean mRequestingPermission = false;
+
     /**
      * Created with no looper argument, so the handler is tied to the thread that builds the
      * activity, the main thread. That lets worker threads trigger showToast safely on the UI
@@ -198,6 +200,7 @@ public class CustomerContractDetailActivity extends GourdBaseActivity {
                 savePicture(mIamges);
             } else {
                 //这里就是权限请求框了
+                mRequestingPermission = true;
                 EasyPermissions.requestPermissions(this, "保存图片需要读取sd卡的权限", REQUEST_CODE_SAVE_IMG, permission);
             }
         } else {
@@ -242,9 +245,22 @@ public class CustomerContractDetailActivity extends GourdBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Any pause, such as moving to another app, ends this screen, so returning to it requires
-        // a fresh launch and a new request.
-        this.finish();
+        // Any pause other than the storage-permission dialog, such as moving to another app, ends
+        // this screen, so returning to it requires a fresh launch and a new request.
+        if (!mRequestingPermission) {
+            this.finish();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_SAVE_IMG) {
+            mRequestingPermission = false;
+            if (EasyPermissions.hasPermissions(this, permissions)) {
+                savePicture(mImages);
+            }
+        }
     }
 
 
