@@ -159,7 +159,7 @@ public class CustomerCopyrightOrderDetailActivity extends GourdBaseActivity {
                 // from the layout. Example: amount 199.5 gives ceil 200.0 and the text "200".
                 if (respondBean.getData().getActualAmount() != respondBean.getData().getAmount()) {
                     tvTotalPrice.setText(Integer.valueOf(new Double(Math.ceil(respondBean.getData().getAmount())).intValue()) + "");
-                    tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                     tvTotalPrice.setVisibility(View.VISIBLE);
                 }
                 // The paid amount is also rounded up to a whole number, so 99.01 is shown as the
@@ -247,7 +247,7 @@ public class CustomerCopyrightOrderDetailActivity extends GourdBaseActivity {
             @Override
             public void onItemClick(View itemView, int position) {
                 //position前面没有图片的条目，position数量减1
-                for (int i = 0; i < position; i++) {
+                for (int i = 0, n = position; i < n; i++) {
                     // Example: steps [image, none, image] and a click at position 2; one imageless
                     // step comes before it, so position becomes 1, which is the second entry in
                     // images.
