@@ -316,7 +316,7 @@ public class CustomerMadridOrderDetailActivity extends GourdBaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // map the list position to the index among steps that have an image
-                for (int i = 0; i < position; i++) {
+                for (int i = 0, end = position; i < end; i++) {
                     // Example: steps [img, none, img, img] and a tap at position 3 give one empty
                     // step before it, so position becomes 2, which is the third image.
                     if (TextUtils.isEmpty(mOrderProcess.get(i).getImgUrl())) {
