@@ -59,8 +59,8 @@ import java.util.List;
 public class CustomerOrderListActivity extends GourdBaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
     /**
-     * Static reference assigned at the end of onCreate. The detail and phone click handlers pass
-     * it to CustomerOrderDetailUtils and CallPhoneUtils as the activity.
+     * Static reference assigned at the end of onCreate and cleared in onDestroy. The detail and
+     * phone click handlers pass their own instance to CustomerOrderDetailUtils and CallPhoneUtils.
      */
     public static CustomerOrderListActivity mActivity;
     @BindView(R.id.rl_business_type)
@@ -131,6 +131,14 @@ public class CustomerOrderListActivity extends GourdBaseActivity implements OnRe
         showLoading();
         onRefresh();
         mActivity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -211,6 +219,8 @@ public class CustomerOrderListActivity extends GourdBaseActivity implements OnRe
                 // On failure, the server message is shown as a toast and the empty-state view is
                 // displayed.
                 showToast(error.getMsg());
+                hideLoading();
+                irvOrder.setRefreshing(false);
                 showNull(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -240,7 +250,7 @@ public class CustomerOrderListActivity extends GourdBaseActivity implements OnRe
                 }else {
                     // Passes the tapped row's order code, order id and actual amount to
                     // CustomerOrderDetailUtils.
-                    CustomerOrderDetailUtils.IntentOrderDetail(mActivity, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid(), mOrderList.get(position).getActualAmount());
+                    CustomerOrderDetailUtils.IntentOrderDetail(CustomerOrderListActivity.this, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid(), mOrderList.get(position).getActualAmount());
                 }
             }
         });
@@ -255,7 +265,7 @@ public class CustomerOrderListActivity extends GourdBaseActivity implements OnRe
                         != PackageManager.PERMISSION_GRANTED) {
                     // Without CALL_PHONE the permission request goes through CallPhoneUtils, and
                     // the call is placed later from onRequestPermissionsResult.
-                    CallPhoneUtils.callPhonePermission(mActivity);
+                    CallPhoneUtils.callPhonePermission(CustomerOrderListActivity.this);
                 } else {
                     CallPhone(position);
                 }
@@ -313,7 +323,11 @@ public class CustomerOrderListActivity extends GourdBaseActivity implements OnRe
 
             @Override
             public void onFailure(RespondBean error) {
-
+                if (StringUtils.toString(mPageNo).equals(pageNo)) {
+                    mPageNo--;
+                }
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                showToast(error.getMsg());
             }
         });
     }
@@ -489,13 +503,13 @@ public class CustomerOrderListActivity extends GourdBaseActivity implements OnRe
     }
 
     /**
-     * mPageNo is incremented before the check. A page is requested only when the footer allows
-     * loading and the adapter already holds rows.
+     * mPageNo is incremented only when a page is requested. A page is requested only when the
+     * footer allows loading and the adapter already holds rows.
      */
     @Override
     public void onLoadMore() {
-        mPageNo++;
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
