@@ -87,7 +87,7 @@ public class CustomerOrderScheduleActivity extends GourdBaseActivity implements 
         ButterKnife.bind(this);
         setStatusBarColor(getResources().getColor(R.color.blue_bg));
         initView();
-        // The loading indicator shown here is hidden only in getData's success callback.
+        // The loading indicator shown here is hidden in getData's callbacks.
         showLoading();
         onRefresh();
     }
@@ -138,7 +138,9 @@ public class CustomerOrderScheduleActivity extends GourdBaseActivity implements 
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast(bean.getMsg());
+                hideLoading();
+                irvSystemMessage.setRefreshing(false);
             }
         });
     }
@@ -188,19 +190,20 @@ public class CustomerOrderScheduleActivity extends GourdBaseActivity implements 
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
 
     @Override
     public void onLoadMore() {
-        mPageNo++;
-        // No request is sent when the footer reports it cannot load more or the list is empty. By
-        // then the page counter has already been raised.
+        // No request is sent when the footer reports it cannot load more or the list is empty. The
+        // page counter is raised only when a request is sent.
         if (!mLoadMoreFooterView.canLoadMore() || mAdapter.getItemCount() <= 0) {
             return;
         } else {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
