@@ -260,7 +260,7 @@ public class CustomerParisOrderDetailActivity extends GourdBaseActivity {
             @Override
             public void onItemClick(View v, int position) {
                 //将position还原成list的position
-                for (int i = 0; i < position; i++) {
+                for (int i = 0, n = position; i < n; i++) {
                     if (TextUtils.isEmpty(mOrderProcess.get(i).getImgUrl())) {
                         position--;
                     }
@@ -288,7 +288,7 @@ public class CustomerParisOrderDetailActivity extends GourdBaseActivity {
         if (v.getId() == R.id.rl_line_contract) {
             // Only a signed contract (status "1") opens the contract detail screen. For other
             // statuses the tap does nothing.
-            if (mSignedContract.equals("1")) {
+            if ("1".equals(mSignedContract)) {
                 Intent intent = new Intent();
                 intent.putExtra("OrderNumber", mOrderNumber);
                 intent.setClass(this, CustomerContractDetailActivity.class);
