@@ -305,7 +305,8 @@ public class CustomerSingleCountryOrderDetailActivity extends GourdBaseActivity 
                 // The adapter position counts every step, but images skips steps without pictures,
                 // so imageless steps before the tapped one are subtracted. For example, steps
                 // [img, none, img] with position 2 give 1, which is the second picture.
-                for (int k = 0; k < position; k++) {//遍历到当前的position
+                final int count = position;
+                for (int k = 0; k < count; k++) {//遍历到当前的position
                     if (TextUtils.isEmpty(mOrderProcess.get(k).getImgUrl())) {//当列表中某条数据内的图片链接为空时，自减
                         position--;
                     }
