@@ -166,7 +166,7 @@ public class CustomerTMRegisterOrderDetailActivity extends GourdBaseActivity {
                 // struck through. Both figures are rounded up, so 299.5 is shown as 300.
                 if(orderDetailBean.getData().getActualAmount() != orderDetailBean.getData().getAmount()){
                     tvTotalPrice.setText(""+new Double(Math.ceil(orderDetailBean.getData().getAmount())).intValue());
-                    tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvTotalPrice.setVisibility(View.VISIBLE);
                 }
                 int price  = new Double(Math.ceil(orderDetailBean.getData().getActualAmount())).intValue();
@@ -252,9 +252,10 @@ public class CustomerTMRegisterOrderDetailActivity extends GourdBaseActivity {
             public void onItemClick(View view, int position) {
                 // Lowers the index by one for each earlier step without an image, to turn a list
                 // position into an image index. For example, with steps [no image, image, image],
-                // tapping position 2 checks step 0, lowers the index to 1, and the loop then
-                // stops, which is the third step's image.
-                for (int i = 0; i < position; i++) {
+                // tapping position 2 checks steps 0 and 1 and lowers the index to 1, which is the
+                // third step's image.
+                final int clickedPosition = position;
+                for (int i = 0; i < clickedPosition; i++) {
                     if (TextUtils.isEmpty(mOrderProcess.get(i).getImgUrl())) {
                         position--;
                     }
