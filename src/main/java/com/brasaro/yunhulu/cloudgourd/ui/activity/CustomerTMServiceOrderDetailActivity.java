@@ -172,7 +172,7 @@ public class CustomerTMServiceOrderDetailActivity extends GourdBaseActivity {
                         // layout gives it.
                         if (t.getData().getActualAmount() != t.getData().getAmount()) {
                             tvTotalPrice.setText("" + (new Double(Math.ceil(t.getData().getAmount())).intValue()));
-                            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tvTotalPrice.setVisibility(View.VISIBLE);
                         }
                         // Amounts are rounded up before display, so 99.2 becomes 100, and the rmb
