@@ -124,6 +124,11 @@ public class DataAnalysisActivity extends GourdBaseActivity {
      * the raw code appended to mLineUrl.
      */
     private void getLineLayout(String type) {
+        if (mAgentWeb != null) {
+            View oldLine = (View) mAgentWeb.getWebCreator().get().getParent();
+            mAgentWeb.getWebCreator().get().destroy();
+            rlLine.removeView(oldLine);
+        }
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(rlLine, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams ,第一个参数和第二个参数应该对应。
                 .useDefaultIndicator()// 使用默认进度条
