@@ -149,10 +149,10 @@ public class EncyclopediasActivity extends GourdBaseActivity implements OnRefres
                 onRefresh();
             }
 
-            // On failure nothing is shown, and both the tabs and the list stay unloaded.
+            // On failure a toast is shown, and both the tabs and the list stay unloaded.
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                Toast.makeText(getApplication(), "加载失败", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -200,12 +200,13 @@ public class EncyclopediasActivity extends GourdBaseActivity implements OnRefres
                 // refresh spinner stops.
                 mList = encyclopediasListBean.getData().getPage();
                 initList();
+                irvEncyclopedias.setLoadMoreEnabled(true);
                 irvEncyclopedias.setRefreshing(false);
             }
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                irvEncyclopedias.setRefreshing(false);
             }
         });
     }
@@ -251,7 +252,6 @@ public class EncyclopediasActivity extends GourdBaseActivity implements OnRefres
                     } else {
                         irvEncyclopedias.setLoadMoreEnabled(false);
                     }
-                    mEncyclopediasAdapter = new EncyclopediasAdapter(getApplication(), mList);
                     mEncyclopediasAdapter.notifyDataSetChanged();
                     // Hides the loading footer that onLoadMore showed.
                     mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -259,7 +259,8 @@ public class EncyclopediasActivity extends GourdBaseActivity implements OnRefres
 
                 @Override
                 public void onFailure(RespondBean respondBean) {
-
+                    mPageNo--;
+                    mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 }
             });
     }
@@ -296,10 +297,10 @@ public class EncyclopediasActivity extends GourdBaseActivity implements OnRefres
 
     @Override
     public void onLoadMore() {
-        mPageNo++;
         // The request goes out only when the footer is in a loadable state and the list already
         // has items.
         if (mLoadMoreFooterView.canLoadMore() && mEncyclopediasAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
