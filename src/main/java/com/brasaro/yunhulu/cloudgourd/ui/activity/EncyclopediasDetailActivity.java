@@ -4,7 +4,8 @@
  * header. onResume and pull-to-refresh call getData. When it succeeds, it fills the header and
  * then calls getRelevant, which loads page 1 of related entries, 10 at a time. Load-more appends
  * later pages to mList. Share and like use the id, title and description saved from the last
- * detail response. All failure callbacks are empty.
+ * detail response. The detail and list failure callbacks reset the loading state (the detail one
+ * also shows the message), and the like failure callbacks are empty.
  */
 package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
@@ -165,8 +166,8 @@ public class EncyclopediasDetailActivity extends GourdBaseActivity implements On
     }
 
     private void getData() {
-        // Only getRelevant's success calls hideLoading, so the indicator stays up until both
-        // chained requests succeed.
+        // The indicator stays up until the related list arrives or either chained request
+        // fails.
         showLoading();
         // The stored token defaults to an empty string when the user is not logged in.
         EncyclopediasNetWork.EncyclopediasDetail(StringUtils.toString(PreferencesUtils.get("token", "")),
@@ -241,6 +242,9 @@ public class EncyclopediasDetailActivity extends GourdBaseActivity implements On
 
                     @Override
                     public void onFailure(RespondBean response) {
+                        showToast(response.getMsg());
+                        hideLoading();
+                        irvEncyclopedias.setRefreshing(false);
                     }
                 });
     }
@@ -260,11 +264,13 @@ public class EncyclopediasDetailActivity extends GourdBaseActivity implements On
                 initList();
                 // This stops the pull-to-refresh spinner once the related list has arrived.
                 irvEncyclopedias.setRefreshing(false);
+                irvEncyclopedias.setLoadMoreEnabled(true);
             }
 
             @Override
             public void onFailure(RespondBean response) {
-
+                hideLoading();
+                irvEncyclopedias.setRefreshing(false);
             }
         });
     }
@@ -305,7 +311,6 @@ public class EncyclopediasDetailActivity extends GourdBaseActivity implements On
                 } else {
                     irvEncyclopedias.setLoadMoreEnabled(false);
                 }
-                mEncyclopediasAdapter = new EncyclopediasAdapter(getApplication(), mList);
                 mEncyclopediasAdapter.notifyDataSetChanged();
                 // The footer is hidden after each page arrives.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -313,6 +318,8 @@ public class EncyclopediasDetailActivity extends GourdBaseActivity implements On
 
             @Override
             public void onFailure(RespondBean response) {
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
@@ -336,11 +343,11 @@ public class EncyclopediasDetailActivity extends GourdBaseActivity implements On
 
     @Override
     public void onLoadMore() {
-        // The page number advances before the check. The first load-more after a refresh therefore
-        // asks for page 2.
-        mPageNo++;
+        // The page number advances only when a request is sent. The first load-more after a refresh
+        // therefore asks for page 2.
         // Loading starts only when the footer allows it and the adapter already has rows.
         if (mLoadMoreFooterView.canLoadMore() && mEncyclopediasAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
@@ -389,6 +396,7 @@ public class EncyclopediasDetailActivity extends GourdBaseActivity implements On
                     public void onSuccess(BaseRequestBean response) {
                         if (response.isSucc()) {
                             ivApproval.setImageDrawable(getResources().getDrawable(R.mipmap.approval_selected));
+                            ivApproval.setEnabled(false);
                             mGoodView.setTextInfo("+1", getResources().getColor(R.color.orange), 14);
                             mGoodView.show(view);
                         } else {
