@@ -209,6 +209,7 @@ public class EncyclopediasListActivity extends GourdBaseActivity implements OnRe
         showLoading();
         // Starting again at page 1 means the next load-more asks for page 2.
         mPageNo = 1;
+        irvEncyclopedias.setLoadMoreEnabled(true);
         // Request arguments are search text, type id, page number, page size "10" and an empty
         // mode flag, which selects a normal search.
         EncyclopediasNetWork.EncyclopediasList(etSearch.getText().toString(), mTypeId, StringUtils.toString(Integer.valueOf(mPageNo)), "10", "", new SuccessCallBack<EncyclopediasListBean>() {
@@ -243,7 +244,9 @@ public class EncyclopediasListActivity extends GourdBaseActivity implements OnRe
 
             @Override
             public void onFailure(RespondBean failureRespond) {
-
+                showToast(failureRespond.getMsg());
+                hideLoading();
+                irvEncyclopedias.setRefreshing(false);
             }
         });
     }
@@ -286,7 +289,6 @@ public class EncyclopediasListActivity extends GourdBaseActivity implements OnRe
                 } else {
                     irvEncyclopedias.setLoadMoreEnabled(false);
                 }
-                mAdapter = new EncyclopediasAdapter(getApplication(), mList);
                 mAdapter.notifyDataSetChanged();
                 // The footer is hidden again once the page has been handled.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -294,7 +296,8 @@ public class EncyclopediasListActivity extends GourdBaseActivity implements OnRe
 
             @Override
             public void onFailure(RespondBean failureRespond) {
-
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                mPageNo--;
             }
         });
     }
@@ -314,7 +317,9 @@ public class EncyclopediasListActivity extends GourdBaseActivity implements OnRe
                 // sees that the search found nothing.
                 rlNullLayout.setVisibility(View.VISIBLE);
                 irvEncyclopedias.setRefreshing(false);
-                mList.clear();
+                if (mList != null) {
+                    mList.clear();
+                }
                 mList = encyclopediasListBean.getData().getPage();
                 //显示列表内容
                 initList();
@@ -322,7 +327,9 @@ public class EncyclopediasListActivity extends GourdBaseActivity implements OnRe
 
             @Override
             public void onFailure(RespondBean failureRespond) {
-
+                showToast(failureRespond.getMsg());
+                hideLoading();
+                irvEncyclopedias.setRefreshing(false);
             }
         });
     }
@@ -356,11 +363,11 @@ public class EncyclopediasListActivity extends GourdBaseActivity implements OnRe
 
     @Override
     public void onLoadMore() {
-        mPageNo++;
         // Next pages are requested only when the footer allows loading and the current adapter
         // already holds rows.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
+            mPageNo++;
             // An empty mHot means normal search mode; "Hot" means the related list is being paged.
             if (TextUtils.isEmpty(mHot)) {
                 loadMore(StringUtils.toString(Integer.valueOf(mPageNo)));
