@@ -164,7 +164,7 @@ public class EnvironmentalCertificationActivity extends GourdBaseActivity {
                 // pixels.
                 if (oldt > 200) {
                     // 垂直
-                    if (oldt < mHeight + mIvHeight1) {
+                    if (oldt < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if ((mHeight + mIvHeight1 - 200) < oldt && oldt < (mHeight + mIvHeight1 + mIvHeight2 - 200)) {
                         ctlTabLayout.setCurrentTab(1);
