@@ -231,10 +231,10 @@ public class ExamineReplyActivity extends GourdBaseActivity {
                         rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
-                    // Example with mHeight 600, mIvHeight1 800 and mIvHeight2 700: oldY 1300 is
-                    // below 1400 and selects tab 0; oldY 1500 lies between 1200 and 1900 and
-                    // selects tab 1. The first branch wins where ranges overlap.
-                    if (oldY < (mHeight + mIvHeight1)) {
+                    // Example with mHeight 600, mIvHeight1 800 and mIvHeight2 700: oldY 1100 is
+                    // below 1200 and selects tab 0; oldY 1500 lies between 1200 and 1900 and
+                    // selects tab 1. A value exactly on a boundary leaves the current tab as is.
+                    if (oldY < (mHeight + mIvHeight1 - 200)) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if ((mHeight + mIvHeight1 - 200) < oldY && oldY < (mHeight + mIvHeight1 + mIvHeight2 - 200)) {
                         ctlTabLayout.setCurrentTab(1);
