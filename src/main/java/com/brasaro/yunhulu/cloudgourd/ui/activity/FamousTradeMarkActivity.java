@@ -238,16 +238,14 @@ public class FamousTradeMarkActivity extends GourdBaseActivity {
 
                     //根据滚动到的位置和每个iv的高度相加判断当前处于什么位置
 
-                    if (oldY < mHeight + mIvHeight1) {
-                        // With mHeight 600 and image heights 1000, 800 and 700, oldY 1500 gives
-                        // tab 0, 1700 gives tab 1 (1400 to 2200), 2500 gives tab 2 (2200 to 2900)
-                        // and 3000 gives tab 3; the later bounds start 200 px early.
+                    if (oldY < mHeight + mIvHeight1 - 200) {
+                        // With mHeight 600 and image heights 1000, 800 and 700, oldY 1300 gives
+                        // tab 0 (below 1400), 1700 gives tab 1 (1400 to 2200), 2500 gives tab 2
+                        // (2200 to 2900) and 3000 gives tab 3; every bound starts 200 px early.
                         ctlTabLayout.setCurrentTab(0);
 
                     } else if (mHeight + mIvHeight1 - 200 < oldY && oldY < mHeight + mIvHeight1 + mIvHeight2 - 200) {
-                        // Offsets in the 200 px band just before mHeight + mIvHeight1 also pass
-                        // this test, but the first branch is checked first and keeps them on tab
-                        // 0; an offset exactly on a boundary such as 2200 above matches no branch
+                        // An offset exactly on a boundary such as 2200 above matches no branch
                         // and leaves the tab as it was.
                         ctlTabLayout.setCurrentTab(1);
 
