@@ -126,12 +126,14 @@ public class FeedBackActivity extends GourdBaseActivity {
         ConsumerInfoNetWork.FeedBack(StringUtils.toString(PreferencesUtils.get("token", "")), etContractWay.getText().toString(), etContent.getText().toString(), new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean baseRequestBean) {
-                // A response without the success flag does nothing: no toast, and the page stays
+                // A response without the success flag shows its message, and the page stays
                 // open.
                 if (baseRequestBean.isSucc()) {
                     showToast(baseRequestBean.getMsg());
                     finish();
                     overridePendingTransition(R.anim.in_left, R.anim.out_right);
+                } else {
+                    showToast(baseRequestBean.getMsg());
                 }
             }
 
