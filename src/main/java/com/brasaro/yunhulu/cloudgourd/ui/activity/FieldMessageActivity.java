@@ -106,7 +106,9 @@ public class FieldMessageActivity extends GourdBaseActivity implements OnRefresh
 
           @Override
           public void onFailure(RespondBean bean) {
-
+            showToast(bean.getMsg());
+            hideLoading();
+            irvSystemMessage.setRefreshing(false);
           }
         });
   }
@@ -149,22 +151,22 @@ public class FieldMessageActivity extends GourdBaseActivity implements OnRefresh
             mLoadMore = result.getData().getRows();
             mList.addAll(mLoadMore);
             irvSystemMessage.setRefreshing(false);
-            mAdapter = new SystemMessage1Adapter(getApplication(), mList, true);
             mAdapter.notifyDataSetChanged();
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
           }
 
           @Override
           public void onFailure(RespondBean bean) {
-
+            mPageNo = mPageNo - 1;
+            mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
           }
         });
   }
 
   @Override
   public void onLoadMore() {
-    mPageNo = mPageNo + 1;
     if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+      mPageNo = mPageNo + 1;
       mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
       loadMore(StringUtils.toString(mPageNo));
     }
