@@ -140,4 +140,13 @@ public class ForgetPasswordActivity extends GourdBaseActivity {
     super.onPause();
 
   }
+
+  @Override
+  protected void onDestroy() {
+    if (mCountDownTimer != null) {
+      mCountDownTimer.cancel();
+      mCountDownTimer = null;
+    }
+    super.onDestroy();
+  }
 }
