@@ -126,4 +126,12 @@ public class ForgetQybPwdActivity extends GourdBaseActivity {
                     }
                 });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
