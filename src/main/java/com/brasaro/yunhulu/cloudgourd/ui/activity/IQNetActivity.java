@@ -179,7 +179,7 @@ public class IQNetActivity extends GourdBaseActivity {
                     } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < oldt && oldt < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200) {
                         ctlTabLayout.setCurrentTab(2);
                     } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < oldt) {
-                        ctlTabLayout.setCurrentTab(3);
+                        ctlTabLayout.setCurrentTab(mTitles.length - 1);
                     }
                 }
             }
