@@ -155,10 +155,10 @@ public class ISO14001Activity extends GourdBaseActivity {
             public void onScrollChanged(int x, int y, int oldx, int oldy) {
                 // Works on the previous y; at 200 or less the selected tab is left unchanged.
                 // Branches are tried in order and the first match wins. For example, with mHeight
-                // 300 and iv1 800, y 1050 is below 1100 and so selects tab 0, even though it is
-                // also above 900, where the tab 1 range begins.
+                // 300 and iv1 800, y 1050 is above 900, where the tab 1 range begins, and so
+                // selects tab 1.
                 if (oldy > 200) {
-                    if (oldy < mHeight + mIvHeight1) {
+                    if (oldy < (mHeight + mIvHeight1 - 200)) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if ((mHeight + mIvHeight1 - 200) < oldy && oldy < (mHeight + mIvHeight1 + mIvHeight2 - 200)) {
                         ctlTabLayout.setCurrentTab(1);
@@ -257,9 +257,11 @@ public class ISO14001Activity extends GourdBaseActivity {
         PayNetWork.SystemCertification(StringUtils.toString(PreferencesUtils.get("token", "")), "279", new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean respondBean) {
-                // A reply whose isSucc is false shows nothing, while the failure path always shows
-                // its message.
+                // A reply shows its message whether isSucc is true or false, as the failure path
+                // always does.
                 if (respondBean.isSucc()) {
+                    showToast(respondBean.getMsg());
+                } else {
                     showToast(respondBean.getMsg());
                 }
             }
