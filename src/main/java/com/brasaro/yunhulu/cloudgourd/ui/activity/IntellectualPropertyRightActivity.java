@@ -185,13 +185,13 @@ public class IntellectualPropertyRightActivity extends GourdBaseActivity {
             @Override
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // Only offsets above 200 change the tab, so near the top the current tab is kept.
-                // Tab 0 covers everything below mHeight + mIvHeight1, while later bands start 200
-                // before each section boundary. With mHeight + mIvHeight1 = 1000, mIvHeight2 = 600
-                // and mIvHeight3 = 500: oldt 900 gives tab 0, 1100 gives tab 1 (800 to 1400), 1500
+                // Tab 0 covers everything below mHeight + mIvHeight1 - 200, and later bands also start
+                // 200 before each section boundary. With mHeight + mIvHeight1 = 1000, mIvHeight2 = 600
+                // and mIvHeight3 = 500: oldt 700 gives tab 0, 1100 gives tab 1 (800 to 1400), 1500
                 // gives tab 2 (1400 to 1900) and 2000 gives tab 3. An offset exactly on a bound,
                 // such as 1400, matches no branch and leaves the tab unchanged.
                 if (oldt > 200) {
-                    if (oldt < mHeight + mIvHeight1) {
+                    if (oldt < (mHeight + mIvHeight1 - 200)) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if ((mHeight + mIvHeight1 - 200) < oldt && oldt < (mHeight + mIvHeight1 + mIvHeight2 - 200)) {
                         ctlTabLayout.setCurrentTab(1);
