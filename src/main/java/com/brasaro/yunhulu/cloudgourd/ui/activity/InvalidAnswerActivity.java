@@ -213,17 +213,16 @@ public class InvalidAnswerActivity extends GourdBaseActivity {
             public void onScrollChanged(int x, int y, int oldX,
                                         int oldY) {
                 // Past 200 px of scroll the floating title bar is shown, animating only when it
-                // changes from GONE, and the tab for the visible section is selected. Branches are
-                // tested in order, so overlapping ranges go to the earlier tab: with mHeight 600,
-                // mIvHeight1 800 and mIvHeight2 500, oldY 1300 picks tab 0 because 1300 < 1400,
-                // even though it is also above 1200, while oldY 1500 picks tab 1 because 1200 <
-                // 1500 < 1700.
+                // changes from GONE, and the tab for the visible section is selected. Each range
+                // ends 200 px before the next section's top: with mHeight 600, mIvHeight1 800 and
+                // mIvHeight2 500, oldY 1100 picks tab 0 because 1100 < 1200, while oldY 1300 and
+                // oldY 1500 pick tab 1 because 1200 < 1300 < 1500 < 1700.
                 if (oldY > 200) {
                     if (rlTitleLayout.getVisibility() == View.GONE) {
                         rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
-                    if (oldY < mHeight + mIvHeight1) {
+                    if (oldY < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldY && oldY < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
