@@ -224,7 +224,7 @@ public class InvalidDeclareActivity extends GourdBaseActivity {
                         rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
-                    if (oldY < mHeight + mIvHeight1) {
+                    if (oldY < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldY && oldY < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
@@ -364,9 +364,11 @@ public class InvalidDeclareActivity extends GourdBaseActivity {
                 tvPrice.setText(getString(R.string.rmb) + new Double(Math.ceil(patentServicePriceBean.getData().getAmount())).intValue());
             }
 
-            // On failure the price shown before stays as it is.
+            // On failure the price shown before is cleared and the message is shown.
             @Override
             public void onFailure(RespondBean respondBean) {
+                tvPrice.setText("");
+                showToast(respondBean.getMsg());
             }
         });
     }
