@@ -168,7 +168,7 @@ public class InviteNewCustomerActivity extends GourdBaseActivity {
                     // A contact counts as sent when its number matches a cached entry and today is
                     // on or before that entry's date, so an entry saved one month ahead stays in
                     // force for that month.
-                    if (mList.get(j).getTelPhone().equals(mPhoneList.get(i).getTelPhone())
+                    if (mList.get(j).getTelPhone().equals(mPhoneList.get(i).getTelPhone()) && !mList.get(j).isHasSend()
                             && Integer.valueOf(formatter.format(mDate)) <= Integer.valueOf(formatter.format(mPhoneList.get(i).getDate()))) {
                         mList.get(j).setHasSend(true);
                         mSendSize++;
@@ -396,7 +396,8 @@ public class InviteNewCustomerActivity extends GourdBaseActivity {
                     mPhoneList.addAll(mAddPhoneList);
                     ACache.get(getApplication()).put("PhoneList", (ArrayList<PhoneDtoBean>) mPhoneList);
                 } else {
-                    ACache.get(getApplication()).put("PhoneList", (ArrayList<PhoneDtoBean>) mAddPhoneList);
+                    mPhoneList = new ArrayList<>(mAddPhoneList);
+                    ACache.get(getApplication()).put("PhoneList", (ArrayList<PhoneDtoBean>) mPhoneList);
                 }
                 for (int i = 0; i < mStringList.size(); i++) {
                     for (int j = 0; j < mList.size(); j++) {
@@ -419,6 +420,12 @@ public class InviteNewCustomerActivity extends GourdBaseActivity {
                 // Clears the picked numbers and select-all state, then builds a new adapter over
                 // mList so the rows show their new sent state.
                 mStringList.clear();
+                mAddPhoneList.clear();
+                mPhoneNumber = "";
+                mIndex = 0;
+                for (int k = 0; k < mList.size(); k++) {
+                    mList.get(k).setSelected(false);
+                }
                 isSelectAll = false;
                 cbChoice.setChecked(false);
                 initList();
@@ -454,7 +461,7 @@ public class InviteNewCustomerActivity extends GourdBaseActivity {
         // The helper is built on the first tap and reused, so later changes to mBean do not reach
         // it.
         if (null == shareHelper) {
-            if (mBean != null) {
+            if (mBean != null && !TextUtils.isEmpty(mBean.getName()) && !TextUtils.isEmpty(mBean.getRemark())) {
                 shareHelper = new ShareHelper(this, mBean.getName(), mBean.getRemark(), mId,mInviteCode);
             } else {
                 shareHelper = new ShareHelper(this, "\u4e91\u846b\u82a6APP\u5206\u4eab\u76f8\u5173",
