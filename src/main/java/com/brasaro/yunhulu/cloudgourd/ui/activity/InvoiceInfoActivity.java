@@ -177,11 +177,12 @@ public class InvoiceInfoActivity extends GourdBaseActivity {
                 hideLoading();
             }
 
-            // Failures are ignored, so the loading indicator stays up and the previous list
+            // Failures hide the loading indicator and show the message, and the previous list
             // remains on screen.
             @Override
             public void onFailure(RespondBean errorData) {
-
+                hideLoading();
+                showToast(errorData.getMsg());
             }
         });
     }
@@ -191,6 +192,13 @@ public class InvoiceInfoActivity extends GourdBaseActivity {
         // here. The browse tap listener is attached only when not in edit mode.
         mAdapter = new InvoiceInfoAdapter(InvoiceInfoActivity.this, mInvoiceList,isMine);
         rvInvoice.setAdapter(mAdapter);
+        if (mEditMode == MYLIVE_MODE_EDIT) {
+            mStringList.clear();
+            mId = "";
+            mIndex = 0;
+            mEditMode = MYLIVE_MODE_CHECK;
+            updataEditMode();
+        }
         if (mEditMode != MYLIVE_MODE_EDIT) {
             for (int i = 0; i < mInvoiceList.size(); i++) {
                 mInvoiceList.get(i).setSelected(false);
@@ -243,7 +251,10 @@ public class InvoiceInfoActivity extends GourdBaseActivity {
      * 编辑模式的转变
      */
     private void updataEditMode() {
-        // Each call flips the mode. Entering edit mode clears all selections and installs a
+        if (mAdapter == null){
+            return;
+        }
+        // Each call with an adapter present flips the mode. Entering edit mode clears all selections and installs a
         // multi-select listener; leaving it clears the ids and fetches again.
         mEditMode = (mEditMode == MYLIVE_MODE_CHECK) ? MYLIVE_MODE_EDIT : MYLIVE_MODE_CHECK;
         if (mEditMode == MYLIVE_MODE_EDIT) {
