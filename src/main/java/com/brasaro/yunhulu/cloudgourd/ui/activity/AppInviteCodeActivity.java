@@ -5,7 +5,7 @@
  * popup opens only once that list has arrived. Picking a province or city writes mProvinceId and
  * mCityId, which the text watchers, the city click handler and the submit check all read to decide
  * whether the form is complete. A successful reply opens the success screen and calls finish on
- * both this screen and JoinActivity.mActivity.
+ * both this screen and JoinActivity.mActivity when that screen is still there.
  */
 package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
@@ -251,7 +251,9 @@ public class AppInviteCodeActivity extends GourdBaseActivity {
                         if (response.isSucc()){
                             ActivityUtils.jumpToTargetActivity(AppInviteCodeActivity.this, AppCodeSuccessActivity.class);
                             AppInviteCodeActivity.this.finish();
-                            JoinActivity.mActivity.finish();
+                            if (JoinActivity.mActivity != null) {
+                                JoinActivity.mActivity.finish();
+                            }
                         }
                         showToast(response.getMsg());
                     }

@@ -24,7 +24,7 @@ public class JoinActivity extends GourdBaseActivity {
     private AgentWeb mAgentWeb;
     private String mUrl = "";
     /**
-     * Set at the end of onCreate and never cleared in the code shown.
+     * Set at the end of onCreate and cleared in onDestroy.
      */
     public static JoinActivity mActivity;
 
@@ -37,6 +37,14 @@ public class JoinActivity extends GourdBaseActivity {
         getBundle();
         initView();
         mActivity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 
     private void getBundle(){
