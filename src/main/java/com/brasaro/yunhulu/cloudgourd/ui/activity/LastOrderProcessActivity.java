@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import com.brasaro.yunhulu.business.activity.GourdBaseActivity;
 import com.brasaro.yunhulu.business.model.RespondBean;
@@ -49,7 +50,7 @@ public class LastOrderProcessActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                Toast.makeText(LastOrderProcessActivity.this, "订单进度加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
