@@ -204,13 +204,13 @@ public class LawMemberActivity extends GourdBaseActivity {
                         rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
-                    // Example with mHeight 400, image heights 800, 600 and 500: 1000 is below
-                    // 1200, so tab 0; 1500 lies between 1000 and 1800, so tab 1; 2000 lies between
+                    // Example with mHeight 400, image heights 800, 600 and 500: 900 is below
+                    // 1000, so tab 0; 1500 lies between 1000 and 1800, so tab 1; 2000 lies between
                     // 1600 and 2300, so tab 2; 2400 is above 2100, so tab 3. The branches are
                     // tested in order, so an offset that falls in two ranges takes the earlier
                     // tab. An offset exactly on a boundary matches no branch and leaves the
                     // current tab as it is.
-                    if (oldt < mHeight + mIvHeight1) {
+                    if (oldt < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldt && oldt < mHeight + mIvHeight1 +
                             mIvHeight2 - 200) {
