@@ -228,9 +228,9 @@ public class LiteratureCopyrightActivity extends GourdBaseActivity {
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
                     // Example with mHeight 500 and image heights 800, 600, 700: a scroll of 250
-                    // selects tab 0 (below 1300), 1400 selects tab 1 (between 1100 and 1700), 1800
+                    // selects tab 0 (below 1100), 1400 selects tab 1 (between 1100 and 1700), 1800
                     // selects tab 2 (between 1700 and 2400), and 2500 selects tab 3.
-                    if (oldScrollY < mHeight + mIvHeight1) {
+                    if (oldScrollY < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldScrollY && oldScrollY < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
