@@ -170,7 +170,6 @@ public class LoginActivity extends GourdBaseActivity {
                             String date = sdf.format(new Date(System.currentTimeMillis()));
                             PreferencesUtils.put("login_time", date);
                             getConsumerName();
-                            initRegisterChatClient();
                             ActivityUtils.jumpToTargetActivity(LoginActivity.this, MainActivity.class,
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP, R.anim.in_left, R.anim.out_right);
                             EventBusHelper.post(new Event(1));
