@@ -168,7 +168,6 @@ public class LoginAutoActivity extends GourdBaseActivity {
                             String date = sdf.format(new Date(System.currentTimeMillis()));
                             PreferencesUtils.put("login_time", date);
                             getConsumerName();
-                            initRegisterChatClient();
                             ActivityUtils.jumpToTargetActivity(LoginAutoActivity.this,
                                     MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP,
                                     R.anim.in_left, R.anim.out_right);
