@@ -164,11 +164,11 @@ public class LowCarbonCertificationActivity extends GourdBaseActivity {
             public void onScrollChanged(int x, int y, int ox, int oy) {
                 // Offsets of 200 or less change no tab. Boundaries are running sums of image
                 // heights shifted up by 200. With heights 800, 600 and 700 and mHeight 0, oy 900
-                // lies between 600 and 1200 and selects tab 1, while oy 700 still matches the
-                // first branch and keeps tab 0. If every height is still 0, any oy above 200 falls
+                // lies between 600 and 1200 and selects tab 1, while oy 500 lies below 600 and
+                // keeps tab 0. If every height is still 0, any oy above 200 falls
                 // through to tab 3.
                 if (oy > 200) {
-                    if (oy < mHeight + mIvHeight1) {
+                    if (oy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oy && oy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
@@ -263,12 +263,14 @@ public class LowCarbonCertificationActivity extends GourdBaseActivity {
     }
 
     private void createOrder() {
-        // Sends the stored token with the fixed code "290". A success reply is shown in a toast
-        // only when isSucc is true, while any failure shows the message from the failure bean.
+        // Sends the stored token with the fixed code "290". The reply message is shown in a toast
+        // whether or not isSucc is true, while any failure shows the message from the failure bean.
         PayNetWork.SystemCertification(StringUtils.toString(PreferencesUtils.get("token", "")), "290", new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean baseRequestBean) {
                 if (baseRequestBean.isSucc()) {
+                    showToast(baseRequestBean.getMsg());
+                } else {
                     showToast(baseRequestBean.getMsg());
                 }
             }
