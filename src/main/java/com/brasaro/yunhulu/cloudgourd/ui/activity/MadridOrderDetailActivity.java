@@ -188,7 +188,7 @@ public class MadridOrderDetailActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast(bean.getMsg());
             }
         });
     }
@@ -270,7 +270,7 @@ public class MadridOrderDetailActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast(bean.getMsg());
             }
         });
     }
@@ -296,14 +296,15 @@ public class MadridOrderDetailActivity extends GourdBaseActivity {
                 // Converts the tapped adapter position into a picture index by subtracting every
                 // earlier step that has no image. For example, steps [image, none, image] with
                 // position 2 tapped give index 1.
+                int index = position;
                 for (int i = 0; i < position; i++) {
                     if (TextUtils.isEmpty(mOrderProcess.get(i).getImgUrl())) {
-                        position--;
+                        index--;
                     }
                 }
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putInt("Position", position);
+                bundle.putInt("Position", index);
                 // The cast holds because images was created as an ArrayList.
                 bundle.putStringArrayList("Image", (ArrayList<String>) images);
                 intent.putExtras(bundle);
