@@ -364,6 +364,9 @@ public class MadridPayActivity extends GourdBaseActivity {
         // listener then resets mPacketNum and the price if the box was checked.
         if (id == R.id.rl_ali_pay || id == R.id.cb_ali_pay) {
             mPayType = AliPay;
+            if (mActualAmount != mAmount) {
+                mPacketNum = mPackageNum;
+            }
             cbAliPay.setChecked(true);
             cbWxPay.setChecked(false);
             cbUnderLinePay.setChecked(false);
@@ -372,6 +375,9 @@ public class MadridPayActivity extends GourdBaseActivity {
             cbRedPackage.setChecked(false);
         } else if (id == R.id.rl_wx_pay || id == R.id.cb_wx_pay) {
             mPayType = WXPay;
+            if (mActualAmount != mAmount) {
+                mPacketNum = mPackageNum;
+            }
             cbWxPay.setChecked(true);
             cbAliPay.setChecked(false);
             cbUnderLinePay.setChecked(false);
@@ -508,6 +514,7 @@ public class MadridPayActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
+                        showToast(respondBean.getMsg());
                         tvConfirmPay.setEnabled(true);
                     }
                 });
@@ -531,6 +538,7 @@ public class MadridPayActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
+                        showToast(respondBean.getMsg());
                         tvConfirmPay.setEnabled(true);
                     }
                 });
