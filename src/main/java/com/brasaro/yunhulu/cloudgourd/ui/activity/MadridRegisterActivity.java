@@ -234,15 +234,15 @@ public class MadridRegisterActivity extends GourdBaseActivity {
      */
     private void getDrawingType() {
         // Starts the chain that ends with the first total. Each later step runs only from the
-        // previous step's onSuccess, so a failure anywhere stops the chain without any message.
+        // previous step's onSuccess, so a failure anywhere stops the chain.
         InternationalTMNetWork.DrawingType("030", new SuccessCallBack<DrawingTypeBean>() {
             @Override
             public void onSuccess(DrawingTypeBean drawingTypeBean) {
                 mDrawingTypeList.clear();
                 // From here the field refers to the response list, so later clicks read these
                 // entries.
-                mDrawingTypeList = drawingTypeBean.getData();
-                if (mDrawingTypeList != null) {
+                mDrawingTypeList = drawingTypeBean.getData() != null ? drawingTypeBean.getData() : new ArrayList<DrawingTypeBean.DataBean>();
+                if (drawingTypeBean.getData() != null) {
                     // Both option labels are set only when at least two types come back; with
                     // fewer, the click handlers ignore taps on either option.
                     if (mDrawingTypeList.size() >= 2) {
@@ -283,7 +283,7 @@ public class MadridRegisterActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast(respondBean.getMsg());
             }
         });
     }
