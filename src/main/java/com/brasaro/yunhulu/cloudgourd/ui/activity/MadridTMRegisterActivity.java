@@ -240,11 +240,11 @@ public class MadridTMRegisterActivity extends GourdBaseActivity {
                     llTitleLayout.setVisibility(View.VISIBLE);
 
                     // Example with mHeight 600, mIvHeight1 800 and mIvHeight2 500: oldt 1000 is
-                    // below 1400, so tab 0 is chosen. At oldt 1500 that test fails, but 1200 <
+                    // below 1200, so tab 0 is chosen. At oldt 1500 that test fails, but 1200 <
                     // 1500 < 1700, so tab 1 is chosen. Each later range starts 200 px early, so a
                     // tab is highlighted before its section reaches the top. An offset that sits
                     // exactly on a boundary matches no range and leaves the current tab unchanged.
-                    if (oldt < mHeight + mIvHeight1) {
+                    if (oldt < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldt && oldt < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
