@@ -190,6 +190,7 @@ public class MallMyPatentDetailActivity extends GourdBaseActivity {
         adjustViews.findViewById(R.id.tv_home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopupWindow.dismiss();
                 ActivityUtils.jumpToTargetActivity(MallMyPatentDetailActivity.this, MainActivity.class,
                         Intent.FLAG_ACTIVITY_CLEAR_TOP, R.anim.in_left, R.anim.out_right);
             }//首页
@@ -198,6 +199,7 @@ public class MallMyPatentDetailActivity extends GourdBaseActivity {
         adjustViews.findViewById(R.id.tv_message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopupWindow.dismiss();
                 ActivityUtils.jumpToTargetActivity(MallMyPatentDetailActivity.this, MainActivity.class,
                         Intent.FLAG_ACTIVITY_CLEAR_TOP, R.anim.in_left, R.anim.out_right);
                 EventBusHelper.post(new Event(4));
