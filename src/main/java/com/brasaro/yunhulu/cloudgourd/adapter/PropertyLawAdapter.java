@@ -81,10 +81,12 @@ public class PropertyLawAdapter extends RecyclerView.Adapter<PropertyLawAdapter.
     public void onBindViewHolder(final PropertyLawAdapter.ViewHolder holder, final int position) {
         // The picture field is a drawable resource name resolved through ImageKit.
         holder.sdvServiceIcon.setImageResource(ImageKit.getDrawableImageSrcIdByName(mList.get(position).getPicture()));
-        // When the name is null the text is left alone, so a recycled row can keep the previous
+        // When the name is null the text is cleared, so a recycled row does not keep the previous
         // name.
         if (mList.get(position).getServiceName() != null) {
             holder.tvServiceName.setText(mList.get(position).getServiceName());
+        } else {
+            holder.tvServiceName.setText("");
         }
         // Exactly one of ivAdd and ivSelected is shown, following isChecked.
         if (mList.get(position).isChecked()) {
