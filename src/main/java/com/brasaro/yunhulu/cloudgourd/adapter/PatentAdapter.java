@@ -67,9 +67,11 @@ public class PatentAdapter extends RecyclerView.Adapter<PatentAdapter.ViewHolder
         // The icon comes from a drawable resource looked up by the picture name, not loaded from a
         // URL.
         holder.sdvServiceIcon.setImageResource(ImageKit.getDrawableImageSrcIdByName(mList.get(position).getPicture()));
-        // A null name leaves whatever text a recycled holder last showed.
+        // A null name clears the text, so a recycled holder does not keep what it last showed.
         if (mList.get(position).getServiceName() != null) {
             holder.tvServiceName.setText(mList.get(position).getServiceName());
+        } else {
+            holder.tvServiceName.setText("");
         }
         // Exactly one of the add and selected markers is visible, so both branches must set both
         // views or a recycled row keeps a stale state.
