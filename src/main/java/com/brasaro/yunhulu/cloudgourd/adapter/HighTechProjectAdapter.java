@@ -65,10 +65,11 @@ public class HighTechProjectAdapter extends RecyclerView.Adapter<HighTechProject
         // The picture field is a drawable resource name, which ImageKit resolves to a resource id.
         holder.sdvServiceIcon.setImageResource(ImageKit.getDrawableImageSrcIdByName(mList.get(position).getPicture()));
 
-        // A null name leaves the text as is, so a recycled row can still show the previous item's
-        // name.
+        // A null name clears the text, so a recycled row does not show the previous item's name.
         if (mList.get(position).getServiceName() != null) {
             holder.tvServiceName.setText(mList.get(position).getServiceName());
+        } else {
+            holder.tvServiceName.setText("");
         }
 
         // Exactly one of the add and selected icons is visible, depending on isChecked.
