@@ -81,9 +81,12 @@ public class ProductCertificationAdapter extends RecyclerView.Adapter<ProductCer
     public void onBindViewHolder(final ProductCertificationAdapter.ViewHolder holder, final int position) {
         // The icon is found by drawable resource name through ImageKit, not loaded from a URL.
         holder.sdvServiceIcon.setImageResource(ImageKit.getDrawableImageSrcIdByName(mList.get(position).getPicture()));
-        // A null name leaves the old text, so a recycled holder can show the previous item's name.
+        // A null name clears the old text, so a recycled holder does not show the previous item's
+        // name.
         if (mList.get(position).getServiceName() != null) {
             holder.tvServiceName.setText(mList.get(position).getServiceName());
+        } else {
+            holder.tvServiceName.setText("");
         }
         // Only one of the add and selected icons is visible at a time, chosen by isChecked.
         if (mList.get(position).isChecked()) {
