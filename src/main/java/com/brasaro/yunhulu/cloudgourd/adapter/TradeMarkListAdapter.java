@@ -69,7 +69,7 @@ public class TradeMarkListAdapter extends RecyclerView.Adapter<TradeMarkListAdap
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final TradeMarkTypeBean.DataBean bean = mList.get(holder.getAdapterPosition());
+        final TradeMarkTypeBean.DataBean bean = mList.get(position);
         holder.tvTradeMarkName.setText(mList.get(position).getName());
         // Both branches set the check image, so a reused holder never keeps the selected icon from
         // another row.
