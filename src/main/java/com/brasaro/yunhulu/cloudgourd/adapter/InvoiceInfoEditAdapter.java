@@ -95,7 +95,7 @@ public class InvoiceInfoEditAdapter extends RecyclerView.Adapter<InvoiceInfoEdit
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        TestBean bean = mList.get(holder.getAdapterPosition());
+        TestBean bean = mList.get(position);
         holder.tvInvoiceTitle.setText(mList.get(position).getName());
 
 
