@@ -73,9 +73,8 @@ public class ClassifyFilterAdapter extends RecyclerView.Adapter<ClassifyFilterAd
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // The selection state is read at the adapter position, while the text below uses the bind
-        // position.
-        FilterBean filterBean = mList.get(holder.getAdapterPosition());
+        // The selection state is read at the bind position, like the text below.
+        FilterBean filterBean = mList.get(position);
         holder.filterName.setText(mList.get(position).getGroupTypeName());
 
         holder.filterSize.setText(mList.get(position).getGroupTypeSize());
