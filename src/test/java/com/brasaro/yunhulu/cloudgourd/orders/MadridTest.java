@@ -93,4 +93,25 @@ public class MadridTest extends OrdersTestBase {
         assertTrue(open(pay) instanceof WaitPayActivity);
         assertEquals("UnderLine", order.get("channel"));
     }
+
+    @Test
+    public void unpickAChildCountryAfterAPlainOne() throws Exception {
+        Activity intro = internationalTM();
+        click(intro, R.id.rl_madrid);
+        Activity product = open(intro);
+        click(product, R.id.tv_immediately_order);
+        Activity form = open(product);
+        click(form, R.id.rl_country);
+        MadridCountryActivity picker = (MadridCountryActivity) open(form);
+        RecyclerView countries = picker.findViewById(R.id.rv_country);
+        waitUntil(() -> countries.getAdapter() != null && countries.getAdapter().getItemCount() == 5);
+        // 美国, then 喀麦隆 under 非洲知识产权组织, then 喀麦隆 off again.
+        clickInRow(countries, 0, R.id.cb_choice);
+        clickInRow(countries, 4, R.id.rl_layout);
+        RecyclerView children = row(countries, 4).findViewById(R.id.rv_country_child);
+        clickInRow(children, 0, R.id.cb_choice);
+        assertEquals("已选2个国家/地区", text(picker, R.id.tv_size));
+        clickInRow(children, 0, R.id.cb_choice);
+        assertEquals("已选1个国家/地区", text(picker, R.id.tv_size));
+    }
 }
