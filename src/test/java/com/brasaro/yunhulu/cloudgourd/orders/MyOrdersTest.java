@@ -106,4 +106,25 @@ public class MyOrdersTest extends OrdersTestBase {
         assertEquals(9999L, ((Number) order("A8202612010001").get("status")).longValue());
         assertNotNull(server.store().list("orders_sent_mail").get(0));
     }
+
+    @Test
+    public void finishedOrdersScrolledIntoViewOfferNoCancel() throws Exception {
+        MyOrderListActivity list = openMyOrders();
+        RecyclerView rows = list.findViewById(R.id.irv_order);
+        // Scrolling down reuses the rows of paid and unpaid orders for the finished ones below.
+        int finished = 0;
+        for (int step = 0; step < 40 && rows.canScrollVertically(1); step++) {
+            rows.scrollBy(0, 400);
+            for (int c = 0; c < rows.getChildCount(); c++) {
+                View row = rows.getChildAt(c);
+                TextView status = row.findViewById(R.id.tv_order_status);
+                if (status != null && status.getText().toString().equals("订单完成")) {
+                    finished++;
+                    assertEquals("再次下单", ((TextView) row.findViewById(R.id.tv_right)).getText().toString());
+                    assertEquals(View.GONE, row.findViewById(R.id.tv_left).getVisibility());
+                }
+            }
+        }
+        assertTrue(finished > 0);
+    }
 }
