@@ -108,6 +108,8 @@ public class SellManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder1.tvTradeMarkDate.setText("注册日期：" + mList.get(position).getFzcdate().substring(0, 4) + "-" +
                         mList.get(position).getFzcdate().substring(4, 6) + "-" +
                         mList.get(position).getFzcdate().substring(6, 8));
+            } else {
+                viewHolder1.tvTradeMarkDate.setText("");
             }
             viewHolder1.rlLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -136,6 +138,8 @@ public class SellManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder2.tvTradeMarkDate.setText("注册日期：" + mList.get(position).getFzcdate().substring(0, 4) + "-" +
                         mList.get(position).getFzcdate().substring(4, 6) + "-" +
                         mList.get(position).getFzcdate().substring(6, 8));
+            } else {
+                viewHolder2.tvTradeMarkDate.setText("");
             }
             viewHolder2.rlLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -162,6 +166,8 @@ public class SellManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder3.tvTradeMarkDate.setText("注册日期：" + mList.get(position).getFzcdate().substring(0, 4) + "-" +
                         mList.get(position).getFzcdate().substring(4, 6) + "-" +
                         mList.get(position).getFzcdate().substring(6, 8));
+            } else {
+                viewHolder3.tvTradeMarkDate.setText("");
             }
             viewHolder3.rlLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
