@@ -54,14 +54,15 @@ public class HotPatentMallAdapter extends RecyclerView.Adapter<HotPatentMallAdap
         // the text "null" inside the URL.
         holder.sdvTradeMark.setImageURI(Constant.IMAGE_URL + mList.get(position).getCredential1());
         holder.tvTradeMarkName.setText(mList.get(position).getPatentName());
-        // Calling equals on the description throws on null. When no label matches, the icon is
-        // left unchanged, so a recycled holder keeps the previous item's icon.
-        if (mList.get(position).getDescription().equals("发明专利")) {
+        // A null description or any text outside the three known labels clears the icon.
+        if ("发明专利".equals(mList.get(position).getDescription())) {
             holder.ivDescription.setImageResource(R.mipmap.icon_faming);
-        } else if (mList.get(position).getDescription().equals("实用新型")) {
+        } else if ("实用新型".equals(mList.get(position).getDescription())) {
             holder.ivDescription.setImageResource(R.mipmap.icon_shiyong);
-        } else if (mList.get(position).getDescription().equals("外观设计")) {
+        } else if ("外观设计".equals(mList.get(position).getDescription())) {
             holder.ivDescription.setImageResource(R.mipmap.icon_waiguan);
+        } else {
+            holder.ivDescription.setImageDrawable(null);
         }
         holder.tvTransitionType.setText(mList.get(position).getTransitionType());
         holder.tvSalesMan.setText("卖家用户：" + mList.get(position).getFullName());
