@@ -60,6 +60,8 @@ public class MyServiceEditAdapter extends RecyclerView.Adapter<MyServiceEditAdap
         holder.sdvServiceIcon.setImageResource(ImageKit.getDrawableImageSrcIdByName(mList.get(position).getPicture()));
         if (mList.get(position).getServiceName() != null) {
             holder.tvServiceName.setText(mList.get(position).getServiceName());
+        } else {
+            holder.tvServiceName.setText("");
         }
         // The click reports the holder's current adapter position; the minus icon's meaning is left
         // to the listener.
