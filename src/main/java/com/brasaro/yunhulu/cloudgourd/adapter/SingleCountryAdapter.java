@@ -4,8 +4,8 @@
  * unfolded. Ticking a row, or tapping one of its children, adds or removes CountryBean copies in
  * the shared mCountryList. The full list is passed to SingleCountryActivity.getCountry after every
  * change. The checked state of each row lives in flag, indexed by adapter position, so a recycled
- * holder shows the right state when it is bound again. One mOpen flag, shared by all rows, decides
- * whether child lists are shown.
+ * holder shows the right state when it is bound again. The mOpen flag sets whether child lists
+ * start shown; each row is then toggled on its own.
  */
 package com.brasaro.yunhulu.cloudgourd.adapter;
 
@@ -32,7 +32,9 @@ import com.brasaro.yunhulu.cloudgourd.bean.SingleCountryPriceBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SingleCountryActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class SingleCountryAdapter extends RecyclerView.Adapter<SingleCountryAdapter.ViewHolder> {
 
@@ -48,10 +50,11 @@ public class SingleCountryAdapter extends RecyclerView.Adapter<SingleCountryAdap
     private OnItemClickListener mCheckClickListener;
     private OnItemClickListener mClickListener;
     /**
-     * A single fold state for the whole adapter, not one per row; the constructor sets its start
-     * value and tapping any row header toggles it.
+     * The start fold state of every row, set by the constructor; rows toggled since are kept in
+     * mToggledRows.
      */
     private boolean mOpen = false;
+    private Set<Integer> mToggledRows = new HashSet<>();
     private List<String> content;
     /**
      * The selection handed to the activity; entries are found for removal by comparing country
@@ -260,8 +263,8 @@ public class SingleCountryAdapter extends RecyclerView.Adapter<SingleCountryAdap
         });
 
 
-        // Applied after the reset above, so every row bound while mOpen is true starts unfolded.
-        if (mOpen) {
+        // Applied after the reset above: a row is unfolded when mOpen is true, unless it was toggled.
+        if (mOpen != mToggledRows.contains(position)) {
             holder.rvCountryChild.setVisibility(View.VISIBLE);
             holder.ivOpen.setBackgroundResource(R.mipmap.patentlist_fold);
         }
@@ -270,19 +273,25 @@ public class SingleCountryAdapter extends RecyclerView.Adapter<SingleCountryAdap
             @Override
             public void onClick(View v) {
 
-                // Flips the shared flag but redraws only this holder; other rows pick up the new
-                // value when they are next bound.
-                if (!mOpen) {
-                    mOpen = true;
+                // Toggling one row records it for that row only, so other rows keep their own
+                // state.
+                if (mOpen == mToggledRows.contains(position)) {
+                    toggleRow(position);
                     holder.rvCountryChild.setVisibility(View.VISIBLE);
                     holder.ivOpen.setBackgroundResource(R.mipmap.patentlist_fold);
                 } else {
-                    mOpen = false;
+                    toggleRow(position);
                     holder.rvCountryChild.setVisibility(View.GONE);
                     holder.ivOpen.setBackgroundResource(R.mipmap.patentlist_unfold);
                 }
             }
         });
+    }
+
+    private void toggleRow(int position) {
+        if (!mToggledRows.remove(position)) {
+            mToggledRows.add(position);
+        }
     }
 
     @Override
