@@ -4,8 +4,8 @@
  * Each bind builds a new PCTCountryChildAdapter and wires two paths into the shared mCountryList:
  * child taps and the group checkbox. Group checkbox states are kept per position in flag. After
  * every change the whole list goes to the static PCTCountryActivity.getCountry, so the activity
- * always gets the full current selection rather than a change. mOpen is one flag for the whole
- * adapter, not one per row.
+ * always gets the full current selection rather than a change. mOpen sets whether rows start
+ * expanded; each row is then toggled on its own.
  */
 package com.brasaro.yunhulu.cloudgourd.adapter;
 
@@ -32,7 +32,9 @@ import com.brasaro.yunhulu.cloudgourd.bean.PCTCountryBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.PCTCountryActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class PCTCountryAdapter extends RecyclerView.Adapter<PCTCountryAdapter.ViewHolder> {
 
@@ -42,10 +44,10 @@ public class PCTCountryAdapter extends RecyclerView.Adapter<PCTCountryAdapter.Vi
     private OnItemClickListener mCheckClickListener;
     private List<PCTCountryBean.DataBean> mList;
     /**
-     * A tap on any row's header flips this flag, and rows bound later start expanded or collapsed
-     * according to it.
+     * Sets whether rows start expanded; rows toggled since are kept in mToggledRows.
      */
     private boolean mOpen = false;
+    private Set<Integer> mToggledRows = new HashSet<>();
     /**
      * Overwritten on every bind and every group tick, so it points at the child adapter set most
      * recently, not at any particular row.
@@ -254,26 +256,32 @@ public class PCTCountryAdapter extends RecyclerView.Adapter<PCTCountryAdapter.Vi
         });
 
         //默认全部展开
-        if (mOpen) {
+        if (mOpen != mToggledRows.contains(position)) {
             holder.rvCountryChild.setVisibility(View.VISIBLE);
             holder.ivOpen.setBackgroundResource(R.mipmap.patentlist_fold);
         }
-        // Tapping the header toggles this row's nested list and arrow, and also flips the shared
-        // mOpen used when other rows are bound.
+        // Tapping the header toggles this row's nested list and arrow, and records the toggle for
+        // this row only.
         holder.llLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (holder.rvCountryChild.getVisibility() != View.VISIBLE) {
-                    mOpen = true;
+                    toggleRow(position);
                     holder.rvCountryChild.setVisibility(View.VISIBLE);
                     holder.ivOpen.setBackgroundResource(R.mipmap.patentlist_fold);
                 } else {
-                    mOpen = false;
+                    toggleRow(position);
                     holder.rvCountryChild.setVisibility(View.GONE);
                     holder.ivOpen.setBackgroundResource(R.mipmap.patentlist_unfold);
                 }
             }
         });
+    }
+
+    private void toggleRow(int position) {
+        if (!mToggledRows.remove(position)) {
+            mToggledRows.add(position);
+        }
     }
 
     @Override
