@@ -77,4 +77,26 @@ public class PCTTest extends OrdersTestBase {
         waitUntil(() -> "支付取消".equals(lastToast()));
         assertEquals(3L, ((Number) order(pay.getIntent().getStringExtra("OrderNumber")).get("status")).longValue());
     }
+
+    @Test
+    public void aChildCountryTickedAfterOthersCanBeUnticked() throws Exception {
+        MainActivity main = mainOnTab(2);
+        IntentUtils.intent(main, 3);
+        Activity product = open(main);
+        click(product, R.id.tv_immediately_order);
+        PCTApplicationActivity form = (PCTApplicationActivity) open(product);
+        click(form, R.id.rl_country);
+        PCTCountryActivity picker = (PCTCountryActivity) open(form);
+        RecyclerView countries = picker.findViewById(R.id.rv_country);
+        waitUntil(() -> countries.getAdapter() != null && countries.getAdapter().getItemCount() == 4);
+        clickInRow(countries, 0, R.id.cb_choice);
+        clickInRow(countries, 1, R.id.cb_choice);
+        // 欧洲专利局 unfolded: its 德国 ticked, then unticked.
+        clickInRow(countries, 2, R.id.ll_layout);
+        RecyclerView children = row(countries, 2).findViewById(R.id.rv_country_child);
+        clickInRow(children, 0, R.id.cb_choice);
+        assertEquals("已选3个国家/地区", text(picker, R.id.tv_size));
+        clickInRow(children, 0, R.id.cb_choice);
+        assertEquals("已选2个国家/地区", text(picker, R.id.tv_size));
+    }
 }
