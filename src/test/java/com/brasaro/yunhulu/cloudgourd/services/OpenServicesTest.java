@@ -2,16 +2,19 @@ package com.brasaro.yunhulu.cloudgourd.services;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.adapter.MyServiceEditAdapter;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyServiceActivity;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -84,6 +87,20 @@ public class OpenServicesTest extends ServicesTestBase {
             expected.addAll(table(MY_SERVICE[i]));
         }
         assertEquals(String.join("\n", expected), String.join("\n", opened));
+    }
+
+    @Test
+    public void aDraggedServiceIsTheOneItsMinusRemoves() throws Exception {
+        MainActivity main = openServiceTab();
+        tap(serviceTab(main), "全部");
+        MyServiceActivity myService = (MyServiceActivity) follow(main);
+        click(myService, R.id.tv_edit);
+        RecyclerView grid = myService.findViewById(R.id.rv_my_service_edit);
+        // 商标注册 dragged from the first place to the third, as the drag helper moves it.
+        ((MyServiceEditAdapter) grid.getAdapter()).onMove(0, 2);
+        idle();
+        click(grid.findViewHolderForAdapterPosition(2).itemView, R.id.iv_minus);
+        assertEquals(Arrays.asList("商标设计", "专利申请", "外观专利", "软件著作权", "高企认定", "国际商标"), tileNames(grid));
     }
 
     /** Taps the tile and starts the screen it opened; "-" when it opened none. */
