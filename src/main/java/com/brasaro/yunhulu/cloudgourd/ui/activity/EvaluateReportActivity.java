@@ -182,10 +182,10 @@ public class EvaluateReportActivity extends GourdBaseActivity {
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // Uses the previous scroll offset; at 200 or less the selected tab is left
                 // unchanged. Example: with mHeight plus mIvHeight1 at 1000 and mIvHeight2 at 600,
-                // an offset of 900 selects tab 0 because the first test wins, and 1200 selects tab
-                // 1 because it lies between 800 and 1400.
+                // an offset of 700 selects tab 0 because it lies below 800, and 900 selects tab 1
+                // because it lies between 800 and 1400.
                 if (oldt > 200) {
-                    if (oldt < mHeight + mIvHeight1) {
+                    if (oldt < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldt && oldt < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
