@@ -162,12 +162,11 @@ public class ISO13485Activity extends GourdBaseActivity {
             @Override
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // oldt is the offset before this scroll step. Boundaries are running sums of the
-                // heights, shifted 200 px earlier for tabs 1 to 3, while tab 0 uses its unshifted
-                // end and wins overlaps by being tested first. Example with heights 500, 700, 400
-                // and mHeight 0: oldt 450 gives tab 0; oldt 800 lies in 300 to 1000, tab 1; oldt
+                // heights, each shifted 200 px earlier. Example with heights 500, 700, 400 and
+                // mHeight 0: oldt 250 gives tab 0; oldt 450 and 800 lie in 300 to 1000, tab 1; oldt
                 // 1100 lies in 1000 to 1400, tab 2; oldt 1500 gives tab 3. mIvHeight4 is not read.
                 if (oldt > 200) {
-                    if (oldt < mHeight + mIvHeight1) {
+                    if (oldt < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldt && oldt < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
