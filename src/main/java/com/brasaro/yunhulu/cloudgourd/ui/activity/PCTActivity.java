@@ -191,10 +191,10 @@ public class PCTActivity extends GourdBaseActivity {
                     }
                     llTitleLayout.setVisibility(View.VISIBLE);
 
-                    // Example with mHeight 600, mIvHeight1 1000, mIvHeight2 800: oldt 1500 is
-                    // below 1600, so tab 0; oldt 1700 lies between 1400 and 2200, so tab 1. If
+                    // Example with mHeight 600, mIvHeight1 1000, mIvHeight2 800: oldt 1300 is
+                    // below 1400, so tab 0; oldt 1500 lies between 1400 and 2200, so tab 1. If
                     // oldt falls in none of the ranges, the current tab is left unchanged.
-                    if (oldt < mHeight + mIvHeight1) {
+                    if (oldt < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if ((mHeight + mIvHeight1 - 200) < oldt && oldt < (mHeight + mIvHeight1 + mIvHeight2 - 200)) {
                         ctlTabLayout.setCurrentTab(1);
