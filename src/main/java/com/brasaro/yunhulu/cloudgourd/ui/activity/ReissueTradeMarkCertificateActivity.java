@@ -227,11 +227,10 @@ public class ReissueTradeMarkCertificateActivity extends GourdBaseActivity {
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
                     // Worked example with mHeight 500 and image heights 800, 600 and 700. Tab 0
-                    // applies while oldt < 1300. Tab 1 applies for 1300 to 1699, because the first
-                    // branch takes 1101 to 1299 even though the tab 1 range starts at 1100. Tab 2
-                    // applies for 1701 to 2399, and tab 3 above 2400. At exactly 1700 or 2400 no
-                    // branch matches, so the current tab stays.
-                    if (oldt < mHeight + mIvHeight1) {
+                    // applies while oldt < 1100. Tab 1 applies for 1101 to 1699. Tab 2 applies for
+                    // 1701 to 2399, and tab 3 above 2400. At exactly 1100, 1700 or 2400 no branch
+                    // matches, so the current tab stays.
+                    if (oldt < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldt && oldt < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
