@@ -255,7 +255,7 @@ public class RenownedTradeMarkActivity extends GourdBaseActivity {
                     rlTitleLayout.setVisibility(View.VISIBLE);
 
                     //一级
-                    if (oldt < (mHeight + mIvHeight1)) {
+                    if (oldt < (mHeight + mIvHeight1 - 200)) {
                         ctlTabLayout.setCurrentTab(0);
                     }
                     //二级
