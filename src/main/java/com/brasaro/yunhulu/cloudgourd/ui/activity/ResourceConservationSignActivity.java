@@ -169,12 +169,11 @@ public class ResourceConservationSignActivity extends GourdBaseActivity {
                 // oldt is the previous vertical offset; within the first 200 pixels the selected
                 // tab is left unchanged.
                 if (oldt > 200) {
-                    // Example with mHeight 0 and image heights 1000, 800, 600: oldt 900 selects
-                    // tab 0, 1500 tab 1 (between 800 and 1600), 1700 tab 2 (between 1600 and
-                    // 2200), 2500 tab 3. The first test wins over the 200-pixel window it shares
-                    // with the next one, and an offset exactly on a later boundary such as 1600
+                    // Example with mHeight 0 and image heights 1000, 800, 600: oldt 700 selects
+                    // tab 0 (below 800), 900 tab 1 (between 800 and 1600), 1700 tab 2 (between
+                    // 1600 and 2200), 2500 tab 3. An offset exactly on a boundary such as 1600
                     // matches no branch and keeps the current tab.
-                    if (oldt < mHeight + mIvHeight1) {
+                    if (oldt < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldt && oldt < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
