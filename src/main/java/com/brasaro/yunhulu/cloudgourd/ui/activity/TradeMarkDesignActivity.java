@@ -225,10 +225,10 @@ public class TradeMarkDesignActivity extends GourdBaseActivity {
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // Positions of 200 or less leave the tab unchanged. Otherwise, with mHeight 0 and
                 // image heights 1000, 800 and 600, an old offset of 1500 fails the first test
-                // (1500 < 1000), then passes the second (800 < 1500 < 1600), so tab 1 is
+                // (1500 < 800), then passes the second (800 < 1500 < 1600), so tab 1 is
                 // highlighted.
                 if (oldt > 200) {
-                    if (oldt < mHeight + mIvHeight1) {
+                    if (oldt < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldt && oldt < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
