@@ -244,11 +244,10 @@ public class TradeMarkInvalidDeclareActivity extends GourdBaseActivity {
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
                     // Worked example with mHeight 500 and image heights 800, 600, 700: tab 0 while
-                    // oldt < 1300; the tab 1 range starts at 1100, but the first branch already
-                    // takes everything below 1300, so tab 1 covers 1300 to 1699; tab 2 covers 1701
-                    // to 2399; tab 3 is above 2400. Exactly 1700 or 2400 match no branch and leave
-                    // the tab unchanged.
-                    if (oldt < mHeight + mIvHeight1) {
+                    // oldt < 1100; tab 1 covers 1101 to 1699; tab 2 covers 1701 to 2399; tab 3 is
+                    // above 2400. Exactly 1100, 1700 or 2400 match no branch and leave the tab
+                    // unchanged.
+                    if (oldt < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldt && oldt < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
