@@ -202,9 +202,8 @@ public class TradeMarkRejectReviewActivity extends GourdBaseActivity {
             rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
           }
           rlTitleLayout.setVisibility(View.VISIBLE);
-          // Tab picks use summed section heights minus a 200 px allowance; the first test has no
-          // allowance, so its range overlaps the second one and wins there.
-          if (oldt <  mHeight+mIvHeight1) {
+          // Tab picks use summed section heights minus a 200 px allowance.
+          if (oldt <  mHeight+mIvHeight1-200) {
             ctlTabLayout.setCurrentTab(0);
           } else if ( mHeight+mIvHeight1-200 < oldt && oldt <  mHeight+mIvHeight1+mIvHeight2-200) {
             ctlTabLayout.setCurrentTab(1);
