@@ -225,12 +225,11 @@ public class TradeMarkRevokeActivity extends GourdBaseActivity {
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
                     // Worked example with mHeight 600 and section heights 800, 1000, 700: oldt
-                    // 1300 is below 1400, giving tab 0; 1500 is between 1400 and 2200, giving tab
+                    // 1100 is below 1200, giving tab 0; 1300 is between 1200 and 2200, giving tab
                     // 1; 2500 is between 2200 and 2900, giving tab 2; 3000 is above 2900, giving
-                    // tab 3. Because this first test runs first, tab 1 starts at mHeight +
-                    // mIvHeight1 and the 200 px lead only applies from tab 2 on. An offset exactly
-                    // on a later boundary matches no branch and leaves the tab unchanged.
-                    if (oldt < mHeight + mIvHeight1) {
+                    // tab 3. Every bound has the same 200 px lead. An offset exactly on a boundary
+                    // matches no branch and leaves the tab unchanged.
+                    if (oldt < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldt && oldt < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
