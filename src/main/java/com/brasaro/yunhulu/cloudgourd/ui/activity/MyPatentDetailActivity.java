@@ -434,9 +434,14 @@ public class MyPatentDetailActivity extends GourdBaseActivity {
      */
     public void showBottomPopupWindow()
     {
-        // Each call builds a fresh popup and list. The total starts at zero and every entry's
-        // selection flag is cleared, so an earlier visit's selection does not show.
+        // Each call builds a fresh popup and list. The total, the chosen entries, their ids and
+        // select-all start empty and every entry's selection flag is cleared, so an earlier
+        // visit's selection neither shows nor is paid.
         mTotalPrice = 0;
+        mAddList.clear();
+        mStringList.clear();
+        mId = "";
+        isSelectAll = false;
         View view = LayoutInflater.from(this).inflate(R.layout.popup_annual_fee_info,
                 null);
         mPopupWindow = new PopupWindow(view);
