@@ -378,8 +378,13 @@ public class MyVipPatentDetailActivity extends GourdBaseActivity {
      */
     public void showBottomPopupWindow() {
         // A new PopupWindow and view tree are made on each call, so the adapter, listeners and
-        // total below are fresh every time the popup opens.
+        // total below are fresh every time the popup opens; the chosen entries, their ids and
+        // select-all start empty too.
         mTotalPrice = 0;
+        mAddList.clear();
+        mStringList.clear();
+        mId = "";
+        isSelectAll = false;
         View contentView = LayoutInflater.from(this).inflate(R.layout.popup_annual_fee_info, null);
         mPopupWindow = new PopupWindow(contentView);
         PopupWindowUtils.showPopupWindowBottom(contentView, mPopupWindow, this);
