@@ -143,6 +143,21 @@ public class MessagesTest extends AppTestBase {
         }
     }
 
+    /**
+     * A notification without the EXTRA JSON opens the splash alone.
+     */
+    @Test
+    public void aPushWithoutExtrasOpensOnlyTheSplash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.putExtra("cn.jpush.android.ALERT", "系统维护通知");
+        app.sendBroadcast(opened);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     @Test
     public void chatWithCustomerService() throws Exception {
         logInDemoUser();
