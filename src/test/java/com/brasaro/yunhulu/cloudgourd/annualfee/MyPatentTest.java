@@ -186,4 +186,22 @@ public class MyPatentTest extends AnnualFeeTestBase {
         waitForReplies();
         assertEquals(1, server.store().list("annualfee_orders").size());
     }
+
+    @Test
+    public void aReopenedFeeChoiceStartsEmpty() throws Exception {
+        MyPatentListActivity mine = myPatents();
+        tapRow(mine, R.id.irv_patent, 0, R.id.rl_layout);
+        MyPatentDetailActivity detail = open(mine, MyPatentDetailActivity.class);
+        waitUntil(() -> rows(detail.findViewById(R.id.rv_annual_fee)) == 3);
+        click(detail, R.id.tv_pay_annual_fee);
+        tapRow((RecyclerView) popup().findViewById(R.id.rv_list), 3, R.id.cb_choice);
+        clickIn(popup(), R.id.tv_title);                                 // 关闭
+
+        // Opened again: nothing ticked, nothing to pay.
+        click(detail, R.id.tv_pay_annual_fee);
+        View choose = popup();
+        assertEquals("¥0", textIn(choose, R.id.tv_total_price));
+        clickIn(choose, R.id.tv_pay);
+        assertEquals("请选择待缴纳年费", lastToast());
+    }
 }
