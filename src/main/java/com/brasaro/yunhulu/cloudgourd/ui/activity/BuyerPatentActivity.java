@@ -258,10 +258,10 @@ public class BuyerPatentActivity extends GourdBaseActivity implements OnRefreshL
 
     @Override
     public void onLoadMore() {
-        mPageNo = mPageNo + 1;
         // A request is sent only when the footer allows loading and the adapter holds rows, so
         // scrolling past an empty result sends nothing.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo = mPageNo + 1;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
