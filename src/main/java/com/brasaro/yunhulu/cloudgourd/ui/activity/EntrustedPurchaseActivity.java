@@ -284,12 +284,12 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity implements OnRe
     @Override
     public void onLoadMore() {
         // The page is advanced before the request, so after page 1 the request below sends "2".
-        mPageNo++;
 
         // A request is sent only when the footer allows loading and the adapter already holds
         // rows. While a load runs, the footer is set to LOADING.
         if (mLoadMoreFooterView.canLoadMore() &&
                 mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
 
             loadMore(StringUtils.toString(mPageNo));
