@@ -88,8 +88,8 @@ public class MallEntrustedPurchaseActivity extends GourdBaseActivity implements 
     @BindView(R.id.iv_status)
     ImageView ivStatus;
     /**
-     * Page of the most recent request: set to 1 by each first-page fetch and raised by one at the
-     * start of every onLoadMore.
+     * Page of the most recent request: set to 1 by each first-page fetch and raised by one in
+     * onLoadMore before each next-page request.
      */
     private int mPageNo = 1;
     /**
@@ -692,18 +692,19 @@ public class MallEntrustedPurchaseActivity extends GourdBaseActivity implements 
 
     @Override
     public void onLoadMore() {
-        // The page counter rises before the checks. For example, right after a refresh it goes
+        // The page counter rises only past the checks. For example, right after a refresh it goes
         // from 1 to 2 and "2" is requested.
-        mPageNo = mPageNo + 1;
         if (mClassify == 0) {
             // Loads only when the footer allows it and the current adapter already has rows, so an
             // empty first page never triggers a page-2 request.
             if (mLoadMoreFooterView.canLoadMore() && mTradeMarkAdapter.getItemCount() > 0) {
+                mPageNo = mPageNo + 1;
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
                 TradeMarkLoadMore(StringUtils.toString(mPageNo));
             }
         } else if (mClassify == 1) {
             if (mLoadMoreFooterView.canLoadMore() && mPatentAdapter.getItemCount() > 0) {
+                mPageNo = mPageNo + 1;
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
                 PatentLoadMore(StringUtils.toString(mPageNo));
             }
