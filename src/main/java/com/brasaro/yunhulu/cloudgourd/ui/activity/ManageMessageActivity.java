@@ -244,12 +244,12 @@ public class ManageMessageActivity extends GourdBaseActivity implements OnRefres
      */
     @Override
     public void onLoadMore() {
-        // The counter advances before the check, and the request uses the new value, so the first
-        // load more after a refresh asks for page 2.
-        mPageNo++;
+        // The counter advances only past the check, and the request uses the new value, so the
+        // first load more after a refresh asks for page 2.
         // A request goes out only when the footer allows more and the adapter already has items.
         // An empty list therefore never starts paging.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
