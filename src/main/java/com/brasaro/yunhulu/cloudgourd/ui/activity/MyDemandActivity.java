@@ -604,13 +604,13 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
     });
   }
   @Override public void onLoadMore() {
-    // The page goes up even when the guard below skips the request, so pages can be skipped when
-    // loading is blocked or the list is empty.
-    mPageNo = mPageNo+1;
+    // The page goes up only when a guard below lets the request through, so no page is skipped
+    // when loading is blocked or the list is empty.
     if (mClassify == 0){
       // mTradeMarkAdapter is set only after the first trademark load succeeds; until then this
       // dereference has no adapter behind it.
       if (mLoadMoreFooterView.canLoadMore() && mTradeMarkAdapter.getItemCount() > 0) {
+        mPageNo = mPageNo+1;
         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
         TradeMarkLoadMore(StringUtils.toString(mPageNo));
       }
@@ -618,6 +618,7 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
       // Same rule for patents: mPatentAdapter exists only after a successful patent first-page
       // load.
       if (mLoadMoreFooterView.canLoadMore() && mPatentAdapter.getItemCount() > 0) {
+        mPageNo = mPageNo+1;
         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
         PatentLoadMore(StringUtils.toString(mPageNo));
       }
