@@ -280,12 +280,12 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
     @Override
     public void onLoadMore()
     {
-        // The page is advanced before the guard, so a skipped load still moves the counter; a
+        // The page is advanced only past the guard, so a skipped load leaves the counter; a
         // refresh resets it to 1.
-        mPageNo++;
         // Loads more only when the footer allows it and the first page already has rows.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0)
         {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
