@@ -647,11 +647,11 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
 
     @Override
     public void onLoadMore() {
-        // The counter advances before the check. After a refresh (page 1), the first load-more
+        // The counter advances only past the check. After a refresh (page 1), the first load-more
         // asks for page 2. A request is sent only when the footer allows loading and the adapter
         // already has rows.
-        mPageNo ++;
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo ++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(Integer.valueOf(mPageNo)));
         }
