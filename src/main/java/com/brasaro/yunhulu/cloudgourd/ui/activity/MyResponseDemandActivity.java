@@ -777,20 +777,21 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
 
     @Override
     public void onLoadMore() {
-        // Page counter advances first. After a refresh sets it to 1, this call requests page "2",
-        // and the next one requests page "3".
-        mPageNo++;
+        // Page counter advances only when a request is sent. After a refresh sets it to 1, the
+        // first such call requests page "2", and the next one requests page "3".
         if (mType.equals("1")) {//我的解决
             // A request is sent only when the footer reports it can load more and the current list
             // has rows. The footer is set to LOADING first, and the success callback sets it back
             // to GONE.
             if (mLoadMoreFooterView.canLoadMore() && getListItemCount() > 0) {
+                mPageNo++;
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
                 PlanLoadMore(StringUtils.toString(mPageNo));
             }
         } else if (mType.equals("2")) {//我的线索
             // Same gate for the "my leads" type, which routes to ClueLoadMore.
             if (mLoadMoreFooterView.canLoadMore() && getListItemCount() > 0) {
+                mPageNo++;
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
                 ClueLoadMore(StringUtils.toString(mPageNo));
             }
