@@ -227,8 +227,8 @@ public class MyTradeMarkActivity extends GourdBaseActivity implements OnRefreshL
 
     @Override
     public void onLoadMore() {
-        mPageNo++;
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
