@@ -262,12 +262,11 @@ public class NewBuyerPatentActivity extends GourdBaseActivity implements OnRefre
 
     @Override
     public void onLoadMore() {
-        // The counter advances on every callback, before the check below decides whether a request
-        // is sent.
-        mPageNo++;
+        // The counter advances only when the check below lets a request be sent.
         // A request is made only when the footer allows loading and the adapter has rows. The
         // footer shows LOADING until the append succeeds.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
