@@ -312,12 +312,12 @@ public class NewBuyerTradeMarkActivity extends GourdBaseActivity implements OnRe
      */
     @Override
     public void onLoadMore() {
-        // The page number is raised before the guard, so it advances on every pull-up until
-        // getData resets it.
-        mPageNo++;
+        // The page number is raised only past the guard, so it advances once per page asked for
+        // until getData resets it.
         // Loads only when the footer allows it and the adapter already has rows, so an empty list
         // never pages.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
