@@ -517,10 +517,10 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
 
     @Override
     public void onLoadMore() {
-        // The page number is increased first. The request is sent only if the footer allows
-        // loading and the list already has items, and the footer then shows its loading state.
-        mPageNo++;
+        // The request is sent only if the footer allows loading and the list already has items;
+        // the page number is then increased and the footer shows its loading state.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
