@@ -739,15 +739,15 @@ public class NewTradeMarkMallSearchActivity extends GourdBaseActivity implements
     }
 
     /**
-     * The page number goes up before the check, so a refused attempt still moves the counter; a
+     * The page number goes up only past the check, so a refused attempt leaves the counter; a
      * fresh getData resets it to 1.
      */
     @Override
     public void onLoadMore() {
-        mPageNo++;
         // Loads only when the footer allows it and the list already shows items, which prevents
         // paging an empty result.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(Integer.valueOf(mPageNo)));
         }
