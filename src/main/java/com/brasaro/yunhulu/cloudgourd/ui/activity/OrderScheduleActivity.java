@@ -194,10 +194,10 @@ public class OrderScheduleActivity extends GourdBaseActivity implements OnLoadMo
 
     @Override
     public void onLoadMore() {
-        mPageNo += 1;
         // The request is sent only when the footer is not already busy and the list has rows. This
         // keeps an empty list from paging.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo += 1;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
