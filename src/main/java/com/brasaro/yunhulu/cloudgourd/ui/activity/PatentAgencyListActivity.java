@@ -310,10 +310,10 @@ public class PatentAgencyListActivity extends GourdBaseActivity implements OnRef
 
     @Override
     public void onLoadMore() {
-        // The counter moves on every call; a request is sent only when the footer allows loading
+        // The counter moves only when a request is sent, that is when the footer allows loading
         // and the adapter already has rows.
-        mPageNo++;
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
