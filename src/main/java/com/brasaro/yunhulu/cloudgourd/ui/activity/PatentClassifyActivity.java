@@ -394,10 +394,10 @@ public class PatentClassifyActivity  extends GourdBaseActivity implements OnRefr
 
     @Override
     public void onLoadMore() {
-        // The page number is advanced before the check, whether or not a request follows.
-        mPageNo++;
+        // The page number is advanced only when a request follows.
         // Loads only when the footer allows it and the list already has items.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             /**
              * loading more
              */
