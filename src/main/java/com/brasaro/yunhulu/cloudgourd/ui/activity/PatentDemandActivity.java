@@ -267,13 +267,13 @@ public class PatentDemandActivity extends GourdBaseActivity implements OnRefresh
 
     @Override
     public void onLoadMore() {
-        // Example: after the first page, mPageNo goes from 1 to 2, and loadMore("2") runs if the
-        // check below passes.
-        mPageNo ++;
+        // Example: after the first page, if the check below passes, mPageNo goes from 1 to 2 and
+        // loadMore("2") runs.
         // Loads only when the footer reports it can and the adapter has rows, so an empty list
         // never requests a further page.
         if (mLoadMoreFooterView.canLoadMore() &&
                 mAdapter.getItemCount() > 0) {
+            mPageNo ++;
             // The footer shows LOADING until loadMore's success handler sets it to GONE.
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
