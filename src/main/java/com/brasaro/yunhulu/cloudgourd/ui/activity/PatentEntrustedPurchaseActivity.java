@@ -284,12 +284,12 @@ public class PatentEntrustedPurchaseActivity extends GourdBaseActivity implement
     @Override
     public void onLoadMore() {
 
-        // The page is advanced before the check. After a refresh mPageNo is 1, so the first load
-        // more requests page 2.
-        mPageNo++;
+        // The page is advanced only past the check. After a refresh mPageNo is 1, so the first
+        // load more requests page 2.
         // Requests a page only when the footer allows more loading and the adapter already has
         // rows.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
