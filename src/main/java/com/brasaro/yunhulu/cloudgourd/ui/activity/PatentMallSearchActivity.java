@@ -524,10 +524,10 @@ public class PatentMallSearchActivity extends GourdBaseActivity implements OnRef
 
     @Override
     public void onLoadMore() {
-        // mPageNo is raised before the guard is checked; the next getData sets it back to 1.
-        mPageNo++;
+        // mPageNo is raised only once the guard passes; the next getData sets it back to 1.
         // Requests a page only when the footer allows loading and at least one row is shown.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
