@@ -199,12 +199,12 @@ public class PatentOnSaleActivity extends GourdBaseActivity implements OnRefresh
 
     @Override
     public void onLoadMore() {
-        // The counter moves forward before the footer check; for example, after the first load it
-        // goes from 1 to 2 and page 2 is requested.
-        mPageNo += 1;
+        // The counter moves forward only past the footer check; for example, after the first load
+        // it goes from 1 to 2 and page 2 is requested.
         // A request is sent only when the footer allows loading and the adapter already has rows,
         // which keeps load-more from firing on an empty list.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo += 1;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
