@@ -279,12 +279,12 @@ public class PatentOnSellActivity extends GourdBaseActivity implements OnRefresh
 
     @Override
     public void onLoadMore() {
-        // The counter rises before the check, whatever the check's outcome; after a refresh, the
-        // first accepted load-more requests page "2".
-        mPageNo++;
+        // The counter rises only when the check passes; after a refresh, the first accepted
+        // load-more requests page "2".
         // Loading starts only when the footer allows it and the adapter already has rows, so an
         // empty list never triggers a page request.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             //load more
             loadMore(StringUtils.toString(mPageNo));
