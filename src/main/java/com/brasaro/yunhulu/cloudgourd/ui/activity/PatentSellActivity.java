@@ -410,12 +410,12 @@ public class PatentSellActivity extends GourdBaseActivity implements
     @Override
     public void onLoadMore() {
 
-        // mPageNo is incremented before the check runs. Starting from 1 after getData, the first
-        // accepted call requests page "2" and the next one requests page "3".
-        mPageNo++;
+        // mPageNo is incremented only once the check passes. Starting from 1 after getData, the
+        // first accepted call requests page "2" and the next one requests page "3".
         // More rows are requested only when the footer allows it and the adapter already holds
         // rows.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             //显示加载更多
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
