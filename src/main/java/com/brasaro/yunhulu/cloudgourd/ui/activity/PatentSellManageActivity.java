@@ -380,10 +380,10 @@ public class PatentSellManageActivity extends GourdBaseActivity implements OnRef
 
     @Override
     public void onLoadMore() {
-        // mPageNo goes up on every call, but a request is sent only when the footer allows it and
-        // the list already has rows.
-        mPageNo++;
+        // mPageNo goes up only when a request is sent, that is when the footer allows it and the
+        // list already has rows.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
