@@ -182,12 +182,12 @@ public class PatentTransactionActivity extends GourdBaseActivity implements OnRe
 
     @Override
     public void onLoadMore() {
-        // With mPageNo at 1 after a refresh, the first call requests "2" and the next requests
-        // "3".
-        mPageNo++;
+        // With mPageNo at 1 after a refresh, the first accepted call requests "2" and the next
+        // requests "3".
         // Paging starts only when the footer allows it and the list already shows at least one
         // row.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
