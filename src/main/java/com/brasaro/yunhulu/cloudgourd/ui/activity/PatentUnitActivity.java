@@ -854,18 +854,18 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
     }
 
     /**
-     * The page is incremented before the checks. After a refresh (page 1), the first load-more
+     * The page is incremented only past the checks. After a refresh (page 1), the first load-more
      * requests page 2. Both branches require the footer to allow loading and mPatentUnitAdapter to
      * hold items; mTag picks the patent or trademark request.
      */
     @Override
     public void onLoadMore() {
-        mPageNo += 1;
-
         if (mLoadMoreFooterView.canLoadMore() && mPatentUnitAdapter.getItemCount() > 0 && mTag == 1) {
+            mPageNo += 1;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         } else if (mLoadMoreFooterView.canLoadMore() && mPatentUnitAdapter.getItemCount() > 0 && mTag == 2) {
+            mPageNo += 1;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             tradeMarkLoadMore(StringUtils.toString(mPageNo));
         }
