@@ -255,10 +255,10 @@ public class ReadySignContractListActivity extends GourdBaseActivity implements 
     public void onLoadMore() {
         // The page number goes up before the request, so after getData the first load-more asks
         // for page 2.
-        mPageNo++;
         // A request is sent only when the footer allows loading and the adapter already shows
         // rows.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(mPageNo);
         }
