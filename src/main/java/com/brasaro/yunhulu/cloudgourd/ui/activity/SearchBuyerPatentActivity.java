@@ -289,9 +289,9 @@ public class SearchBuyerPatentActivity extends GourdBaseActivity implements OnRe
     public void onLoadMore() {
         // Advances the page before requesting; right after a refresh mPageNo is 1, so the first
         // load-more asks for page "2".
-        mPageNo++;
         // Requests only when the footer allows it and at least one row is shown.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
