@@ -292,9 +292,9 @@ public class SearchBuyerTradeMarkActivity extends GourdBaseActivity implements O
     public void onLoadMore() {
         // Moves to the next page before requesting; after a refresh the first load-more asks for
         // page "2".
-        mPageNo++;
         // Loads only when the footer permits it and the list already shows at least one row.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
