@@ -274,12 +274,11 @@ public class SearchCompanyListActivity extends GourdBaseActivity implements OnRe
 
     @Override
     public void onLoadMore() {
-        // The page number goes up on every load-more callback, before the check below decides
-        // whether to request anything.
-        mPageNo++;
+        // The page number goes up only when the check below lets a request go out.
         // Loads only when the footer allows it and rows are already shown, so an empty result
         // never asks for the next page.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
