@@ -220,10 +220,10 @@ public class SearchContractModelActivity extends GourdBaseActivity implements On
 
     @Override
     public void onLoadMore() {
-        mPageNo++;
         // A request starts only when the footer allows loading and at least one row is already
         // listed.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
