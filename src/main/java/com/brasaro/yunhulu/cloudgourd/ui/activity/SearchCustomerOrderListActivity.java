@@ -518,13 +518,13 @@ public class SearchCustomerOrderListActivity extends GourdBaseActivity implement
 
 
     /**
-     * The page number is incremented before the check. A request is sent only when the footer
-     * allows loading and the adapter already has rows, and the footer shows LOADING while it runs.
+     * A request is sent only when the footer allows loading and the adapter already has rows; the
+     * page number is then incremented, and the footer shows LOADING while it runs.
      */
     @Override
     public void onLoadMore() {
-        mPageNo++;
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
