@@ -271,12 +271,12 @@ public class SearchImageListActivity extends GourdBaseActivity implements OnRefr
 
     @Override
     public void onLoadMore() {
-        // The page counter is advanced before the check below, so it also moves when no request is
+        // The page counter is advanced only past the check below, so it stays when no request is
         // sent.
-        mPageNo++;
         // A request is sent only if the footer allows loading and the list already shows at least
         // one item.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
