@@ -579,13 +579,12 @@ public class SearchMyOrderListActivity extends GourdBaseActivity implements OnRe
 
     @Override
     public void onLoadMore() {
-        // mPageNo is advanced before the check, so every call raises it by one whether or not a
-        // request is sent; getData puts it back to 1.
-        mPageNo++;
+        // mPageNo is advanced only when a request is sent; getData puts it back to 1.
         // No request is made while the footer reports it cannot load or while the adapter has no
         // rows.
         if (!mLoadMoreFooterView.canLoadMore() || mAdapter.getItemCount() <= 0) {
         } else {
+            mPageNo++;
             // The footer shows the loading state until loadMore succeeds and sets it to GONE.
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
