@@ -491,10 +491,10 @@ public class SearchPatent1Activity extends GourdBaseActivity implements OnRefres
 
   @Override
   public void onLoadMore() {
-    // The counter advances even when the footer refuses loading or the list is empty, so skipped
-    // calls still move the page forward; getData resets it to 1.
-    mPageNo++;
+    // The counter advances only when the footer allows loading and the list has rows, so skipped
+    // calls leave the page; getData resets it to 1.
     if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+      mPageNo++;
       mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
       // The page number was already advanced in onLoadMore, so this requests the next page, e.g.
       // page 2 after the first refresh.
