@@ -330,9 +330,9 @@ public class SearchPatentAgentListActivity extends GourdBaseActivity implements 
     public void onLoadMore() {
         // Raised before the request: after the first page, mPageNo goes from 1 to 2 and page "2"
         // is asked for.
-        mPageNo++;
         // Requests a page only when the footer allows loading and the adapter already holds rows.
         if (mLoadMoreFooterView.canLoadMore() && mAgentAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
