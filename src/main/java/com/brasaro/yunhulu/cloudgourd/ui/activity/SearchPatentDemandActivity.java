@@ -220,9 +220,9 @@ public class SearchPatentDemandActivity extends GourdBaseActivity implements OnR
         // The guard needs the footer to allow loading and the adapter to hold rows, so an empty
         // result never requests more. After getData, the first pull-up that passes the guard asks
         // for page 2.
-        mPageNo++;
         if (mLoadMoreFooterView.canLoadMore() &&
                 mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
