@@ -82,8 +82,8 @@ public class SearchPatentSellActivity extends GourdBaseActivity implements OnRef
     IRecyclerView irvSell;
 
     /**
-     * Page last requested; onRefresh resets it to 1 and onLoadMore increments it before deciding
-     * whether to load.
+     * Page last requested; onRefresh resets it to 1 and onLoadMore increments it once it decides
+     * to load.
      */
     private int mPageNo = 1;
     /**
@@ -384,10 +384,10 @@ public class SearchPatentSellActivity extends GourdBaseActivity implements OnRef
 
     @Override
     public void onLoadMore() {
-        mPageNo++;
         // Loads only if the footer allows it and the list already has rows. For example, after
         // page 1 returns 10 rows, scrolling to the end requests page "2".
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
