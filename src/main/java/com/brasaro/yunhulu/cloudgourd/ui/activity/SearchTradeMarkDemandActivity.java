@@ -219,9 +219,9 @@ public class SearchTradeMarkDemandActivity extends GourdBaseActivity implements 
 
     @Override
     public void onLoadMore() {
-        mPageNo++;
         // Loading only goes ahead when the footer allows it and the adapter already holds rows.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
