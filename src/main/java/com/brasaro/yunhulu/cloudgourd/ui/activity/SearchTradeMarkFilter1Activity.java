@@ -553,8 +553,8 @@ public class SearchTradeMarkFilter1Activity extends GourdBaseActivity implements
     public void onLoadMore() {
         // After the first page, mPageNo becomes 2 and "2" is sent. The request is made only when
         // the footer allows loading and the list already has items.
-        mPageNo += 1;
         if (loadMoreFooterView.canLoadMore() && mSearchTradeMarkAdapter.getItemCount() > 0) {
+            mPageNo += 1;
             loadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
