@@ -651,14 +651,14 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
     }
 
     /**
-     * Raises the page number and, if the footer allows loading and the list has rows, shows the
+     * If the footer allows loading and the list has rows, raises the page number, shows the
      * loading footer and requests that page.
      */
     @Override
     public void onLoadMore() {
-        mPageNo++;
         if (mLoadMoreFooterView.canLoadMore() &&
                 mSearchTradeMarkAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
