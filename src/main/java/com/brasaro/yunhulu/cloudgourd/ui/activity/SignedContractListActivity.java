@@ -192,10 +192,10 @@ public class SignedContractListActivity extends GourdBaseActivity implements OnR
 
     @Override
     public void onLoadMore() {
-        mPageNo++;
         // A request is made only when the footer allows loading and rows are already shown, so
         // nothing is fetched before the first page arrives.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(mPageNo);
         }
