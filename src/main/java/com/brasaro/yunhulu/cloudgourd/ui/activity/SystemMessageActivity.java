@@ -253,10 +253,10 @@ public class SystemMessageActivity extends GourdBaseActivity implements OnRefres
      */
     @Override
     public void onLoadMore() {
-        // The counter advances on every call. The fetch runs only when the footer allows loading
+        // The counter advances only when the fetch runs, that is when the footer allows loading
         // and the adapter reports at least one item.
-        mPageNo++;
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
