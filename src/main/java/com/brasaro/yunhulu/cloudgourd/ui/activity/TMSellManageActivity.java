@@ -398,10 +398,10 @@ public class TMSellManageActivity extends GourdBaseActivity implements OnRefresh
 
     @Override
     public void onLoadMore() {
-        mPageNo++;
-        // mPageNo is incremented before this check, so after a refresh the first swipe requests
-        // page "2", and it loads only when the footer allows it and rows exist.
+        // mPageNo is incremented once this check passes, so after a refresh the first swipe
+        // requests page "2"; it loads only when the footer allows it and rows exist.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
