@@ -285,11 +285,11 @@ public class TradeMarkAgencyListActivity extends GourdBaseActivity implements On
 
     @Override
     public void onLoadMore() {
-        // The page counter is raised before the check. After a refresh (page 1), the first
+        // The page counter is raised only past the check. After a refresh (page 1), the first
         // load-more requests page "2", and only if the footer allows loading and the list has
         // items.
-        mPageNo++;
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
