@@ -277,10 +277,10 @@ public class TradeMarkDemandActivity extends GourdBaseActivity implements OnRefr
 
     @Override
     public void onLoadMore() {
-        mPageNo++;
         // Loads only when the footer allows it and the adapter already has rows, so load-more
         // never runs on an empty list.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             // Converts the counter to a string for the request, for example 2 → "2".
             loadMore(StringUtils.toString(mPageNo));
