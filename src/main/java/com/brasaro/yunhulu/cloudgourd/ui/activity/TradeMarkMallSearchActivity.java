@@ -585,11 +585,11 @@ public class TradeMarkMallSearchActivity extends GourdBaseActivity implements On
      */
     @Override
     public void onLoadMore() {
-        // The page number goes up before the check on whether loading is allowed.
-        mPageNo++;
+        // The page number goes up only once the check on whether loading is allowed passes.
         // Loads only when the footer allows it and the adapter already has rows, showing the
         // loading footer while the request runs.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
