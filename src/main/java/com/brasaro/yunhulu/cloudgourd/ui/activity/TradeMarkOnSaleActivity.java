@@ -313,12 +313,12 @@ public class TradeMarkOnSaleActivity extends GourdBaseActivity implements OnRefr
 
     @Override
     public void onLoadMore() {
-        // The page number advances first, so the request below asks for the next page; for
+        // The page number advances before the request, so it asks for the next page; for
         // example, after page 1 it sends "2".
-        mPageNo++;
         // A request is sent only when the footer allows loading and at least one row is already
         // shown.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
