@@ -267,12 +267,12 @@ public class TradeMarkOnSellActivity extends GourdBaseActivity implements OnRefr
 
     @Override
     public void onLoadMore() {
-        // On the first call after a refresh, mPageNo goes from 1 to 2, and the guarded request
-        // below then asks for page "2".
-        mPageNo += 1;
+        // On the first accepted call after a refresh, mPageNo goes from 1 to 2, and the guarded
+        // request below then asks for page "2".
         // Loads only when the footer reports it can load and the list already has rows. This
         // dereferences mAdapter, so it relies on getData having succeeded at least once.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo += 1;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
