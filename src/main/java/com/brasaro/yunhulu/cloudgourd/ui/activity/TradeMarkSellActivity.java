@@ -330,10 +330,10 @@ public class TradeMarkSellActivity extends GourdBaseActivity implements OnRefres
 
     @Override
     public void onLoadMore() {
-        mPageNo++;
         // Asks for the next page only when the footer says more can load and the adapter already
         // shows rows.
         if (mLoadMoreFooterView.canLoadMore() && mListAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
