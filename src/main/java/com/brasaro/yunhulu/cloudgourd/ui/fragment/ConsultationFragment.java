@@ -209,11 +209,11 @@ public class ConsultationFragment extends GourdBaseFragment implements OnRefresh
 
     @Override
     public void onLoadMore() {
-        // Incremented even when the request below is skipped, so the page number can run ahead of
-        // the pages actually loaded.
-        mPageNo ++;
+        // Incremented only when the request below is sent, so the page number keeps to the pages
+        // asked for.
         // Skips loading while the footer reports it cannot load, or when the list is empty.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            mPageNo ++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore((StringUtils.toString(mPageNo)));
         }
