@@ -308,10 +308,10 @@ public class EncyclopediasFragment extends GourdBaseFragment implements OnRefres
 
     @Override
     public void onLoadMore() {
-        // The page number goes up before the check, even when no request follows.
-        mPageNo++;
+        // The page number goes up only when a request follows.
         // A request is sent only when the footer allows it and the list already has items.
         if (mLoadMoreFooterView.canLoadMore() && mEncyclopediasAdapter.getItemCount() > 0) {
+            mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
