@@ -440,12 +440,12 @@ public class TradeMarkFragment extends GourdBaseFragment implements OnRefreshLis
 
     @Override
     public void onLoadMore() {
-        // The page number rises even when no request is sent, so a refused call skips that page
+        // The page number rises only when a request is sent, so a refused call skips no page
         // number.
-        mPageNo = mPageNo + 1;
         // Needs an adapter with items; before the first successful load mAdapter is null.
         if (mLoadMoreFooterView.canLoadMore() &&
                 mAdapter.getItemCount() > 0) {
+            mPageNo = mPageNo + 1;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
