@@ -202,12 +202,12 @@ public class MainInfoFragment extends GourdBaseFragment implements OnRefreshList
 
     @Override
     public void onLoadMore() {
-        // The increment happens even when the guard below rejects the load, so a skipped attempt
-        // still advances the page.
-        pageNum++;
+        // The increment happens only when the guard below lets the load through, so a skipped
+        // attempt leaves the page.
         // infoAdapter exists only after a non-empty refresh; before that this dereference would
         // fail.
         if (mLoadMoreFooterView.canLoadMore() && infoAdapter.getItemCount() > 0) {
+            pageNum++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             infoRequest(false);
         }
