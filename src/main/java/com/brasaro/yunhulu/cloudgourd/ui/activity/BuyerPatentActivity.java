@@ -192,7 +192,6 @@ public class BuyerPatentActivity extends GourdBaseActivity implements OnRefreshL
                 mLoadMore= bean.getData().getPage();
                 mList.addAll(mLoadMore);
                 irvEntrustedPurchase.setRefreshing(false);
-                mAdapter = new PatentMallAdapter(getApplication(), mList);
                 mAdapter.notifyDataSetChanged();
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
