@@ -212,7 +212,6 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity implements OnRe
                         mList.addAll(mLoadMore);
                         irvEntrustedPurchase.setRefreshing(false);
 
-                        mAdapter = new MallTMEntrustedPurchaseAdapter(getApplication(), mList);
                         mAdapter.notifyDataSetChanged();
 
                         // Hides the footer after the page arrives, so the next pull-up can start
