@@ -291,7 +291,6 @@ public class MallEntrustedPurchaseActivity extends GourdBaseActivity implements 
                         // page of 10 gives 20 rows available to the click lookup.
                         mList.addAll(mLoadMore);
                         irvEntrustedPurchase.setRefreshing(false);
-                        mTradeMarkAdapter = new MallTMEntrustedPurchaseAdapter(MallEntrustedPurchaseActivity.this.getApplication(), mList);
                         mTradeMarkAdapter.notifyDataSetChanged();
                         // Sets the footer back to GONE after a successful page, so onLoadMore's
                         // canLoadMore check governs the next request.
@@ -403,7 +402,6 @@ public class MallEntrustedPurchaseActivity extends GourdBaseActivity implements 
                         // Appended rows extend the list that item clicks index into.
                         mPatentList.addAll(mPatentLoadList);
                         irvEntrustedPurchase.setRefreshing(false);
-                        mPatentAdapter = new MallPatentEntrustedPurchaseAdapter(MallEntrustedPurchaseActivity.this.getApplication(), mPatentList);
                         mPatentAdapter.notifyDataSetChanged();
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
