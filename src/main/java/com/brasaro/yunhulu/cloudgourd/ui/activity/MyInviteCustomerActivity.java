@@ -192,7 +192,6 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
                 mLoadMore = data.getData().getPage();
                 mList.addAll(mLoadMore);
                 rvInviteCustomer.setRefreshing(false);
-                mAdapter = new MyCustomerAdapter(getApplication(), mList);
                 mAdapter.notifyDataSetChanged();
                 // Hides the loading footer once the page has been appended.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
