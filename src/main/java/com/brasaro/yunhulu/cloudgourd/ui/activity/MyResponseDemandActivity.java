@@ -577,7 +577,6 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
                                 mTmLoadList = bean.getData().getPage();
                                 mTmList.addAll(mTmLoadList);
                                 irvDemand.setRefreshing(false);
-                                mTradeMarkAdapter = new TMMyResponseDemandAdapter(getApplication(), mTmList);
                                 mTradeMarkAdapter.notifyDataSetChanged();
                             }
                             // The footer leaves its LOADING state whether or not rows came back.
@@ -602,7 +601,6 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
                                 mPatentLoadList = bean.getData().getPage();
                                 mPatentList.addAll(mPatentLoadList);
                                 irvDemand.setRefreshing(false);
-                                mPatentAdapter = new PatentMyResponseDemandAdapter(getApplication(), mPatentLoadList);
                                 mPatentAdapter.notifyDataSetChanged();
                             }
                             // Footer returns to GONE after every successful patent load-more
@@ -722,7 +720,6 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
                                 mTmLoadList = bean.getData().getPage();
                                 mTmList.addAll(mTmLoadList);
                                 irvDemand.setRefreshing(false);
-                                mTradeMarkAdapter = new TMMyResponseDemandAdapter(getApplication(), mTmList);
                                 mTradeMarkAdapter.notifyDataSetChanged();
                             }
                             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -745,7 +742,6 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
                                 mPatentLoadList = bean.getData().getPage();
                                 mPatentList.addAll(mPatentLoadList);
                                 irvDemand.setRefreshing(false);
-                                mPatentAdapter = new PatentMyResponseDemandAdapter(getApplication(), mPatentLoadList);
                                 mPatentAdapter.notifyDataSetChanged();
                             }
                             // Footer goes back to GONE after the response, even when the page was
