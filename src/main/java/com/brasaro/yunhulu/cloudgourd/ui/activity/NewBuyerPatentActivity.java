@@ -238,7 +238,6 @@ public class NewBuyerPatentActivity extends GourdBaseActivity implements OnRefre
                         mList.addAll(mLoadMore);
 
                         irvPatent.setRefreshing(false);
-                        mAdapter = new NewPatentMallAdapter(NewBuyerPatentActivity.this.getApplication(), mList);
                         mAdapter.notifyDataSetChanged();
                         // The loading footer is hidden again after the page has been appended.
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
