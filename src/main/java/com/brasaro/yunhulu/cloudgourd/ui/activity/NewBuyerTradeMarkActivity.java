@@ -234,7 +234,6 @@ public class NewBuyerTradeMarkActivity extends GourdBaseActivity implements OnRe
                         // positions.
                         mList.addAll(mLoadMore);
                         irvEntrustedPurchase.setRefreshing(false);
-                        mAdapter = new NewTradeMarkMallAdapter(getApplication(), mList);
                         mAdapter.notifyDataSetChanged();
                         // Moves the footer from LOADING to GONE once the page has been added.
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
