@@ -481,7 +481,6 @@ public class NewTradeMarkMallSearchActivity extends GourdBaseActivity implements
 
                         irvMall.setRefreshing(false);
 
-                        mAdapter = new NewTradeMarkMallAdapter(getApplication(), mList);
                         mAdapter.notifyDataSetChanged();
 
                         // Hides the footer set to LOADING by onLoadMore, which allows the next
