@@ -294,7 +294,6 @@ public class PatentAgencyListActivity extends GourdBaseActivity implements OnRef
                 // Pages accumulate in mPatentAgencyList, e.g. after pages 1 and 2 it holds up to
                 // 20 rows.
                 mPatentAgencyList.addAll(mLoadPatentAgency);
-                mAdapter = new PatentAgencyListAdapter(getApplicationContext(), mPatentAgencyList, etSearch.getText().toString());
                 mAdapter.notifyDataSetChanged();
                 // The footer returns to GONE only on success; on failure only the message is
                 // shown.
