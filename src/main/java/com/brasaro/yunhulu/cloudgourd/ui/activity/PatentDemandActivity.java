@@ -185,7 +185,6 @@ public class PatentDemandActivity extends GourdBaseActivity implements OnRefresh
                     // still find the right bean.
                     mList.addAll(mLoadList);
                     irvDemand.setRefreshing(false);
-                    mAdapter = new PatentDemandAdapter(getApplication(), mList);
                     mAdapter.notifyDataSetChanged();
                 }
                 // The footer is hidden after every successful response, whether or not rows came
