@@ -213,7 +213,6 @@ public class PatentEntrustedPurchaseActivity extends GourdBaseActivity implement
                        mLoadMore = bean.getData().getPage();
                        mList.addAll(mLoadMore);
                        irvEntrustedPurchase.setRefreshing(false);
-                       mAdapter = new PatentEntrustAdapter(getApplication(), mList);
                        mAdapter.notifyDataSetChanged();
                        // Hides the loading footer once the rows have been appended.
                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
