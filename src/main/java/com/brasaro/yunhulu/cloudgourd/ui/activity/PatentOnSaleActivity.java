@@ -179,7 +179,6 @@ public class PatentOnSaleActivity extends GourdBaseActivity implements OnRefresh
                 // the next refresh clears it.
                 mList.addAll(mLoadMore);
                 irvPatent.setRefreshing(false);
-                mAdapter = new NewPatentMallAdapter(getApplication(), mList);
                 mAdapter.notifyDataSetChanged();
                 // Hides the loading footer that onLoadMore showed before the request.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
