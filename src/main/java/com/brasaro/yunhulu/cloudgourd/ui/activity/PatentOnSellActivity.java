@@ -244,7 +244,6 @@ public class PatentOnSellActivity extends GourdBaseActivity implements OnRefresh
                 mList.addAll(mLoadMoreList);
                 //刷新成功
                 irvSell.setRefreshing(false);
-                mAdapter = new PatentSellAdapter(getApplication(), mList);
                 mAdapter.notifyDataSetChanged();
                 // The footer status moves from LOADING, which onLoadMore set, to GONE.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
