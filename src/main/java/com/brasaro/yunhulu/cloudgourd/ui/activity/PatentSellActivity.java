@@ -370,7 +370,6 @@ public class PatentSellActivity extends GourdBaseActivity implements
                         // handed to the attached adapter. The footer is hidden afterwards.
                         mList.addAll(mLoadMoreList);
                         irvSell.setRefreshing(false);
-                        mAdapter = new PatentSellAdapter(getApplication(), mList);
                         mAdapter.notifyDataSetChanged();
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
