@@ -965,7 +965,6 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
 
                         irvPatentUnit.setRefreshing(false);
 
-                        mPatentUnitAdapter = new PatentUnitAdapter(getApplication(), mPatentList);
                         mPatentUnitAdapter.notifyDataSetChanged();
 
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -1056,7 +1055,6 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
 
                         irvPatentUnit.setRefreshing(false);
 
-                        mTradeMarkAdapter = new SearchTradeMarkAdapter(getApplication(), mTradeMarkList, FontUtils.DeleteFont(mBean.getName()));
                         mTradeMarkAdapter.notifyDataSetChanged();
 
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
