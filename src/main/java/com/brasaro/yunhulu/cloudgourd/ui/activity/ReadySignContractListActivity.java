@@ -238,7 +238,6 @@ public class ReadySignContractListActivity extends GourdBaseActivity implements 
                 // New rows are added after the existing ones, so the list stays in page order.
                 mList.addAll(mLoadMore);
                 irvContract.setRefreshing(false);
-                mAdapter = new ReadySignContractAdapter(getApplicationContext(), mList);
                 mAdapter.notifyDataSetChanged();
                 // The footer is hidden once a page has arrived, ready for the next bottom-of-list
                 // event.
