@@ -250,7 +250,6 @@ public class SearchBuyerPatentActivity extends GourdBaseActivity implements OnRe
                         // Appends the new page after the existing rows in mList.
                         mList.addAll(mLoadMore);
                         irvPatent.setRefreshing(false);
-                        mAdapter = new NewPatentMallAdapter(getApplication(), mList);
                         mAdapter.notifyDataSetChanged();
                         // Hides the footer's loading state set by onLoadMore.
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
