@@ -213,7 +213,6 @@ public class SearchBuyerTradeMarkActivity extends GourdBaseActivity implements O
                 // Appends after the rows already shown.
                 mList.addAll(mLoadMore);
                 irvEntrustedPurchase.setRefreshing(false);
-                mAdapter = new NewTradeMarkMallAdapter(getApplication(), mList);
                 mAdapter.notifyDataSetChanged();
                 // Clears the loading state that onLoadMore set on the footer.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
