@@ -204,7 +204,6 @@ public class SearchContractModelActivity extends GourdBaseActivity implements On
                         // Appending keeps the positions of rows already shown unchanged.
                         mList.addAll(mLoadMore);
                         irvContractModel.setRefreshing(false);
-                        mAdapter = new ContractModelAdapter(getApplication(), mList);
                         mAdapter.notifyDataSetChanged();
                         // Hides the footer once the page has been added.
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
