@@ -217,7 +217,6 @@ public class SearchImageListActivity extends GourdBaseActivity implements OnRefr
                 mLoadMore = imageTypeBean.getData().getPage();
                 mList.addAll(mLoadMore);
                 irvList.setRefreshing(false);
-                mAdapter = new SearchImageAdapter(getApplicationContext(), mList, etSearch.getText().toString());
                 mAdapter.notifyDataSetChanged();
                 // The footer is hidden after every successful page, whether or not more pages
                 // remain.
