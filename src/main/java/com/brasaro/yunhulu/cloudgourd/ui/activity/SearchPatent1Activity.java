@@ -340,7 +340,6 @@ public class SearchPatent1Activity extends GourdBaseActivity implements OnRefres
           //刷新完成
           irvList.setRefreshing(false);
           //adapter绑定数据，更新
-          mAdapter = new SearchPatentAdapter(getApplicationContext(), mList, etSearch.getText().toString());
           mAdapter.notifyDataSetChanged();
           mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
           // An empty page turns off load-more and shows the bottom bar offering a deeper query.
