@@ -313,7 +313,6 @@ public class SearchPatentAgentListActivity extends GourdBaseActivity implements 
                         mAgentLoadMore = bean.getData().getList();
                         // The new page's rows are added to the end of mAgentList.
                         mAgentList.addAll(mAgentLoadMore);
-                        mAgentAdapter = new SearchAgentListAdapter(getApplicationContext(), mAgentList);
                         mAgentAdapter.notifyDataSetChanged();
                         // Hides the loading footer once the page has been added.
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
