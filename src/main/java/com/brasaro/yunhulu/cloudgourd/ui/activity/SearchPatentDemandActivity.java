@@ -176,7 +176,6 @@ public class SearchPatentDemandActivity extends GourdBaseActivity implements OnR
                             mLoadList = result.getData().getPage();
                             mList.addAll(mLoadList);
                             irvDemand.setRefreshing(false);
-                            mAdapter = new PatentDemandAdapter(getApplication(), mList);
                             mAdapter.notifyDataSetChanged();
                         }
                         // The footer leaves LOADING on every successful response, whether the page
