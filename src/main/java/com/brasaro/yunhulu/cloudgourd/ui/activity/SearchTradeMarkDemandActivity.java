@@ -182,7 +182,6 @@ public class SearchTradeMarkDemandActivity extends GourdBaseActivity implements 
                     mLoadList = respondBean.getData().getPage();
                     mList.addAll(mLoadList);
                     irvDemand.setRefreshing(false);
-                    mAdapter = new TradeMarkDemandAdapter(getApplication(), mList);
                     mAdapter.notifyDataSetChanged();
                 }
                 // The footer is hidden on every successful response, whether or not rows came
