@@ -301,7 +301,6 @@ public class SearchTradeMarkFilter1Activity extends GourdBaseActivity implements
                         // stay valid for item clicks.
                         mSearchList.addAll(mLoadMoreList);
                         rvTradeMark.setRefreshing(false);
-                        mSearchTradeMarkAdapter = new SearchTradeMarkAdapter(getApplicationContext(), mSearchList, etSearch.getText().toString());
                         mSearchTradeMarkAdapter.notifyDataSetChanged();
                         // The footer is hidden once a page has arrived.
                         loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
