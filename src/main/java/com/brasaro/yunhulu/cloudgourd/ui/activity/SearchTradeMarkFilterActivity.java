@@ -394,7 +394,6 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
                     // rows to up to 20.
                     mSearchList.addAll(mLoadMoreList);
                     rvTradeMark.setRefreshing(false);
-                    mSearchTradeMarkAdapter = new SearchTradeMarkAdapter(getApplicationContext(), mSearchList, etSearch.getText().toString());
                     mSearchTradeMarkAdapter.notifyDataSetChanged();
                     mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 }
