@@ -308,7 +308,6 @@ public class SearchTradeMarkSellActivity extends GourdBaseActivity implements On
                 // Rows are added after the ones already shown, keeping the order the server sent.
                 mList.addAll(mLoadMoreList);
                 irvSell.setRefreshing(false);
-                mAdapter = new TradeMarkSellAdapter(getApplication(), mList);
                 mAdapter.notifyDataSetChanged();
                 // Hides the footer again once the page has been added.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
