@@ -175,7 +175,6 @@ public class SignedContractListActivity extends GourdBaseActivity implements OnR
                 // valid for rows already shown.
                 mList.addAll(mLoadMore);
                 irvContract.setRefreshing(false);
-                mAdapter = new SignedContractAdapter(SignedContractListActivity.this.getApplicationContext(), mList);
                 mAdapter.notifyDataSetChanged();
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
