@@ -234,7 +234,6 @@ public class SystemMessageActivity extends GourdBaseActivity implements OnRefres
                         mLoadMore = response.getData().getRows();
                         mList.addAll(mLoadMore);
                         irvSystemMessage.setRefreshing(false);
-                        mAdapter = new SystemMessageAdapter(getApplication(), mList);
                         mAdapter.notifyDataSetChanged();
                         // Hides the footer once the page has been appended.
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
