@@ -313,7 +313,6 @@ public class TMSellManageActivity extends GourdBaseActivity implements OnRefresh
                         mList.addAll(mLoadMore);
                         irvMall.setRefreshing(false);
 
-                        mAdapter = new SellManageAdapter(getApplication(), mList);
                         mAdapter.notifyDataSetChanged();
                         // Hides the footer once the page has been appended.
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
