@@ -210,7 +210,6 @@ public class TradeMarkAgencyListActivity extends GourdBaseActivity implements On
                 mLoadMoreList = o.getData().getList();
                 mAgencyList.addAll(mLoadMoreList);
                 irvTradeMarkAgency.setRefreshing(false);
-                mAdapter = new TradeMarkAgencyAdapter(getApplicationContext(), mLoadMoreList, etSearch.getText().toString());
                 mAdapter.notifyDataSetChanged();
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
