@@ -196,7 +196,6 @@ public class TradeMarkDemandActivity extends GourdBaseActivity implements OnRefr
                     // lining up with list order.
                     mList.addAll(mLoadList);
                     irvDemand.setRefreshing(false);
-                    mAdapter = new TradeMarkDemandAdapter(getApplication(), mList);
                     mAdapter.notifyDataSetChanged();
                 }
                 // Hides the footer after every successful response, whether or not rows came back.
