@@ -327,7 +327,6 @@ public class TradeMarkMallActivity extends GourdBaseActivity implements OnRefres
                         mLoadMore = response.getData().getRows();
                         mNormalTradeMark.addAll(mLoadMore);
                         irvMall.setRefreshing(false);
-                        mNormalAdapter = new NormalTradeMarkMallAdapter(getApplication(), mNormalTradeMark);
                         mNormalAdapter.notifyDataSetChanged();
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
 
