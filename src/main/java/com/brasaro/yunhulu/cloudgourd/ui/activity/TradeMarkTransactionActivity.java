@@ -158,7 +158,6 @@ public class TradeMarkTransactionActivity extends GourdBaseActivity implements O
                     mList.addAll(mLoadMore);
 
                     irvTransaction.setRefreshing(false);
-                    mAdapter = new TradeMarkTransactionAdapter(getApplication(),mList);
                     mAdapter.notifyDataSetChanged();
                 }
                 // The footer is hidden whether or not the page brought new items.
