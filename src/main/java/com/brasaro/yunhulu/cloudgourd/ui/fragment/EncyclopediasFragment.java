@@ -235,7 +235,6 @@ public class EncyclopediasFragment extends GourdBaseFragment implements OnRefres
                 } else {
                     irvEncyclopedias.setLoadMoreEnabled(false);
                 }
-                mEncyclopediasAdapter = new EncyclopediasAdapter(getActivity(), mList);
                 mEncyclopediasAdapter.notifyDataSetChanged();
                 // The footer is hidden only on success; onFailure leaves it in LOADING.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
