@@ -414,7 +414,6 @@ public class TradeMarkFragment extends GourdBaseFragment implements OnRefreshLis
                         mList.addAll(mLoadMore);
                         irvList.setRefreshing(false);
                         //刷新数据
-                        mAdapter = new TradeMarkManageAdapter(getActivity(), mList, mEnterpriseId);
                         mAdapter.notifyDataSetChanged();
                         // The footer is hidden after every page, even a short last one, so
                         // scrolling can ask for more again.
