@@ -178,7 +178,10 @@ public class NetworkUtils {
         // The token is added only when a non-empty one is stored. Because this happens after the
         // log line above, the token does not appear in the logged body.
         if (!TextUtils.isEmpty(StringUtils.toString(PreferencesUtils.get("token", "")))){
-            // This mutates the caller's map, so a null params map throws here once a token exists.
+            // This mutates the caller's map; a null params map is replaced with a new one first.
+            if (params == null) {
+                params = new HashMap<>();
+            }
             params.put("token", StringUtils.toString(PreferencesUtils.get("token", "")));
         }
 
@@ -195,17 +198,21 @@ public class NetworkUtils {
             @Override
             public void onResponse(String response, int id) {
                 Log.e("Response", response);
-                // Gson parsing runs before the response is forwarded, so a non-JSON body or a null
-                // resCode object can throw inside this callback.
-                RespondBean item = new Gson().fromJson(response, RespondBean.class);
+                // Gson parsing runs before the response is forwarded; a body that is not JSON, or
+                // an empty one, leaves item null and is passed on to callBack.
+                RespondBean item = null;
+                try {
+                    item = new Gson().fromJson(response, RespondBean.class);
+                } catch (Exception e) {
+                }
                 // On "login0003" the stored token is cleared and callBack is never invoked.
                 // Callers waiting on a reply get nothing in that case.
-                if (item.getResCode()!=null && item.getResCode().equals("login0003")) {
+                if (item != null && item.getResCode()!=null && item.getResCode().equals("login0003")) {
                     PreferencesUtils.put("token","");
                 } else {
                     // Both branches forward the response unchanged, so success and failure bodies
                     // reach the caller the same way.
-                    if (item.isSucc()) {
+                    if (item != null && item.isSucc()) {
                         callBack.onResponse(response, id);
 
                     }else {
