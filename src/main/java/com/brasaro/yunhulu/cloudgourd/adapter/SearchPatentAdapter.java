@@ -93,7 +93,8 @@ public class SearchPatentAdapter extends RecyclerView.Adapter<SearchPatentAdapte
       holder.ivIcon.setImageResource(R.mipmap.icon_faming);
     }
 
-    // 专利状态
+    // 专利状态; only status 1 sets padding, every bind first restores the inflated padding.
+    holder.tvStatus.setPadding(holder.statusPadding[0], holder.statusPadding[1], holder.statusPadding[2], holder.statusPadding[3]);
     if (mList.get(position).getStatus() == 1) {
       holder.tvStatus.setText("有效");
       holder.tvStatus.setTextColor(mContext.getResources().getColor(R.color.blue_bg));
@@ -148,10 +149,12 @@ public class SearchPatentAdapter extends RecyclerView.Adapter<SearchPatentAdapte
     TextView tvStatus;
     @BindView(R.id.tv_add_to_mine)
     TextView tvAddToMine;
+    int[] statusPadding;
 
     public ViewHolder(View view) {
       super(view);
       ButterKnife.bind(this, view);
+      statusPadding = new int[]{tvStatus.getPaddingLeft(), tvStatus.getPaddingTop(), tvStatus.getPaddingRight(), tvStatus.getPaddingBottom()};
     }
   }
 }
