@@ -348,7 +348,7 @@ public class AnnualFeeVipPayActivity extends GourdBaseActivity {
 					showToast("请选择发票信息");
 				}else {
 					// Disabled so repeated taps do not start several orders; the payment error and
-					// cancel callbacks enable it again.
+					// cancel callbacks, and the offline choice, which sends nothing, enable it again.
 					tvPay.setEnabled(false);
 					showToast("请求中...");
 					if (mPayType.equals(AliPay)) {
@@ -356,6 +356,7 @@ public class AnnualFeeVipPayActivity extends GourdBaseActivity {
 					} else if (mPayType.equals(WeChatPay)) {
 						wxPay();
 					} else if (mPayType.equals(UnderLine)) {
+						tvPay.setEnabled(true);
 					}
 				}
 				break;
