@@ -294,7 +294,7 @@ public class ConsultationCommentDetailActivity extends GourdBaseActivity impleme
 
                     @Override
                     public void onFailure(RespondBean error) {
-
+                        showToast(error.getMsg());
                     }
                 });
     }
