@@ -500,7 +500,7 @@ public class ConsultationDetailActivity extends GourdBaseActivity implements OnL
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast(bean.getMsg());
             }
         });
     }
@@ -534,6 +534,7 @@ public class ConsultationDetailActivity extends GourdBaseActivity implements OnL
             @Override
             public void onFailure(RespondBean bean) {
                 mPageNo = mPageNo - 1;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 showToast(bean.getMsg());
             }
         });
