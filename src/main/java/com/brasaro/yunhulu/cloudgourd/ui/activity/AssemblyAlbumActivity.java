@@ -375,7 +375,7 @@ public class AssemblyAlbumActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        showToast("下单失败，请重试");
                     }
                 });
     }
