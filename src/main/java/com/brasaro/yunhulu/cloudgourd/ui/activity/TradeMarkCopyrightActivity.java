@@ -397,7 +397,7 @@ public class TradeMarkCopyrightActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast("下单失败，请重试");
             }
         });
     }
