@@ -356,7 +356,7 @@ public class VideoCopyrightActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast("下单失败，请重试");
             }
         });
     }
