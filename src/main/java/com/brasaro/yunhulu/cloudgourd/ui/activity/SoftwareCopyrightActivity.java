@@ -519,7 +519,7 @@ public class SoftwareCopyrightActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast("下单失败，请重试");
             }
         });
     }
