@@ -80,6 +80,25 @@ public class UnjoinedScreensTest extends AnnualFeeTestBase {
     }
 
     @Test
+    public void aReopenedFeePopupForwardsNoEarlierChoice() throws Exception {
+        start();
+        Intent intent = new Intent();
+        intent.putExtra("Bean", feeRow(2));
+        AnnualFeeVipDetailActivity detail = launch(AnnualFeeVipDetailActivity.class, intent);
+        waitUntil(() -> rows((RecyclerView) detail.findViewById(R.id.rv_annual_fee)) == 3);
+        click(detail, R.id.tv_pay_annual_fee);
+        tapRow((RecyclerView) popup().findViewById(R.id.rv_list), 2, R.id.cb_choice);
+        clickIn(popup(), R.id.tv_title);                                     // closed unpaid
+
+        click(detail, R.id.tv_pay_annual_fee);
+        View reopened = popup();
+        assertEquals("¥0", textIn(reopened, R.id.tv_total_price));
+        clickIn(reopened, R.id.tv_pay);
+        assertEquals("请选择待缴纳年费", lastToast());
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void paysSeveralPendingBills() throws Exception {
         start();
         Intent intent = new Intent();
