@@ -80,6 +80,22 @@ public class UnjoinedScreensTest extends AnnualFeeTestBase {
     }
 
     @Test
+    public void payingOfflineLeavesThePayButtonUsable() throws Exception {
+        start();
+        Intent intent = new Intent();
+        intent.putExtra("Bean", feeRow(2));
+        AnnualFeeVipDetailActivity detail = launch(AnnualFeeVipDetailActivity.class, intent);
+        waitUntil(() -> rows((RecyclerView) detail.findViewById(R.id.rv_annual_fee)) == 3);
+        click(detail, R.id.tv_pay_annual_fee);
+        tapRow((RecyclerView) popup().findViewById(R.id.rv_list), 2, R.id.cb_choice);
+        clickIn(popup(), R.id.tv_pay);
+        AnnualFeeVipInfoPayActivity pay = open(detail, AnnualFeeVipInfoPayActivity.class);
+        click(pay, R.id.rl_under_line_pay);
+        click(pay, R.id.tv_pay);                 // the bank transfer is made outside the app
+        assertTrue(pay.findViewById(R.id.tv_pay).isClickable());
+    }
+
+    @Test
     public void aReopenedFeePopupForwardsNoEarlierChoice() throws Exception {
         start();
         Intent intent = new Intent();
