@@ -164,12 +164,12 @@ public class ArtCopyrightActivity extends GourdBaseActivity {
             @Override
             public void onScrollChanged(int x, int y, int oldx, int oldy) {
                 // Works from the previous offset oldy and does nothing in the top 200 px. The
-                // later boundaries are shifted 200 px up, so a section's tab highlights before the
+                // boundaries are shifted 200 px up, so a section's tab highlights before the
                 // section reaches the top. For example, with mHeight+mIvHeight1 = 1000 and
-                // mIvHeight2 = 600, oldy 900 picks tab 0, 1200 picks tab 1, and above 1400 the
-                // next test applies.
+                // mIvHeight2 = 600, oldy 700 picks tab 0, 1200 picks tab 1, and above 1400 the next
+                // test applies.
                 if (oldy > 200) {
-                    if (oldy < mHeight + mIvHeight1) {
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
 
                     } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2-200) {
