@@ -184,7 +184,7 @@ public class CCCCertificationActivity extends GourdBaseActivity {
             @Override
             public void onScrollChanged(int x, int y, int oldx, int oldy) {
                 if (oldy > 200) {
-                    if (oldy < mHeight + mIvHeight1) {
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
