@@ -144,7 +144,7 @@ public class CQCCertificationActivity extends GourdBaseActivity {
             @Override
             public void onScrollChanged(int x, int y, int oldX, int oldY) {
                 if (oldY > 200) {
-                    if (oldY < mHeight + mIvHeight1) {
+                    if (oldY < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldY && oldY < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
