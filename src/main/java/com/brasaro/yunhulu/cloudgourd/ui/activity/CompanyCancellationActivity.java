@@ -221,11 +221,10 @@ public class CompanyCancellationActivity extends GourdBaseActivity {
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
                     // Selects the tab whose section contains oldy. With mHeight 600 and image
-                    // heights 800, 900 and 700, oldy 1000 is under 1400, giving tab 0; oldy 1500
+                    // heights 800, 900 and 700, oldy 1000 is under 1200, giving tab 0; oldy 1500
                     // lies between 1200 and 2100, giving tab 1; oldy 2500 lies between 2100 and
-                    // 2800, giving tab 2; oldy 3000 is above 2800, giving tab 3. Because the first
-                    // branch wins, positions from 1200 to 1400 stay on tab 0.
-                    if (oldy < (mHeight + mIvHeight1)) {
+                    // 2800, giving tab 2; oldy 3000 is above 2800, giving tab 3.
+                    if (oldy < (mHeight + mIvHeight1 - 200)) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if ((mHeight + mIvHeight1 - 200) < oldy && oldy < (mHeight + mIvHeight1 + mIvHeight2 - 200)) {
                         ctlTabLayout.setCurrentTab(1);
