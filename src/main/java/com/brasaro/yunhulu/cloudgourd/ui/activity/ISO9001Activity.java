@@ -180,13 +180,12 @@ public class ISO9001Activity extends GourdBaseActivity{
                 int scrollY = oldY;
                 // 按各图片高度切换标签，200 为固定偏移量
                 if (scrollY > 200){
-                    // With mHeight 0 and heights 1000, 800 and 600, offset 900 selects tab 0, 1200
-                    // tab 1, 1700 tab 2 and 2300 tab 3. Because the first test has no -200,
-                    // offsets from 801 to 999 fall in both of the first two ranges and the earlier
-                    // branch wins. An offset exactly on a shifted boundary, such as 1600, matches
-                    // no branch and leaves the current tab unchanged. mIvHeight4 is never used;
-                    // the last tab covers everything beyond the third image.
-                    if (scrollY < (mHeight + mIvHeight1)) {
+                    // With mHeight 0 and heights 1000, 800 and 600, offset 700 selects tab 0, 1200
+                    // tab 1, 1700 tab 2 and 2300 tab 3. An offset exactly on a shifted boundary,
+                    // such as 800 or 1600, matches no branch and leaves the current tab unchanged.
+                    // mIvHeight4 is never used; the last tab covers everything beyond the third
+                    // image.
+                    if (scrollY < (mHeight + mIvHeight1 - 200)) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (((mHeight + mIvHeight1 - 200) < scrollY) && (scrollY < (mHeight + mIvHeight1 + mIvHeight2 - 200))) {
                         ctlTabLayout.setCurrentTab(1);
