@@ -145,7 +145,7 @@ public class OHSMS18001Activity extends GourdBaseActivity {
 					// Boundaries are cumulative image heights shifted up 200 px. For example, with
 					// heights 800 and 600 and mHeight 0, oldy 900 selects tab 1 and oldy 1300
 					// selects tab 2.
-					if (oldy < mHeight + mIvHeight1) {
+					if (oldy < mHeight + mIvHeight1 - 200) {
 						ctlTabLayout.setCurrentTab(0);
 					} else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
 						ctlTabLayout.setCurrentTab(1);
