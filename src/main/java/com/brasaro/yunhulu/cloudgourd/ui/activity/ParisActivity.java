@@ -215,12 +215,11 @@ public class ParisActivity extends GourdBaseActivity {
                         llTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                     }
                     llTitleLayout.setVisibility(View.VISIBLE);
-                    // Section starts are cumulative sums of heights. For example, with
-                    // mHeight=600, mIvHeight1=800 and mIvHeight2=1000, a scroll of 1500 is not
-                    // under 1400 but lies between 1200 and 2200, so tab 1 is chosen. Because the
-                    // branches are tested in order, the 200-pixel lead only moves the lower
-                    // bounds.
-                    if (heightNew < mHeight + mIvHeight1) {
+                    // Section starts are cumulative sums of heights. For example, with mHeight=600,
+                    // mIvHeight1=800 and mIvHeight2=1000, a scroll of 1500 is not under 1200 but
+                    // lies between 1200 and 2200, so tab 1 is chosen. The 200-pixel lead moves
+                    // every bound between two tabs.
+                    if (heightNew < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < heightNew && heightNew < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
