@@ -261,11 +261,11 @@ public class PatentApplication2Activity extends GourdBaseActivity {
         scvScrollView.setScrollViewListener(new IScrollViewListener() {
             @Override
             public void onScrollChanged(int l, int t, int ol, int ot) {
-                // Offsets of 200 or less leave the tab unchanged. Example with mHeight=300,
-                // heights 800 and 600: ot=1050 is below 1100 and gives tab 0, ot=1200 lies between
-                // 900 and 1700 and gives tab 1. In the overlapping band the earlier branch wins.
+                // Offsets of 200 or less leave the tab unchanged. Example with mHeight=300, heights
+                // 800 and 600: ot=850 is below 900 and gives tab 0, ot=1200 lies between 900 and
+                // 1700 and gives tab 1.
                 if (ot > 200) {
-                    if (ot < mHeight + mIvHeight1) {
+                    if (ot < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < ot && ot < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
