@@ -241,11 +241,11 @@ public class PatentApplicationActivity extends GourdBaseActivity {
             public void onScrollChanged(int x, int y, int oldx, int oldy) {
                 // The previous scroll position is compared with running sums of heights, and
                 // nothing changes within the first 200 px. For example, with header 400 and images
-                // 1000, 800 and 600: oldy 1300 is below 1400, so tab 0 is chosen; oldy 1500 lies
+                // 1000, 800 and 600: oldy 1100 is below 1200, so tab 0 is chosen; oldy 1500 lies
                 // between 1200 and 2000, so tab 1; oldy 2500 is above 2000 but below 2600, so tab
                 // 2; oldy 2700 is above 2600, so tab 3.
                 if (oldy > 200) {
-                    if (oldy < mHeight + mIvHeight1) {
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
