@@ -204,7 +204,7 @@ public class PatentAssignmentActivity extends GourdBaseActivity {
                 // Example with mHeight 0 and heights 800, 600, 500: oldy 500 gives tab 0, 900
                 // gives tab 1 (600 to 1200), 1300 gives tab 2 (1200 to 1700), and 1800 gives tab
                 // 3.
-                if (oldy < mHeight + mIvHeight1) {
+                if (oldy < mHeight + mIvHeight1 - 200) {
                     ctlTabLayout.setCurrentTab(0);
                 } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                     ctlTabLayout.setCurrentTab(1);
