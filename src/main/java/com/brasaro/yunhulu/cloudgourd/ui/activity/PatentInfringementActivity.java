@@ -163,11 +163,10 @@ public class PatentInfringementActivity extends GourdBaseActivity {
                 // A scroll whose previous position is 200 or less never changes the tab, so the
                 // highlight stays as it was near the top.
                 if (oldy > 200) {
-                    // Branches are tested in order and the ranges overlap by 200, so the earlier
-                    // tab wins inside the overlap. Example: with mHeight + mIvHeight1 = 1000 and
-                    // mIvHeight2 = 800, oldy 900 gives tab 0, oldy 1200 falls between 800 and 1600
-                    // and gives tab 1, and oldy 1700 moves on to the tab 2 test.
-                    if (oldy < mHeight + mIvHeight1) {
+                    // Example: with mHeight + mIvHeight1 = 1000 and mIvHeight2 = 800, oldy 700
+                    // gives tab 0, oldy 1200 falls between 800 and 1600 and gives tab 1, and oldy
+                    // 1700 moves on to the tab 2 test.
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
