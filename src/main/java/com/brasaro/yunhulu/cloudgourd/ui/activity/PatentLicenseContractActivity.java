@@ -226,9 +226,8 @@ public class PatentLicenseContractActivity extends GourdBaseActivity {
         });
         // The tab is chosen from the previous offset oldy, not y. With mHeight 400 and image
         // heights 1000, 800 and 600: oldy 300 gives tab 0; 1500 lies between 1200 and 2000 and
-        // gives tab 1; 2100 gives tab 2; 2700 is above 2600 and gives tab 3. The first test runs
-        // first and has no 200 lead, so 1200 to 1399 still shows tab 0. Exact boundary values such
-        // as 2000 match no branch and leave the tab unchanged.
+        // gives tab 1; 2100 gives tab 2; 2700 is above 2600 and gives tab 3. Exact boundary values
+        // such as 1200 or 2000 match no branch and leave the tab unchanged.
         scvScrollView.setScrollViewListener(new IScrollViewListener() {
             @Override
             public void onScrollChanged(int x, int y, int oldx, int oldy) {
@@ -240,7 +239,7 @@ public class PatentLicenseContractActivity extends GourdBaseActivity {
                         rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
-                    if (oldy < (mHeight + mIvHeight1)) {
+                    if (oldy < (mHeight + mIvHeight1 - 200)) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (((mHeight + mIvHeight1 - 200) < oldy) && (oldy < (mHeight + mIvHeight1 + mIvHeight2 - 200))) {
                         ctlTabLayout.setCurrentTab(1);
