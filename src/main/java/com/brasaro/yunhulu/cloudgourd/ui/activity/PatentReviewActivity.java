@@ -193,7 +193,7 @@ public class PatentReviewActivity extends GourdBaseActivity {
                 // 1200); 1300 gives tab 2 (1200 < 1300 < 1700); 1800 gives tab 3. A value exactly
                 // on a boundary, such as 1200, matches no branch and leaves the tab unchanged.
                 if(oldY > 200) {
-                    if (oldY < mHeight+mIvHeight1) {
+                    if (oldY < mHeight+mIvHeight1-200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if((mHeight+mIvHeight1-200)<oldY&&oldY<(mHeight+mIvHeight1+mIvHeight2-200)){
                         ctlTabLayout.setCurrentTab(1);
