@@ -178,13 +178,12 @@ public class ProjectChangeActivity extends GourdBaseActivity {
         scvScrollView.setScrollViewListener(new IScrollViewListener() {
             @Override
             public void onScrollChanged(int v, int v1, int v2, int position) {
-                // Scroll positions of 200 or less leave the tab unchanged. For heights 800, 600
-                // and 700: position 700 is below 800, so tab 0 wins even though it also lies in
-                // the second range; 1000 gives tab 1; 1300 gives tab 2 (1200 to 1900); and 2000
-                // gives tab 3. A position equal to a boundary, such as exactly 1200, matches no
-                // branch and keeps the current tab.
+                // Scroll positions of 200 or less leave the tab unchanged. For heights 800, 600 and
+                // 700: position 500 is below 600, so tab 0; 1000 gives tab 1; 1300 gives tab 2
+                // (1200 to 1900); and 2000 gives tab 3. A position equal to a boundary, such as
+                // exactly 1200, matches no branch and keeps the current tab.
                 if (position > 200) {
-                    if (position < mHeight + mIvHeight1) {
+                    if (position < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < position
                             && position < mHeight + mIvHeight1 + mIvHeight2 - 200) {
