@@ -179,10 +179,8 @@ public class ProvinceProjectActivity extends GourdBaseActivity {
         // heights 800, 600 and 500: offset 500 selects tab 0, offset 900 selects tab 1 (600 < 900
         // < 1200), offset 1300 selects tab 2 (1200 < 1300 < 1700), and offset 1800 selects tab 3.
         if (oldl > 200) {
-          // This test comes first, so offsets in the 200-wide overlap just below the first
-          // boundary still select tab 0. An offset exactly on a later boundary, such as 1200 in
-          // the example, matches no branch.
-          if (oldl < (mHeight + mIvHeight1)) {
+          // An offset exactly on a boundary, such as 600 or 1200 in the example, matches no branch.
+          if (oldl < (mHeight + mIvHeight1 - 200)) {
             ctlTabLayout.setCurrentTab(0);
           } else if (mHeight + mIvHeight1 - 200 < oldl && oldl < (mHeight + mIvHeight1 + mIvHeight2 - 200)) {
             ctlTabLayout.setCurrentTab(1);
