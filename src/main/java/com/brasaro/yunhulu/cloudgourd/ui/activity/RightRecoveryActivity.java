@@ -227,10 +227,10 @@ public class RightRecoveryActivity extends GourdBaseActivity {
                         rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
-                    // The first test has no lower bound and runs first, so any scroll below the
-                    // end of the first image selects tab 0. The later boundaries sit 200 pixels
+                    // The first test has no lower bound, so any scroll more than 200 pixels above
+                    // the end of the first image selects tab 0. The boundaries sit 200 pixels
                     // early, so a tab turns active shortly before its image reaches the boundary.
-                    if (oldTop < mHeight + mIvHeight1) {
+                    if (oldTop < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldTop && oldTop < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
