@@ -165,13 +165,12 @@ public class SA8000Activity extends GourdBaseActivity {
         scvScrollView.setScrollViewListener(new IScrollViewListener() {
             @Override
             public void onScrollChanged(int x, int y, int oldx, int oldy) {
-                // Positions of 200 or less leave the tab unchanged. Otherwise the first matching
-                // range wins: with mHeight + mIvHeight1 = 1000 and mIvHeight2 = 800, oldy 850
-                // gives tab 0 (the first test catches it even though 800 < 850), and 1200 gives
-                // tab 1 (800 < 1200 < 1600). All tests are strict, so an oldy exactly on a
-                // boundary such as 1600 matches no branch and keeps the current tab.
+                // Positions of 200 or less leave the tab unchanged. Otherwise, with mHeight +
+                // mIvHeight1 = 1000 and mIvHeight2 = 800, oldy 750 gives tab 0 (750 < 800), and
+                // 1200 gives tab 1 (800 < 1200 < 1600). All tests are strict, so an oldy exactly on
+                // a boundary such as 1600 matches no branch and keeps the current tab.
                 if (oldy > 200) {
-                    if (oldy < mHeight + mIvHeight1) {
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
