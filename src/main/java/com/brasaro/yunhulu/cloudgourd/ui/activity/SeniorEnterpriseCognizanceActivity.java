@@ -169,12 +169,12 @@ public class SeniorEnterpriseCognizanceActivity extends GourdBaseActivity {
             public void onScrollChanged(int x, int y, int oldX, int oldY) {
                 // The previous position oldY is tested, not y, and positions of 200 or less never
                 // change the tab. Boundaries are the running sums S1=mHeight+h1, S2=S1+h2 and
-                // S3=S2+h3, mostly shifted up by 200. Tab 0 is tested first without the shift, so
-                // positions up to S1 give tab 0. Example: with mHeight 0 and heights 800, 600 and
-                // 700, oldY 900 selects tab 1 (600<900<1200) and oldY 1500 selects tab 2. An exact
-                // boundary such as 1200 matches no branch, so the tab stays as it was.
+                // S3=S2+h3, all shifted up by 200, so positions below S1-200 give tab 0. Example:
+                // with mHeight 0 and heights 800, 600 and 700, oldY 900 selects tab 1
+                // (600<900<1200) and oldY 1500 selects tab 2. An exact boundary such as 1200
+                // matches no branch, so the tab stays as it was.
                 if (oldY > 200) {
-                    if (oldY < mHeight + mIvHeight1) {
+                    if (oldY < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if ((mHeight + mIvHeight1 - 200 < oldY) && (oldY < mHeight + mIvHeight1 + mIvHeight2 - 200)) {
                         ctlTabLayout.setCurrentTab(1);
