@@ -164,11 +164,9 @@ public class SeniorQualityCognizanceActivity extends GourdBaseActivity {
             public void onScrollChanged(int x, int y, int oldx, int oldy) {
                 // Offsets of 200 or less leave the current tab unchanged.
                 if (oldy > 200) {
-                    // Branches are checked in order, so an offset in the overlap just under
-                    // mHeight + mIvHeight1 selects tab 0. For example, with mHeight 0 and every
-                    // image 1000 tall, offset 1500 fails this test, falls in 800 to 1800, and
-                    // selects tab 1.
-                    if (oldy < mHeight + mIvHeight1) {
+                    // For example, with mHeight 0 and every image 1000 tall, offset 1500 fails this
+                    // test, falls in 800 to 1800, and selects tab 1.
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
