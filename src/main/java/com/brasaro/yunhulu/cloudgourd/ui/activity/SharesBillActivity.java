@@ -211,10 +211,10 @@ public class SharesBillActivity extends GourdBaseActivity {
                     rlTitleLayout.setVisibility(View.VISIBLE);
 
                     // Worked example with a top block of 600 and image heights 1000, 800 and 900.
-                    // An oldy of 1500 is below 1600, giving tab 0. An oldy of 2000 lies between
+                    // An oldy of 1300 is below 1400, giving tab 0. An oldy of 2000 lies between
                     // 1400 and 2400, giving tab 1. An oldy of 2500 lies between 2400 and 3300,
                     // giving tab 2. An oldy of 3400 is above 3300, giving tab 3.
-                    if (oldy < mHeight + mIvHeight1) {
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
