@@ -234,7 +234,7 @@ public class SoftwareCopyrightActivity extends GourdBaseActivity {
 
         // Shows the floating title bar once the scroll offset passes 200 and picks the tab for the
         // section in view. Sections start at mHeight and follow each other by image height, and
-        // boundaries after the first are moved 200 earlier.
+        // boundaries are moved 200 earlier.
         scvScrollView.setScrollViewListener(new IScrollViewListener() {
             @Override
             public void onScrollChanged(int l, final int y, int ol, final int oy) {
@@ -246,9 +246,8 @@ public class SoftwareCopyrightActivity extends GourdBaseActivity {
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
                     // Example with mHeight=600, mIvHeight1=800, mIvHeight2=700: oy=1000 is under
-                    // 1400, so tab 0 is chosen. oy=1300 also gives tab 0, because this branch is
-                    // checked first even though 1300 is above the next lower bound of 1200.
-                    if (oy < mHeight + mIvHeight1) {
+                    // 1200, so tab 0 is chosen. oy=1300 is above that bound and gives tab 1.
+                    if (oy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oy && oy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
