@@ -225,20 +225,19 @@ public class SuKeDaiActivity extends GourdBaseActivity implements ApplyView {
             @Override
             public void onScrollChanged(int x, int y, int oldx, int oldy) {
                 // The tab depends on `oldy`, the previous scroll position, and changes only once
-                // that is past 200 px. Example with all heights 1000 and `mHeight` 0: `oldy` 500
-                // is below 1000, so tab 0 is chosen. `oldy` 1500 fails that test, then 800 < 1500
-                // < 1800 selects tab 1.
+                // that is past 200 px. Example with all heights 1000 and `mHeight` 0: `oldy` 500 is
+                // below 800, so tab 0 is chosen. `oldy` 1500 fails that test, then 800 < 1500 <
+                // 1800 selects tab 1.
                 if (oldy > 200) {
                     // 一
-                    if (oldy < mHeight + mIvHeight1) {
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         // 将顶部的标题tab标签设置成一对应的那一栏
                         ctlTabLayout.setCurrentTab(0);
                     }
                     // 二
                     else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
-                        // The branches are tried in order, so in the overlap from 800 to 1000 the
-                        // first branch wins. At exactly a boundary such as 1800, neither
-                        // neighbouring branch matches, and the tab is left as it was.
+                        // At exactly a boundary such as 800 or 1800, neither neighbouring branch
+                        // matches, and the tab is left as it was.
                         ctlTabLayout.setCurrentTab(1);
                     }
                     // 三
