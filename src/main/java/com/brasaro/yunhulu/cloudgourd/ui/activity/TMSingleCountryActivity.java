@@ -194,12 +194,10 @@ public class TMSingleCountryActivity extends GourdBaseActivity {
                        llTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                    }
                    llTitleLayout.setVisibility(View.VISIBLE);
-                   // Branches are tested in order, so the first match wins. Example with
-                   // mHeight=600, mIvHeight1=800, mIvHeight2=700: preY=300 is below 1400, giving
-                   // tab 0; preY=1300 also gives tab 0 even though it lies in tab 1's range of
-                   // 1200 to 1900; preY=1500 gives tab 1. A preY that matches no branch leaves the
-                   // current tab unchanged.
-                   if(preY < (mHeight+mIvHeight1)){
+                   // Example with mHeight=600, mIvHeight1=800, mIvHeight2=700: preY=300 is below
+                   // 1200, giving tab 0; preY=1300 lies in tab 1's range of 1200 to 1900 and gives
+                   // tab 1. A preY that matches no branch leaves the current tab unchanged.
+                   if(preY < (mHeight+mIvHeight1-200)){
                        ctlTabLayout.setCurrentTab(0);
                    }else if((mHeight+mIvHeight1) - 200 < preY &&preY < (mHeight+mIvHeight1 +mIvHeight2 - 200)){
                        ctlTabLayout.setCurrentTab(1);
