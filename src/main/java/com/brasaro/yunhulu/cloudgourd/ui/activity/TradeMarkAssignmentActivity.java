@@ -239,10 +239,10 @@ public class TradeMarkAssignmentActivity extends GourdBaseActivity {
                 //开始进行判断   在oldy>200中修改数值可以修改指定区域高亮
 
                 if (oldY > 200) {
-                    // With mHeight 0 and heights 1000, 800 and 600: oldY 900 gives tab 0, 1200
+                    // With mHeight 0 and heights 1000, 800 and 600: oldY 700 gives tab 0, 1200
                     // gives tab 1, 1700 gives tab 2 and 2300 gives tab 3. A value exactly on a
                     // boundary, such as 1600, matches no branch and leaves the tab unchanged.
-                    if (oldY < mHeight + mIvHeight1)
+                    if (oldY < mHeight + mIvHeight1 - 200)
                         ctlTabLayout.setCurrentTab(0);
                     else if (mHeight + mIvHeight1 - 200 < oldY && oldY < mHeight + mIvHeight1 + mIvHeight2 - 200)
                         ctlTabLayout.setCurrentTab(1);
