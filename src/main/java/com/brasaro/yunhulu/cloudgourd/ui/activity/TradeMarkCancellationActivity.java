@@ -223,11 +223,11 @@ public class TradeMarkCancellationActivity extends GourdBaseActivity {
                     rlTitleLayout.setVisibility(View.VISIBLE);
 
 
-                    // Maps the previous scroll offset to a section, e.g. mHeight 500 and each
-                    // image 800: 201 to 1299 picks tab 0, 1300 to 2099 tab 1, 2101 to 2899 tab 2,
-                    // above 2900 tab 3; an offset exactly on 2100 or 2900 matches no branch and
+                    // Maps the previous scroll offset to a section, e.g. mHeight 500 and each image
+                    // 800: 201 to 1099 picks tab 0, 1101 to 1899 tab 1, 1901 to 2699 tab 2, above
+                    // 2700 tab 3; an offset exactly on 1100, 1900 or 2700 matches no branch and
                     // leaves the tab as it was.
-                    if (oldy < mHeight + mIvHeight1) {
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
