@@ -220,7 +220,7 @@ public class TradeMarkCopyrightActivity extends GourdBaseActivity {
                 // t is the new vertical offset. Past 200 the floating title bar shows, and it
                 // animates only when coming from GONE so the animation doesn't replay on every
                 // scroll event. The tab is picked from running totals: with mHeight 600 and each
-                // image 800, t=300 gives tab 0 (below 1400), t=1500 gives tab 1 (between 1200 and
+                // image 800, t=300 gives tab 0 (below 1200), t=1500 gives tab 1 (between 1200 and
                 // 2000), t=2500 gives tab 2 (between 2000 and 2800), and t=3000 gives tab 3.
                 if (t > 200) {
                     if (rlTitleLayout.getVisibility() == View.GONE) {
@@ -228,7 +228,7 @@ public class TradeMarkCopyrightActivity extends GourdBaseActivity {
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
 
-                    if (t < mHeight + mIvHeight1) {
+                    if (t < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < t && t < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
