@@ -199,7 +199,7 @@ public class TradeMarkLicenseContractActivity extends GourdBaseActivity {
 					}
 					rlTitleLayout.setVisibility(View.VISIBLE);
 					// keep the selected tab in step with the section currently scrolled to
-					if (oldy < mHeight + mIvHeight1) {
+					if (oldy < mHeight + mIvHeight1 - 200) {
 						ctlTabLayout.setCurrentTab(0);
 					} else if ((mHeight + mIvHeight1) - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
 						ctlTabLayout.setCurrentTab(1);
