@@ -209,10 +209,10 @@ public class TradeMarkObjectionAnswerActivity extends GourdBaseActivity{
                     rlTitleLayout.setVisibility(View.VISIBLE);
                     // Sections are picked from the previous y position, using cumulative heights
                     // minus 200. With mHeight 400, heights of 1000 and 800, and old_y 1500, the
-                    // first test fails because 1500 is not below 1400, and the second passes
+                    // first test fails because 1500 is not below 1200, and the second passes
                     // because 1200 < 1500 < 2000, so tab 1 is selected. The tests run in order, so
                     // the first match wins.
-                    if (old_y < mHeight + mIvHeight1) {
+                    if (old_y < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < old_y && old_y < mHeight + mIvHeight1 +mIvHeight2 - 200 ) {
                         ctlTabLayout.setCurrentTab(1);
