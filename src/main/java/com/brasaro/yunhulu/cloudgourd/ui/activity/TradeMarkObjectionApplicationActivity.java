@@ -215,7 +215,7 @@ public class TradeMarkObjectionApplicationActivity extends GourdBaseActivity {
           }
           rlTitleLayout.setVisibility(View.VISIBLE);
           // 设置顶部导航栏的选中状态
-          if (top < mHeight + mIvHeight1) {
+          if (top < mHeight + mIvHeight1 - 200) {
             ctlTabLayout.setCurrentTab(0);
           } else if (mHeight + mIvHeight1 - 200 < top && top < mHeight + mIvHeight1 + mIvHeight2 -
               200) {
