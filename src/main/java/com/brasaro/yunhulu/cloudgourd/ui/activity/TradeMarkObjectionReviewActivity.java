@@ -239,10 +239,10 @@ public class TradeMarkObjectionReviewActivity extends GourdBaseActivity {
                         rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
-                    // For example, with mHeight=600 and image heights 1000, 800 and 900: y<1600
-                    // selects tab 0, 1600–2199 tab 1, 2201–2899 tab 2 and above 2900 tab 3.
-                    // Exactly 2200 or 2900 matches no branch and leaves the tab unchanged.
-                    if (oldScrollY < (mHeight + mIvHeight1)) {
+                    // For example, with mHeight=600 and image heights 1000, 800 and 900: y<1400
+                    // selects tab 0, 1401–2199 tab 1, 2201–2899 tab 2 and above 2900 tab 3. Exactly
+                    // 1400, 2200 or 2900 matches no branch and leaves the tab unchanged.
+                    if (oldScrollY < (mHeight + mIvHeight1 - 200)) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if ((mHeight + mIvHeight1) - 200 < oldScrollY && oldScrollY < (mHeight + mIvHeight1 + mIvHeight2) - 200) {
                         ctlTabLayout.setCurrentTab(1);
