@@ -257,13 +257,12 @@ public class TradeMarkRegisterActivity extends GourdBaseActivity {
             @Override
             public void onScrollChanged(int x, int y, int oldx, int oldy) {
                 // Picks the tab from the previous offset oldy, and offsets of 200 or less never
-                // change it. The ranges overlap by 200 pixels and are tested in order, so the
-                // earlier tab wins. Example with mHeight 0 and image heights 1000, 800 and 600:
-                // oldy 900 selects tab 0, oldy 1500 lands in 800..1600 and selects tab 1, and oldy
-                // 2500 exceeds 2200 and selects tab 3. An offset exactly on a bound, such as 1600,
+                // change it. Example with mHeight 0 and image heights 1000, 800 and 600: oldy 700
+                // selects tab 0, oldy 1500 lands in 800..1600 and selects tab 1, and oldy 2500
+                // exceeds 2200 and selects tab 3. An offset exactly on a bound, such as 1600,
                 // matches nothing and keeps the current tab.
                 if (oldy > 200) {
-                    if (oldy < mHeight + mIvHeight1) {
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
