@@ -187,10 +187,10 @@ public class VideoCopyrightActivity extends GourdBaseActivity {
                        rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                    }
                    rlTitleLayout.setVisibility(View.VISIBLE);
-                   // Example with mHeight 600 and each image 1000: oldy 1500 is below 1600 so tab
+                   // Example with mHeight 600 and each image 1000: oldy 1300 is below 1400 so tab
                    // 0; oldy 2000 lies between 1400 and 2400 so tab 1; 3000 lies between 2400 and
                    // 3400 so tab 2; 3500 is above 3400 so tab 3.
-                   if (oldy<mHeight+mIvHeight1){
+                   if (oldy<mHeight+mIvHeight1-200){
                        ctlTabLayout.setCurrentTab(0);
                    }else if (mHeight+mIvHeight1-200<oldy&&oldy<mHeight+mIvHeight1+mIvHeight2-200){
                        ctlTabLayout.setCurrentTab(1);
