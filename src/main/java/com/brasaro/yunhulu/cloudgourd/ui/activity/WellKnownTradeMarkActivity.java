@@ -255,12 +255,11 @@ public class WellKnownTradeMarkActivity extends GourdBaseActivity {
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
 
-                    // Take mHeight 600 and image heights 800, 700 and 900. Offsets t 300 and t
-                    // 1300 both pick tab 0, because this test comes first even where the next
-                    // range overlaps it. Then 1500 picks tab 1, 2000 picks tab 2 and 2900 picks
+                    // Take mHeight 600 and image heights 800, 700 and 900. Offset t 300 picks tab 0
+                    // (below 1200). Then 1300 and 1500 pick tab 1, 2000 picks tab 2 and 2900 picks
                     // tab 3. A t exactly on a boundary, such as 1900, fails every test and the tab
                     // stays as it was.
-                    if (t < (mHeight + mIvHeight1)) {
+                    if (t < (mHeight + mIvHeight1 - 200)) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if ((mHeight + mIvHeight1 - 200 < t) && (t < (mHeight + mIvHeight1 + mIvHeight2 - 200))) {
                         ctlTabLayout.setCurrentTab(1);
