@@ -156,11 +156,9 @@ public class XuZhiDaiActivity extends GourdBaseActivity implements ApplyView {
       public void onScrollChanged(int x, int l, int oldx, int y) {
         // Below 200 px of scroll no tab is changed. Each band is shifted up by 200 px so a tab
         // turns active a little before its image reaches the top. Example, with mHeight 0 and
-        // heights 1000 each: y 850 gives tab 1 and y 1850 gives tab 2. The first band has no
-        // shift, so 800 to 999 satisfies both the first and the second test, and the first test
-        // wins.
+        // heights 1000 each: y 850 gives tab 1 and y 1850 gives tab 2.
         if (y > 200) {
-          if (y < mHeight + mIvHeight1) {
+          if (y < mHeight + mIvHeight1 - 200) {
             ctlTabLayout.setCurrentTab(0);
           } else if (mHeight + mIvHeight1 - 200 < y && y < mHeight + mIvHeight1 + mIvHeight2 - 200) {
             ctlTabLayout.setCurrentTab(1);
