@@ -60,6 +60,14 @@ public class AddToMineSuccessActivity extends GourdBaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         // A missing extra yields 1, so an intent without "Tag" takes the trademark branches.
         mTag = getIntent().getIntExtra("Tag", 1);
