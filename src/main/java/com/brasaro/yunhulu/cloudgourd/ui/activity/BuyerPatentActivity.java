@@ -88,6 +88,14 @@ public class BuyerPatentActivity extends GourdBaseActivity implements OnRefreshL
         onRefresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         // With no stored token the login screen opens and this activity finishes. finish() does
         // not return from this method, so the list setup below still runs.
