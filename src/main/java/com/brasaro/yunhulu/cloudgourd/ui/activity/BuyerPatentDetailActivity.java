@@ -89,6 +89,14 @@ public class BuyerPatentDetailActivity extends GourdBaseActivity {
         getBundle();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         // finish() does not end this method, so the code below still runs and the detail request
         // is still sent.
