@@ -96,6 +96,14 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity implements OnRe
         onRefresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         // Without a stored token, the login screen opens and this activity finishes. finish() only
         // schedules the close, so the rest of initView still runs.
