@@ -81,6 +81,14 @@ public class MallAccountActivity extends GourdBaseActivity {
         initFragment();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         if (getIntent().getStringExtra("Tag") != null) {
             mTag = getIntent().getStringExtra("Tag");
