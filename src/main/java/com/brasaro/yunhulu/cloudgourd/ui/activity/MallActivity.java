@@ -86,6 +86,14 @@ public class MallActivity extends GourdBaseActivity {
         mActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         // Falls back to 0, the trademark page, when the intent carries no "tab" extra.
         mTab = getIntent().getIntExtra("tab", 0);
