@@ -143,6 +143,14 @@ public class MallPatentDetailActivity extends GourdBaseActivity {
         getBundle();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Reads the listing handed over by the previous screen and starts the detail request. When no
      * token is stored, it opens LoginActivity and finishes this screen.
