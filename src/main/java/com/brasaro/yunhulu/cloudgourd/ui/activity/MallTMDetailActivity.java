@@ -154,6 +154,14 @@ public class MallTMDetailActivity extends GourdBaseActivity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         mId = getIntent().getStringExtra("Id");
     }
