@@ -68,6 +68,14 @@ public class MyTradeMarkActivity extends GourdBaseActivity implements OnRefreshL
         mActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         if (TextUtils.isEmpty((String) PreferencesUtils.get("token",""))) {
             Intent intent = new Intent();
