@@ -153,6 +153,14 @@ public class MyTradeMarkDetailActivity extends GourdBaseActivity {
         mActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         if (getIntent().getStringExtra("EnterpriseId") != null) {
             mEnterpriseId = getIntent().getStringExtra("EnterpriseId");
