@@ -111,6 +111,14 @@ public class NewBuyerTradeMarkActivity extends GourdBaseActivity implements OnRe
         onRefresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         // The token is read from preferences as a String with an empty default; an empty token
         // sends the user to LoginActivity.
