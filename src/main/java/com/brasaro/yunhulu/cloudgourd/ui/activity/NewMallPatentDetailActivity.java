@@ -148,6 +148,14 @@ public class NewMallPatentDetailActivity extends GourdBaseActivity {
         addView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     /***********************************    Request  ***********************************/
 
