@@ -115,6 +115,14 @@ public class NewMallPatentSellDetailActivity extends GourdBaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Bundle传值
      */
