@@ -154,6 +154,14 @@ public class NewMallTMDetail1Activity extends GourdBaseActivity {
         Log.e("AAAA", "AAAAA");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /*
    * 获取商标详情
    * */
