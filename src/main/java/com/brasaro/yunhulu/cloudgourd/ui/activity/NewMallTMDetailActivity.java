@@ -193,6 +193,14 @@ public class NewMallTMDetailActivity extends GourdBaseActivity {
         addView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         // The cast expects the launching code to have put a PageBean under "Bundle".
         mBean = (NewTradeMarkMallBean.DataBean.PageBean) getIntent().getSerializableExtra("Bundle");
