@@ -153,6 +153,14 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Runs once, from onCreate. With no stored token it opens LoginActivity and calls finish, and
