@@ -150,6 +150,14 @@ public class NewPatentEntrustedDetailActivity extends GourdBaseActivity {
         getStandYearFee();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         mBean = (PatentEntrustedPurchaseBean.DataBean.PageBean) getIntent().getSerializableExtra("Bundle");
     }
