@@ -129,6 +129,14 @@ public class NewTradeMarkCollectionActivity extends GourdBaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         // Without a saved token, this opens the login screen and finishes. The rest of the method
         // still runs in this call.
