@@ -135,6 +135,14 @@ public class NewTradeMarkMallDetailActivity extends GourdBaseActivity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         mId = getIntent().getStringExtra("Id");
     }
