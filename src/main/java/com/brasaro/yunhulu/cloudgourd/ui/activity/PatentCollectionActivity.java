@@ -147,6 +147,14 @@ public class PatentCollectionActivity extends GourdBaseActivity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 初始化View
      */
