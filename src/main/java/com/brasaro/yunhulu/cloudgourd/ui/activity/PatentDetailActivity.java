@@ -247,6 +247,14 @@ public class PatentDetailActivity extends GourdBaseActivity {
         mActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         // Replaces the placeholder bean with the one the caller put under "Bean". Every field
         // shown and every request made on this screen comes from this object.
