@@ -132,6 +132,14 @@ public class PatentEntrustedDetailActivity extends GourdBaseActivity {
         getStandYearFee();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         // getSerializableExtra yields null when no "Bean" extra was sent, and initView would then
         // throw on mBean. Callers must always supply the extra.
