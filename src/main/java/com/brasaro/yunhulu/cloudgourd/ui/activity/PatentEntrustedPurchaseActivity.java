@@ -100,6 +100,14 @@ public class PatentEntrustedPurchaseActivity extends GourdBaseActivity implement
         onRefresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void initView(){
 
         // With no stored token (the default is an empty string), the user is sent to LoginActivity
