@@ -121,6 +121,14 @@ public class PatentSellManageActivity extends GourdBaseActivity implements OnRef
         getBundle();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         Intent intent = getIntent();
         mIsAll = intent.getStringExtra("isAll");
