@@ -50,6 +50,14 @@ public class SaleExamineSuccessActivity extends GourdBaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 获取从上一个Activity传递过来的Bundle
      */
