@@ -94,6 +94,14 @@ public class SearchBuyerTradeMarkActivity extends GourdBaseActivity implements O
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     private void initView() {
         // With no stored token, opens the login screen and finishes this activity.
