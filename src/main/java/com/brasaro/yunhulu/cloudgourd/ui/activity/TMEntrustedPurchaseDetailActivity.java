@@ -118,6 +118,14 @@ public class TMEntrustedPurchaseDetailActivity extends GourdBaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         Intent intent = getIntent();
         // The key "Bundle" must match the one used by the launching screen, and the cast requires
