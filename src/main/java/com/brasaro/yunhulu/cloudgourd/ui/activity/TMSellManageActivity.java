@@ -122,6 +122,14 @@ public class TMSellManageActivity extends GourdBaseActivity implements OnRefresh
         getBundle();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         mIsAll= getIntent().getStringExtra("isAll");
         mSaleStatus= getIntent().getStringExtra("saleStatus");
