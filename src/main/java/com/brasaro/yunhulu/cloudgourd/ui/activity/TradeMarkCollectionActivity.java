@@ -135,6 +135,14 @@ public class TradeMarkCollectionActivity extends GourdBaseActivity {
         mActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         // With no stored token, the user is sent to the login screen and this screen is finished.
         if (TextUtils.isEmpty((String) PreferencesUtils.get("token", ""))) {
