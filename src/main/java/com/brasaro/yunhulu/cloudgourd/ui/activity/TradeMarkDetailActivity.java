@@ -132,6 +132,14 @@ public class TradeMarkDetailActivity extends GourdBaseActivity {
         getSaleList();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void initView(){
         // With no stored token the user is sent to LoginActivity. finish() only schedules closing,
         // so the rest of onCreate, including the network requests, still runs on this instance.
