@@ -109,6 +109,14 @@ public class TradeMarkOnSaleActivity extends GourdBaseActivity implements OnRefr
         onRefresh();    // 启动加载刷新
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     private void getBundle() {
         // getStringExtra returns null when the extra is missing, which overwrites the empty-string
