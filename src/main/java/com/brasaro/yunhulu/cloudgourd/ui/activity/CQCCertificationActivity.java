@@ -234,9 +234,7 @@ public class CQCCertificationActivity extends GourdBaseActivity {
                 new SuccessCallBack<BaseRequestBean>() {
                     @Override
                     public void onSuccess(BaseRequestBean result) {
-                        if (result.isSucc()) {
-                            showToast(result.getMsg());
-                        }
+                        showToast(result.getMsg());
                     }
 
                     @Override
