@@ -335,15 +335,13 @@ public class CompanyCancellationActivity extends GourdBaseActivity {
     }
 
     private void createOrder() {
-        // Sends the stored token and the fixed value "299" to PayNetWork.SystemCertification. On
-        // success a toast appears only when isSucc is true, so an unsuccessful response shows
-        // nothing, while onFailure always shows the message from the response.
+        // Sends the stored token and the fixed value "299" to PayNetWork.SystemCertification. A
+        // delivered response shows its message whether or not isSucc is true, while onFailure
+        // always shows the message from the response.
         PayNetWork.SystemCertification(StringUtils.toString(PreferencesUtils.get("token", "")), "299", new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean baseRequestBean) {
-                if (baseRequestBean.isSucc()) {
-                    showToast(baseRequestBean.getMsg());
-                }
+                showToast(baseRequestBean.getMsg());
             }
 
             @Override
