@@ -256,15 +256,13 @@ public class ISO13485Activity extends GourdBaseActivity {
     }
 
     private void createOrder() {
-        // Same request flow as IQNetActivity but with code "282". A successful call whose body
-        // reports failure shows nothing, while a failed call shows its message.
+        // Same request flow as IQNetActivity but with code "282". A successful call shows the
+        // body's message even when it reports failure, and a failed call shows its message.
         PayNetWork.SystemCertification(StringUtils.toString(PreferencesUtils.get("token", "")), "282", new SuccessCallBack<BaseRequestBean>() {
 
             @Override
             public void onSuccess(BaseRequestBean baseRequestBean) {
-                if (baseRequestBean.isSucc()) {
-                    showToast(baseRequestBean.getMsg());
-                }
+                showToast(baseRequestBean.getMsg());
             }
 
             @Override
