@@ -286,11 +286,8 @@ public class ISO9001Activity extends GourdBaseActivity{
         PayNetWork.SystemCertification(StringUtils.toString(PreferencesUtils.get("token", "")),""+278,new SuccessCallBack<BaseRequestBean>(){
             @Override
             public void onSuccess(BaseRequestBean model) {
-                // A reply that is not marked successful is ignored silently; only successful
-                // replies show their message.
-                if (model.isSucc()){
-                    showToast(model.getMsg());
-                }
+                // Every reply shows its message, whether or not it is marked successful.
+                showToast(model.getMsg());
             }
             @Override
             public void onFailure(RespondBean respondBean) {
