@@ -259,9 +259,7 @@ public class OHSMS18001Activity extends GourdBaseActivity {
 		PayNetWork.SystemCertification(StringUtils.toString(PreferencesUtils.get("token", "")), "280", new SuccessCallBack<BaseRequestBean>() {
 			@Override
 			public void onSuccess(BaseRequestBean mBaseRequestBean) {
-				if (mBaseRequestBean.isSucc()) {
-					showToast(mBaseRequestBean.getMsg());
-				}
+				showToast(mBaseRequestBean.getMsg());
 			}
 
 			@Override
