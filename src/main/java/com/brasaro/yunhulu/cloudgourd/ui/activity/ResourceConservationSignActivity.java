@@ -278,10 +278,8 @@ public class ResourceConservationSignActivity extends GourdBaseActivity {
         PayNetWork.SystemCertification(token, "289", new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean baseRequestBean) {
-                // A reply that arrives but is not marked successful shows nothing.
-                if (baseRequestBean.isSucc()) {
-                    showToast(baseRequestBean.getMsg());
-                }
+                // A reply shows its message whether or not it is marked successful.
+                showToast(baseRequestBean.getMsg());
             }
 
             @Override
