@@ -272,16 +272,15 @@ public class SA8000Activity extends GourdBaseActivity {
     }
 
     /**
-     * Sends the order request with the saved token and the fixed value "283". On success the
-     * message is shown only when isSucc is true; on failure the response message is always shown.
+     * Sends the order request with the saved token and the fixed value "283". A delivered response
+     * shows its message whether or not isSucc is true; on failure the response message is always
+     * shown.
      */
     private void createOrder() {
         PayNetWork.SystemCertification(StringUtils.toString(PreferencesUtils.get("token", "")), "283", new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean bean) {
-                if (bean.isSucc()) {
-                    showToast(bean.getMsg());
-                }
+                showToast(bean.getMsg());
             }
 
             @Override
