@@ -306,7 +306,7 @@ public class ProvinceProjectActivity extends GourdBaseActivity {
     PayNetWork.HighProject(StringUtils.toString(PreferencesUtils.get("token", "")), "C11", "232", "", "", new SuccessCallBack<CreateOrderBean>() {
       @Override
       public void onSuccess(CreateOrderBean mData) {
-        // When isSucc is false, or when onFailure runs, nothing is shown and the user stays on
+        // When isSucc is false, or when onFailure runs, a message is shown and the user stays on
         // this screen.
         if (mData.isSucc()) {
           //订单生成成功跳转方法
@@ -322,12 +322,14 @@ public class ProvinceProjectActivity extends GourdBaseActivity {
           // Finishes this screen so that going back from payment does not return to the service
           // page.
           finish();
+        } else {
+          showToast(mData.getMsg());
         }
       }
 
       @Override
       public void onFailure(RespondBean mData) {
-
+        showToast("创建订单失败");
       }
     });
   }
