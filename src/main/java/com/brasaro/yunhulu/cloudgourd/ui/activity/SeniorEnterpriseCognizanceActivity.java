@@ -310,8 +310,8 @@ public class SeniorEnterpriseCognizanceActivity extends GourdBaseActivity {
                     public void onSuccess(CreateOrderBean createOrderBean) {
                         // Only a successful result moves on: the message is shown, the returned
                         // data becomes the order number for WaitPayActivity, and finish removes
-                        // this page from the back stack. When isSucc is false, nothing further
-                        // happens here.
+                        // this page from the back stack. When isSucc is false, only the message
+                        // is shown.
                         if (createOrderBean.isSucc()) {
                             showToast(createOrderBean.getMsg());
                             Intent intent = new Intent();
@@ -323,12 +323,14 @@ public class SeniorEnterpriseCognizanceActivity extends GourdBaseActivity {
                             // to that launch.
                             overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                             finish();
+                        } else {
+                            showToast(createOrderBean.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        showToast("创建订单失败");
                     }
                 });
     }
