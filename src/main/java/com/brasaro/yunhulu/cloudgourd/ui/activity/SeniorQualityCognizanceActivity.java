@@ -301,8 +301,8 @@ public class SeniorQualityCognizanceActivity extends GourdBaseActivity {
                 new SuccessCallBack<CreateOrderBean>() {
                     @Override
                     public void onSuccess(CreateOrderBean bean) {
-                        // When isSucc is false, or when onFailure is called, nothing is shown and
-                        // the user stays on this page.
+                        // When isSucc is false, or when onFailure is called, a message is shown
+                        // and the user stays on this page.
                         if (bean.isSucc()) {
                             showToast(bean.getMsg());
                             Intent intent = new Intent();
@@ -314,12 +314,14 @@ public class SeniorQualityCognizanceActivity extends GourdBaseActivity {
                             // back from there does not return here.
                             overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                             finish();
+                        } else {
+                            showToast(bean.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        showToast("创建订单失败");
                     }
                 });
     }
