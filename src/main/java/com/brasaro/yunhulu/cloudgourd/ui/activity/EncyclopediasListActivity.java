@@ -349,14 +349,14 @@ public class EncyclopediasListActivity extends GourdBaseActivity implements OnRe
                 } else {
                     irvEncyclopedias.setLoadMoreEnabled(false);
                 }
-                mAdapter = new EncyclopediasAdapter(getApplication(), mList);
                 mAdapter.notifyDataSetChanged();
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
 
             @Override
             public void onFailure(RespondBean failureRespond) {
-
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                mPageNo--;
             }
         });
     }
