@@ -166,13 +166,12 @@ public class IQNetActivity extends GourdBaseActivity {
             @Override
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // Uses the previous offset oldt and ignores anything up to 200 px, which leaves
-                // the tab unchanged near the top. Branch order matters because the first test wins
-                // where ranges overlap, and an offset that lands exactly on a shifted boundary
-                // matches nothing. Example with mHeight 0 and heights 800, 600, 500: oldt 900
-                // fails 900 < 800 but passes 600 < 900 < 1200, giving tab 1; oldt 1300 gives tab
-                // 2.
+                // the tab unchanged near the top. Every boundary is shifted 200 px up, and an
+                // offset that lands exactly on a shifted boundary matches nothing. Example with
+                // mHeight 0 and heights 800, 600, 500: oldt 700 fails 700 < 600 but passes
+                // 600 < 700 < 1200, giving tab 1; oldt 1300 gives tab 2.
                 if (oldt > 200) {
-                    if (oldt < mHeight + mIvHeight1) {
+                    if (oldt < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mHeight + mIvHeight1 - 200 < oldt && oldt < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
@@ -271,14 +270,15 @@ public class IQNetActivity extends GourdBaseActivity {
     }
 
     private void createOrder() {
-        // Sends the stored token with the fixed code "281". On success a message appears only when
-        // the response reports success, and stays silent otherwise. On failure the error message
-        // is always shown.
+        // Sends the stored token with the fixed code "281". The server's message is shown whether
+        // the response reports success or not, and on failure the error message is shown.
         PayNetWork.SystemCertification(StringUtils.toString(PreferencesUtils.get("token", "")), "281", new SuccessCallBack<BaseRequestBean>() {
 
             @Override
             public void onSuccess(BaseRequestBean baseRequestBean) {
                 if (baseRequestBean.isSucc()) {
+                    showToast(baseRequestBean.getMsg());
+                } else {
                     showToast(baseRequestBean.getMsg());
                 }
             }
