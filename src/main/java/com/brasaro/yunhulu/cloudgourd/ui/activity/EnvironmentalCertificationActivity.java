@@ -260,12 +260,14 @@ public class EnvironmentalCertificationActivity extends GourdBaseActivity {
      */
     private void createOrder() {
         // Sends the stored token and the fixed code "288". A toast with the server's message
-        // appears only when isSucc is true, and a failure shows the error message instead.
+        // appears whether isSucc is true or false, and a failure shows the error message instead.
         PayNetWork.SystemCertification(StringUtils.toString(PreferencesUtils.get("token", "")), "288"
                 , new SuccessCallBack<BaseRequestBean>() {
                     @Override
                     public void onSuccess(BaseRequestBean data) {
                         if (data.isSucc()) {
+                            showToast(data.getMsg());
+                        } else {
                             showToast(data.getMsg());
                         }
                     }
