@@ -263,7 +263,7 @@ public class CustomerTMServiceOrderDetailActivity extends GourdBaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // 换算为仅含图片的列表中的位置
-                for (int j = 0; j < position; j++) {
+                for (int j = 0, n = position; j < n; j++) {
                     // Each earlier step without an image shifts the index down by one. For steps
                     // [no image, image], a tap on position 1 decrements once and opens image 0.
                     if (TextUtils.isEmpty(mOrderProcess.get(j).getImgUrl())) {
