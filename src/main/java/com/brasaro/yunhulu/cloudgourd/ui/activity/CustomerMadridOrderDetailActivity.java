@@ -164,7 +164,7 @@ public class CustomerMadridOrderDetailActivity extends GourdBaseActivity {
                 // struck through next to the total; otherwise tvPrice keeps its layout visibility.
                 if (data.getData().getActualAmount() != data.getData().getAmount()) {
                     tvPrice.setText("" + new Double(Math.ceil(data.getData().getAmount())).intValue());
-                    tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvPrice.setVisibility(View.VISIBLE);
                 }
                 // The total is rounded up to whole yuan: 299.01 becomes 300.
