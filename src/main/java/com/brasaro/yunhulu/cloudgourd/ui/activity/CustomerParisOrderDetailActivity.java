@@ -159,7 +159,7 @@ public class CustomerParisOrderDetailActivity extends GourdBaseActivity {
                         //总金额
                         if (orderDetailBean.getData().getActualAmount() != orderDetailBean.getData().getAmount()) {
                             tvPrice.setText(new Double(Math.ceil(orderDetailBean.getData().getAmount())).intValue() + "");
-                            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tvPrice.setVisibility(View.VISIBLE);
                         }
                         tvTotalPrice.setText(getString(R.string.rmb) + new Double(Math.ceil(orderDetailBean.getData().getActualAmount())).intValue());
