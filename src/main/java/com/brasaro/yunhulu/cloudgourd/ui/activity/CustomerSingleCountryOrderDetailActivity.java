@@ -160,7 +160,7 @@ public class CustomerSingleCountryOrderDetailActivity extends GourdBaseActivity 
                 // of 800 after the rmb string.
                 if (bean.getData().getActualAmount() != bean.getData().getAmount()) {
                     tvPrice.setText("" + new Double(Math.ceil(bean.getData().getAmount())).intValue());
-                    tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvPrice.setVisibility(View.VISIBLE);
                 }
                 tvTotalPrice.setText(getString(R.string.rmb) + new Double(Math.ceil(bean.getData().getActualAmount())).intValue());
