@@ -198,7 +198,7 @@ public class UnitServicePayActivity extends GourdBaseActivity {
                 // ¥1201 and an actual price of ¥1000.
                 if (bean.getData().getActualAmount() != bean.getData().getAmount()) {
                     tvTotalPrice.setText(getString(R.string.rmb) + new Double(Math.ceil(bean.getData().getAmount())).intValue());
-                    tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 tvActualPrice.setText(getString(R.string.rmb) + new Double(Math.ceil(bean.getData().getActualAmount())).intValue());
                 // Status "0" shows one of two labels depending on whether a PDF URL is present,
