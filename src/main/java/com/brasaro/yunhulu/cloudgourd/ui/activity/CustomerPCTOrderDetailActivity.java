@@ -171,7 +171,7 @@ public class CustomerPCTOrderDetailActivity extends GourdBaseActivity {
                 // layout.
                 if (pctOrderDetailBean.getData().getActualAmount() != pctOrderDetailBean.getData().getAmount()) {
                     tvPrice.setText("" + new Double(Math.ceil(pctOrderDetailBean.getData().getAmount())).intValue());
-                    tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvPrice.setVisibility(View.VISIBLE);
                 }
                 // The paid total is rounded up to a whole number and prefixed with the currency
