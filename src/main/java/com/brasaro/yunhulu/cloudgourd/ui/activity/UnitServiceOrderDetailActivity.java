@@ -128,9 +128,8 @@ public class UnitServiceOrderDetailActivity extends GourdBaseActivity {
                 if(result.getData().getActualAmount() != result.getData().getAmount()){
                     // Math.ceil rounds up before the int conversion, so 12.3 is shown as 13.
                     tvTotalPrice.setText(""+new Double(Math.ceil(result.getData().getAmount())).intValue());
-                    // setFlags replaces all paint flags with strike-through instead of adding to
-                    // them.
-                    tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // Strike-through is added to the paint's existing flags.
+                    tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvTotalPrice.setVisibility(View.VISIBLE);
                 }
                 // The paid amount uses the same round-up, prefixed by the currency symbol
