@@ -258,7 +258,7 @@ public class PCTCountryPayActivity extends GourdBaseActivity {
                             // The struck-through original price is set only when the totals
                             // differ; otherwise tvTotalPrice keeps its layout text.
                             tvTotalPrice.setText(getString(R.string.rmb) + new Double(Math.ceil(bean.getData().getAmount())).intValue());
-                            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                         tvActualPrice.setText(getString(R.string.rmb) + new Double(Math.ceil(bean.getData().getActualAmount())).intValue());
                         mSignedContract = StringUtils.toString(bean.getData().getContractStatus());
