@@ -123,7 +123,7 @@ public class CustomerUnitServiceOrderDetailActivity extends GourdBaseActivity {
                 // amount. Both are rounded up, so 49.1 displays as 50.
                 if (result.getData().getActualAmount() != result.getData().getAmount()) {
                     tvTotalPrice.setText("" + (new Double(Math.ceil(result.getData().getAmount())).intValue()));
-                    tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvTotalPrice.setVisibility(View.VISIBLE);
                 }
                 tvPrice.setText(getString(R.string.rmb) + (new Double(Math.ceil(result.getData().getActualAmount())).intValue()));
