@@ -209,7 +209,7 @@ public class CopyrightPayActivity extends GourdBaseActivity {
                             // Math.ceil rounds fractional yuan up, for example 128.5 gives 129.
                             int amount = new Double(Math.ceil(bean.getData().getAmount())).intValue();
                             tvTotalPrice.setText(getString(R.string.rmb) + StringUtils.toString(Integer.valueOf(amount)));
-                            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                         tvActualPrice.setText(getString(R.string.rmb) + new Double(Math.ceil(bean.getData().getActualAmount())).intValue());
                         mSignedContract = "" + bean.getData().getContractStatus();
