@@ -174,7 +174,7 @@ public class PatentServiceOrderDetailActivity extends GourdBaseActivity {
                 //价格
                 if (mBean.getData().getActualAmount() != mBean.getData().getAmount()) {
                     tvTotalPrice.setText(new Double(Math.ceil(mBean.getData().getAmount())).intValue() + "");
-                    tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvTotalPrice.setVisibility(View.VISIBLE);
                 }
                 // Rounded up to a whole number, so 99.01 displays as 100.
