@@ -142,7 +142,7 @@ public class ParisOrderDetailActivity extends GourdBaseActivity {
                 // amount, and otherwise tvPrice keeps its layout visibility.
                 if (parisOrderDetailBean.getData().getActualAmount() != parisOrderDetailBean.getData().getAmount()) {
                     tvPrice.setText(new Double(Math.ceil(parisOrderDetailBean.getData().getAmount())).intValue() + "");
-                    tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvPrice.setVisibility(View.VISIBLE);
                 }
                 tvTotalPrice.setText(getString(R.string.rmb) + new Double(Math.ceil(parisOrderDetailBean.getData().getActualAmount())).intValue());
