@@ -152,9 +152,8 @@ public class SingleCountryOrderDetailActivity extends GourdBaseActivity {
                         // crossed out, and the total shows the rmb string followed by 800.
                         if(bean.getData().getActualAmount() != bean.getData().getAmount()) {
                             tvPrice.setText(( new Double(Math.ceil(bean.getData().getAmount()))).intValue() + "");
-                            // setFlags replaces the paint's whole flag set with the strike-through
-                            // flag alone.
-                            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            // Strike-through is added to the paint's existing flags.
+                            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tvPrice.setVisibility(View.VISIBLE);
                         }
                         tvTotalPrice.setText(getString(R.string.rmb) + ( new Double(Math.ceil(bean.getData().getActualAmount()))).intValue());
