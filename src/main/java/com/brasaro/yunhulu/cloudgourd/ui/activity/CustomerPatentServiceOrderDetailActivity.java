@@ -164,7 +164,7 @@ public class CustomerPatentServiceOrderDetailActivity extends GourdBaseActivity 
                 // from the list amount; otherwise the view keeps the visibility set in the layout.
                 if (patentServiceOrderBean.getData().getActualAmount() != patentServiceOrderBean.getData().getAmount()) {
                     tvTotalPrice.setText(new Double(Math.ceil(patentServiceOrderBean.getData().getAmount())).intValue() + "");
-                    tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvTotalPrice.setVisibility(View.VISIBLE);
                 }
                 // Amounts are rounded up to whole yuan before display, e.g. 99.2 becomes 100 and
