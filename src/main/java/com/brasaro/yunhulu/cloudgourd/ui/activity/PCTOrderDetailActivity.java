@@ -155,7 +155,7 @@ public class PCTOrderDetailActivity extends GourdBaseActivity {
                 //设置折扣
                 if (bean.getData().getActualAmount()!=bean.getData().getAmount()){
                     tvPrice.setText(""+new Double(Math.ceil(bean.getData().getAmount())).intValue());
-                    tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvPrice.setVisibility(View.VISIBLE);
                 }
                 //设置总价
