@@ -273,7 +273,7 @@ public class PatentApplicationPayActivity extends GourdBaseActivity {
                 if (patentOrderDetailBean.getData().getAmount() != (patentOrderDetailBean.getData().getActualAmount())) {
                     int amount = new Double(Math.ceil(patentOrderDetailBean.getData().getAmount())).intValue();
                     tvTotalPrice.setText(getString(R.string.rmb) + StringUtils.toString(amount));
-                    tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 int actualPrice = new Double(Math.ceil(patentOrderDetailBean.getData().getActualAmount())).intValue();
                 tvActualPrice.setText(getString(R.string.rmb) + actualPrice);
