@@ -156,7 +156,7 @@ public class TradeMarkDesignOrderDetailActivity extends GourdBaseActivity {
 					// becomes 100.
 					tvTotalPrice.setText("" + (new Double(Math.ceil(tradeMarkOrderDetailBean.getData().getAmount()))
 							.intValue()));
-					tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+					tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 					tvTotalPrice.setVisibility(View.VISIBLE);
 				}
 				tvOrderNumber.setText(StringUtils.toString(tradeMarkOrderDetailBean.getData().getOrderid()));
