@@ -223,7 +223,7 @@ public class TradeMarkDesignPayActivity extends GourdBaseActivity {
                 if (bean.getData().getActualAmount() != bean.getData().getAmount()) {
                     int total = new Double(Math.ceil(bean.getData().getAmount())).intValue();
                     tvTotalPrice.setText(getString(R.string.rmb) + StringUtils.toString(total));
-                    tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 tvActualPrice.setText(getString(R.string.rmb) + StringUtils.toString(new Double(Math.ceil(bean.getData().getActualAmount())).intValue()));
                 mMaxRedPackage = bean.getData().getMaxPacketNum();
