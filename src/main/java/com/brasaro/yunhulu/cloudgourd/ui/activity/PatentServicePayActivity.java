@@ -256,7 +256,7 @@ public class PatentServicePayActivity extends GourdBaseActivity {
                     int total = new Double(Math.ceil(successBean.getData().getAmount()))
                             .intValue();
                     tvTotalPrice.setText(getString(R.string.rmb) + StringUtils.toString(total));
-                    tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 tvActualPrice.setText(getString(R.string.rmb) + new Double(Math.ceil(successBean.getData().getActualAmount())).intValue());
                 mSignedContract = successBean.getData().getContractStatus() + "";
