@@ -288,7 +288,7 @@ public class TradeMarkRegisterPayActivity extends GourdBaseActivity {
                             // Rounds up before truncating, e.g. 1299.2 shows as 1300.
                             int amount = new Double(Math.ceil(bean.getData().getAmount())).intValue();
                             tvTotalPrice.setText(getString(R.string.rmb) + StringUtils.toString(amount));
-                            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                         int actualAmount = new Double(Math.ceil(bean.getData().getActualAmount())).intValue();
                         tvActualPrice.setText(getString(R.string.rmb) + StringUtils.toString(actualAmount));
