@@ -199,11 +199,11 @@ public class PatentApplicationOrderDetailActivity extends GourdBaseActivity {
                 tvOrderStatus.setText(OrderDetailUtils.OrderStatus(model.getData().getStatus()));
 
                 // A struck-through list price appears only when the actual amount differs from the
-                // amount. The amount is rounded up, so 1200.4 is shown as "1201". setFlags
-                // replaces the paint's existing flags instead of adding to them.
+                // amount. The amount is rounded up, so 1200.4 is shown as "1201". Strike-through
+                // is added to the paint's existing flags.
                 if (model.getData().getActualAmount() != model.getData().getAmount()) {
                     tvTotalPrice.setText("" + new Double(Math.ceil(model.getData().getAmount())).intValue());
-                    tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                     tvTotalPrice.setVisibility(View.VISIBLE);
                 }
                 // The paid price is also rounded up: 998.01 becomes 999, shown after the currency
