@@ -174,7 +174,7 @@ public class TMServiceOrderDetailActivity extends GourdBaseActivity {
                         if (bean.getData().getActualAmount() !=
                                 bean.getData().getAmount()) {
                             tvTotalPrice.setText(new Double(Math.ceil(bean.getData().getAmount())).intValue()+"");
-                            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tvTotalPrice.setVisibility(View.VISIBLE);
                         }
                         // The charged amount is also rounded up before display, so 58.01 shows as
