@@ -252,7 +252,7 @@ public class TradeMarkServicePayActivity extends GourdBaseActivity {
                             // amount.
                             tvTotalPrice.setText(getString(R.string.rmb)
                                     + StringUtils.toString(i));
-                            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                         // 实付款
                         tvActualPrice.setText(getString(R.string.rmb) + new Double(
