@@ -274,7 +274,7 @@ public class SingleCountryPayActivity extends GourdBaseActivity {
                         {
                             tvTotalPrice.setText(getString(R.string.rmb) + new
                                     Double(Math.ceil(bean.getData().getAmount())).intValue());
-                            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                         tvActualPrice.setText(getString(R.string.rmb) + new
                                 Double(Math.ceil(bean.getData().getActualAmount())
