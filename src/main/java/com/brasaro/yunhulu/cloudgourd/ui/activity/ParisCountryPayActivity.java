@@ -229,7 +229,7 @@ public class ParisCountryPayActivity extends GourdBaseActivity {
                         if (respondBean.getData().getActualAmount() != respondBean.getData().getAmount()) {
                             tvTotalPrice.setText(getString(R.string.rmb) + new Double(
                                     Math.ceil(respondBean.getData().getAmount())).intValue());
-                            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                         tvActualPrice.setText(getString(R.string.rmb) + new Double(
                                 Math.ceil(respondBean.getData().getActualAmount())).intValue());
