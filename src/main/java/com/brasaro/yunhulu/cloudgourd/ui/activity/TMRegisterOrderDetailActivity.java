@@ -189,7 +189,7 @@ public class TMRegisterOrderDetailActivity extends GourdBaseActivity {
                         // shows a crossed-out 1300.
                         if (entity.getData().getActualAmount() != entity.getData().getAmount()){
                             tvTotalPrice.setText(""+new Double(Math.ceil(entity.getData().getAmount())).intValue());
-                            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tvTotalPrice.setVisibility(View.VISIBLE);
                         }
                         // The charged amount is rounded up to a whole number before display, so
