@@ -170,12 +170,12 @@ public class CustomerPatentApplicationOrderDetailActivity extends GourdBaseActiv
                         // any fractional difference triggers it.
                         if (bean.getData().getActualAmount() != bean.getData().getAmount()) {
                             tvTotalPrice.setText("" + new Double(Math.ceil(bean.getData().getAmount())).intValue());
-                            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tvTotalPrice.setVisibility(View.VISIBLE);
                         }
                         if (bean.getData().getActualAmount() != bean.getData().getAmount()) {
                             tvTotalPrice.setText("" + new Double(Math.ceil(bean.getData().getAmount())).intValue());
-                            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tvTotalPrice.setVisibility(View.VISIBLE);
                         }
                         // The paid amount is rounded up the same way, so 0.01 displays as 1 after
