@@ -264,7 +264,7 @@ public class CustomerPCTOrderDetailActivity extends GourdBaseActivity {
             @Override
             public void onItemClick(View v, int position) {
                 // map the clicked row to its index among the entries that have an image
-                for (int i = 0; i < position; i ++){
+                for (int i = 0, n = position; i < n; i ++){
                     // For example, with entries [image, no image, image], tapping row 2 finds one
                     // image-less row before it, so position becomes 1, which is the second image.
                     if (TextUtils.isEmpty(mOrderProcess.get(i).getImgUrl())){
