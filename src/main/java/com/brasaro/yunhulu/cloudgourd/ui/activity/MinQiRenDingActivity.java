@@ -160,7 +160,7 @@ public class MinQiRenDingActivity extends GourdBaseActivity implements ApplyView
                 // 1400 tab 2 (1300 < 1400 < 2000). At 200 or less, or above 2000, the tab is left
                 // unchanged.
                 if (oldY > 200) {
-                    if (oldY < mIvHeight1 + mHeight) {
+                    if (oldY < mIvHeight1 + mHeight - 200) {
                         ctlTabLayout.setCurrentTab(0);
                     } else if (mIvHeight1 + mHeight - 200 < oldY && oldY < mIvHeight1 + mIvHeight2 + mHeight - 200) {
                         ctlTabLayout.setCurrentTab(1);
