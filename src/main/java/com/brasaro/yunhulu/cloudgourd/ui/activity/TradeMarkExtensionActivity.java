@@ -184,11 +184,10 @@ public class TradeMarkExtensionActivity extends GourdBaseActivity {
       public void onScrollChanged(int x, int y, int oldx, int oldy) {
         // Tabs are only synced once the previous scroll position is past 200. Each range below is
         // a running sum of the image heights, shifted up by 200 so a tab switches slightly before
-        // its section reaches the top. Example: mHeight 0, heights 800 and 600, oldy 1300 gives
-        // tab 1, because 600 < 1300 < 1200 is false… so it gives tab 2. The first range has no
-        // -200 shift, so it overlaps the second, and in that overlap tab 0 wins.
+        // its section reaches the top. Example: mHeight 0, heights 800 and 600: oldy 500 gives
+        // tab 0, oldy 900 gives tab 1 (600 < 900 < 1200), and oldy 1300 goes on to the tab 2 test.
         if (oldy > 200) {
-          if (oldy < mIvHeight1 + mHeight) {
+          if (oldy < mIvHeight1 + mHeight - 200) {
             ctlTabLayout.setCurrentTab(0);
           } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
             ctlTabLayout.setCurrentTab(1);
