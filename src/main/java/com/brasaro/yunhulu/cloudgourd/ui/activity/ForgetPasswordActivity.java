@@ -105,6 +105,8 @@ public class ForgetPasswordActivity extends GourdBaseActivity {
       public void onSuccess(WebResult result) {
         if (result.isSucc()) {
           showToast(result.getMsg());
+        } else {
+          showToast(result.getMsg());
         }
       }
 
