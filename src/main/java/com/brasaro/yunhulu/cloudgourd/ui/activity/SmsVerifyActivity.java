@@ -200,8 +200,10 @@ public class SmsVerifyActivity extends GourdBaseActivity {
         LoginNetWork.GetSmsCode(mPhoneNumber, mSerialNum, new SuccessCallBack<WebResult>() {
             @Override
             public void onSuccess(WebResult webResult) {
-                // A response that reaches onSuccess but is not isSucc shows no message at all.
+                // A response that reaches onSuccess shows its message whether isSucc or not.
                 if (webResult.isSucc()) {
+                    showToast(webResult.getMsg());
+                } else {
                     showToast(webResult.getMsg());
                 }
             }
