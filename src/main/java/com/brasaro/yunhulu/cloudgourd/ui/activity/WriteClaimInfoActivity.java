@@ -327,5 +327,12 @@ public class WriteClaimInfoActivity extends GourdBaseActivity implements TakeIma
         mBitmap = Bitmap.createBitmap(sdvBusinessLicense.getWidth(), sdvBusinessLicense.getHeight(), Bitmap.Config.ARGB_8888);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
 }
