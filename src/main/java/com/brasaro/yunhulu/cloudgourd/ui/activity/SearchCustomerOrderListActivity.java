@@ -70,8 +70,8 @@ public class SearchCustomerOrderListActivity extends GourdBaseActivity implement
      */
     private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 1;
     /**
-     * Set at the end of onCreate and then used as the context for opening order details and for
-     * asking for the phone permission.
+     * Set at the end of onCreate and cleared in onDestroy. The detail and phone click handlers pass
+     * their own instance instead.
      */
     public static SearchCustomerOrderListActivity mActivity;
     @BindView(R.id.tv_business_type)
@@ -160,10 +160,16 @@ public class SearchCustomerOrderListActivity extends GourdBaseActivity implement
         // The first load is started directly, not by pulling the refresh header; the loading view
         // stays up until the reply hides it.
         onRefresh();
-        // mActivity is read only in row click handlers and the phone-permission path, which run
-        // after the first reply has built the adapter.
         mActivity = this;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 
     private void getBundle() {
@@ -239,6 +245,8 @@ public class SearchCustomerOrderListActivity extends GourdBaseActivity implement
                         // On failure the server's message is shown as a toast, and the empty view
                         // replaces the list.
                         showToast(respondBean.getMsg());
+                        hideLoading();
+                        irvOrder.setRefreshing(false);
                         showNull(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -258,7 +266,7 @@ public class SearchCustomerOrderListActivity extends GourdBaseActivity implement
             public void onItemClick(View view, int position) {
                 // Opens the detail for the tapped row using its order code, order id and actual
                 // amount.
-                CustomerOrderDetailUtils.IntentOrderDetail(mActivity, mOrderList.get(position).getOrderCode(),
+                CustomerOrderDetailUtils.IntentOrderDetail(SearchCustomerOrderListActivity.this, mOrderList.get(position).getOrderCode(),
                         mOrderList.get(position).getOrderid(), mOrderList.get(position).getActualAmount());
             }
 
@@ -273,7 +281,7 @@ public class SearchCustomerOrderListActivity extends GourdBaseActivity implement
                 if (ContextCompat.checkSelfPermission(SearchCustomerOrderListActivity.this,
                         Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     // Without CALL_PHONE the call is deferred until the permission result arrives.
-                    CallPhoneUtils.callPhonePermission(mActivity);
+                    CallPhoneUtils.callPhonePermission(SearchCustomerOrderListActivity.this);
                 } else {
                     CallPhone(position);
                 }
@@ -341,7 +349,11 @@ public class SearchCustomerOrderListActivity extends GourdBaseActivity implement
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        if (StringUtils.toString(mPageNo).equals(page)) {
+                            mPageNo--;
+                        }
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                        showToast(respondBean.getMsg());
                     }
                 });
     }
@@ -518,8 +530,9 @@ public class SearchCustomerOrderListActivity extends GourdBaseActivity implement
 
 
     /**
-     * A request is sent only when the footer allows loading and the adapter already has rows; the
-     * page number is then incremented, and the footer shows LOADING while it runs.
+     * The page number is incremented only when a request is sent. A request is sent only when the
+     * footer allows loading and the adapter already has rows, and the footer shows LOADING while it
+     * runs.
      */
     @Override
     public void onLoadMore() {
