@@ -169,9 +169,11 @@ public class SystemMessageActivity extends GourdBaseActivity implements OnRefres
                     }
                     @Override
                     public void onFailure(RespondBean respond) {
-                        // Only the loading indicator is hidden; the list already shown stays as it
-                        // was.
+                        // The message is shown and the loading indicator and refresh spinner are
+                        // stopped; the list already shown stays as it was.
+                        showToast(respond.getMsg());
                         hideLoading();
+                        irvSystemMessage.setRefreshing(false);
                     }
                 }
         );
@@ -241,6 +243,8 @@ public class SystemMessageActivity extends GourdBaseActivity implements OnRefres
 
                     @Override
                     public void onFailure(RespondBean respond) {
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 }
         );
@@ -252,8 +256,8 @@ public class SystemMessageActivity extends GourdBaseActivity implements OnRefres
      */
     @Override
     public void onLoadMore() {
-        // The counter advances only when the fetch runs, that is when the footer allows loading
-        // and the adapter reports at least one item.
+        // The fetch runs only when the footer allows loading and the adapter reports at least one
+        // item, and only then does the counter advance.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
             mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
