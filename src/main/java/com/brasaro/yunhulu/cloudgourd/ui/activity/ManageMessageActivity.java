@@ -145,7 +145,9 @@ public class ManageMessageActivity extends GourdBaseActivity implements OnRefres
 
             @Override
             public void onFailure(RespondBean failureBean) {
-
+                showToast(failureBean.getMsg());
+                hideLoading();
+                irvSystemMessage.setRefreshing(false);
             }
         });
     }
@@ -213,7 +215,6 @@ public class ManageMessageActivity extends GourdBaseActivity implements OnRefres
                 // positions.
                 mList.addAll(mLoadMore);
                 irvSystemMessage.setRefreshing(false);
-                mAdapter = new SystemMessage1Adapter(getApplication(), mList,true);
                 mAdapter.notifyDataSetChanged();
                 // Hides the footer after each successful page.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -221,7 +222,8 @@ public class ManageMessageActivity extends GourdBaseActivity implements OnRefres
 
             @Override
             public void onFailure(RespondBean failureBean) {
-
+                ManageMessageActivity.this.mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
@@ -244,11 +246,11 @@ public class ManageMessageActivity extends GourdBaseActivity implements OnRefres
      */
     @Override
     public void onLoadMore() {
-        // The counter advances only past the check, and the request uses the new value, so the
-        // first load more after a refresh asks for page 2.
         // A request goes out only when the footer allows more and the adapter already has items.
         // An empty list therefore never starts paging.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
+            // The counter advances only here, and the request uses the new value, so the first
+            // load more after a refresh asks for page 2.
             mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
