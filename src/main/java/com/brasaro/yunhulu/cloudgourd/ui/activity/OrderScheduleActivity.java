@@ -135,7 +135,9 @@ public class OrderScheduleActivity extends GourdBaseActivity implements OnLoadMo
 
                     @Override
                     public void onFailure(RespondBean resultVo) {
-
+                        showToast(resultVo.getMsg());
+                        hideLoading();
+                        irvSystemMessage.setRefreshing(false);
                     }
                 }
         );
@@ -181,7 +183,8 @@ public class OrderScheduleActivity extends GourdBaseActivity implements OnLoadMo
 
                     @Override
                     public void onFailure(RespondBean resultVo) {
-
+                        mPageNo -= 1;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 }
         );
