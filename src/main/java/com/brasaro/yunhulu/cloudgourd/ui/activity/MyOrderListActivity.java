@@ -77,8 +77,8 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
     @BindView(R.id.rl_order_status)
     RelativeLayout rlOrderStatus;
     /**
-     * Holds the most recently created instance. It is assigned at the end of onCreate and passed
-     * as the context to the OrderDetailUtils calls in the row listeners.
+     * Holds the most recently created instance. It is assigned at the end of onCreate and cleared
+     * in onDestroy; the row listeners pass their own instance to the OrderDetailUtils calls.
      */
     public static MyOrderListActivity mActivity;
     /**
@@ -134,6 +134,14 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
         showLoading();
         onRefresh();
         mActivity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 
     private void getBundle() {
@@ -228,6 +236,7 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
                 // On failure the server's message is shown and the empty-state view covers the
                 // list. mOrderList and the adapter are left as they were.
                 hideLoading();
+                irvOrder.setRefreshing(false);
                 showToast(data.getMsg());
                 showNull(new View.OnClickListener() {
                     @Override
@@ -255,10 +264,10 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
                     // Tapping a row with status 3 opens payment with the actual amount. Any other
                     // status opens the order detail screen with the same three values.
                     if (mOrderList.get(position).getStatus() == 3) {
-                        OrderDetailUtils.IntentPay(mActivity, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid(), mOrderList.get(position).getActualAmount());
+                        OrderDetailUtils.IntentPay(MyOrderListActivity.this, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid(), mOrderList.get(position).getActualAmount());
                     } else {
                         Log.e("OrderCode", mOrderList.get(position).getOrderCode());
-                        OrderDetailUtils.IntentOrderDetail(mActivity, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid(), mOrderList.get(position).getActualAmount());
+                        OrderDetailUtils.IntentOrderDetail(MyOrderListActivity.this, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid(), mOrderList.get(position).getActualAmount());
                     }
                 }
             }
@@ -277,11 +286,11 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
                     // IntentPay, without the amount. For status 5 it runs the signature-password
                     // check, and for a finished order (6) it orders the same service again.
                     if (mOrderList.get(position).getStatus() == 3) {
-                        OrderDetailUtils.IntentPay(mActivity, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid());
+                        OrderDetailUtils.IntentPay(MyOrderListActivity.this, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid());
                     } else if (mOrderList.get(position).getStatus() == 5) {
                         checkPassword();
                     } else if (mOrderList.get(position).getStatus() == 6) {
-                        OrderCodeUtils.Code2Intent(mActivity, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid());
+                        OrderCodeUtils.Code2Intent(MyOrderListActivity.this, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid());
                     }
                 }
             }
@@ -455,15 +464,19 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
                 irvOrder.setRefreshing(false);
                 mAdapter.notifyDataSetChanged();
 
-                // The footer is hidden once a page arrives. On failure nothing is changed,
-                // including the footer status.
+                // The footer is hidden once a page arrives. On failure the footer is hidden too and
+                // the page counter is stepped back.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
 
             }
 
             @Override
             public void onFailure(RespondBean data) {
-
+                if (StringUtils.toString(Integer.valueOf(mPageNo)).equals(pageNo)) {
+                    mPageNo--;
+                }
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                showToast(data.getMsg());
             }
         });
     }
@@ -647,9 +660,9 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
 
     @Override
     public void onLoadMore() {
-        // The counter advances only past the check. After a refresh (page 1), the first load-more
-        // asks for page 2. A request is sent only when the footer allows loading and the adapter
-        // already has rows.
+        // The counter advances only when a request is sent. After a refresh (page 1), the first
+        // load-more asks for page 2. A request is sent only when the footer allows loading and the
+        // adapter already has rows.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
             mPageNo ++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
