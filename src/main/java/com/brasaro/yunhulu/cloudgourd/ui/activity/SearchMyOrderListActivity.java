@@ -126,7 +126,8 @@ public class SearchMyOrderListActivity extends GourdBaseActivity implements OnRe
      */
     private int mPageNo = 1;
     /**
-     * Set in onCreate and passed as the Activity to OrderDetailUtils from the row click handlers.
+     * Set in onCreate and cleared in onDestroy; the row click handlers pass their own instance to
+     * OrderDetailUtils.
      */
     public static SearchMyOrderListActivity mActivity;
 
@@ -146,6 +147,14 @@ public class SearchMyOrderListActivity extends GourdBaseActivity implements OnRe
         showLoading();
         onRefresh();
         mActivity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 
     private void getBundle() {
@@ -214,6 +223,7 @@ public class SearchMyOrderListActivity extends GourdBaseActivity implements OnRe
                     @Override
                     public void onFailure(RespondBean respondBean) {
                         hideLoading();
+                        irvOrder.setRefreshing(false);
                         showToast(respondBean.getMsg());
                         showNull(new View.OnClickListener() {
                             @Override
@@ -239,10 +249,10 @@ public class SearchMyOrderListActivity extends GourdBaseActivity implements OnRe
                 // Tapping a row with status 3 opens payment with the order code, id and actual
                 // amount; any other status opens the order detail with the same three values.
                 if (mOrderList.get(position).getStatus() == 3) {
-                    OrderDetailUtils.IntentPay(mActivity, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid(), mOrderList.get(position).getActualAmount());
+                    OrderDetailUtils.IntentPay(SearchMyOrderListActivity.this, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid(), mOrderList.get(position).getActualAmount());
                 } else {
                     Log.e("OrderCode", mOrderList.get(position).getOrderCode());
-                    OrderDetailUtils.IntentOrderDetail(mActivity, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid(), mOrderList.get(position).getActualAmount());
+                    OrderDetailUtils.IntentOrderDetail(SearchMyOrderListActivity.this, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid(), mOrderList.get(position).getActualAmount());
                 }
             }
         });
@@ -253,11 +263,11 @@ public class SearchMyOrderListActivity extends GourdBaseActivity implements OnRe
                 // Pay button: status 3 starts payment without passing the amount, status 5 goes
                 // through the signature-password check, and status 6 orders the service again.
                 if (mOrderList.get(position).getStatus() == 3) {
-                    OrderDetailUtils.IntentPay(mActivity, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid());
+                    OrderDetailUtils.IntentPay(SearchMyOrderListActivity.this, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid());
                 } else if (mOrderList.get(position).getStatus() == 5) {
                     checkPassword();
                 } else if (mOrderList.get(position).getStatus() == 6) {
-                    OrderCodeUtils.Code2Intent(mActivity, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid());
+                    OrderCodeUtils.Code2Intent(SearchMyOrderListActivity.this, mOrderList.get(position).getOrderCode(), mOrderList.get(position).getOrderid());
                 }
             }
         });
@@ -408,6 +418,11 @@ public class SearchMyOrderListActivity extends GourdBaseActivity implements OnRe
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
+                        if (StringUtils.toString(mPageNo).equals(pageNo)) {
+                            mPageNo--;
+                        }
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                        showToast(respondBean.getMsg());
                     }
                 });
     }
@@ -579,9 +594,8 @@ public class SearchMyOrderListActivity extends GourdBaseActivity implements OnRe
 
     @Override
     public void onLoadMore() {
-        // mPageNo is advanced only when a request is sent; getData puts it back to 1.
         // No request is made while the footer reports it cannot load or while the adapter has no
-        // rows.
+        // rows. mPageNo is advanced only when a request is sent; getData puts it back to 1.
         if (!mLoadMoreFooterView.canLoadMore() || mAdapter.getItemCount() <= 0) {
         } else {
             mPageNo++;
