@@ -142,7 +142,7 @@ public class EncyclopediasFragment extends GourdBaseFragment implements OnRefres
 
             @Override
             public void onFailure(RespondBean respond) {
-
+                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -191,14 +191,15 @@ public class EncyclopediasFragment extends GourdBaseFragment implements OnRefres
                 // adapter on it, so item clicks index into this list.
                 mList = rdata.getData().getPage();
                 initList();
-                // This stops the refresh spinner only on success; onFailure leaves it as it is.
+                irvEncyclopedias.setLoadMoreEnabled(true);
+                // This stops the refresh spinner on success and on failure.
                 irvEncyclopedias.setRefreshing(false);
 
             }
 
             @Override
             public void onFailure(RespondBean respond) {
-
+                irvEncyclopedias.setRefreshing(false);
             }
         });
     }
@@ -236,13 +237,14 @@ public class EncyclopediasFragment extends GourdBaseFragment implements OnRefres
                     irvEncyclopedias.setLoadMoreEnabled(false);
                 }
                 mEncyclopediasAdapter.notifyDataSetChanged();
-                // The footer is hidden only on success; onFailure leaves it in LOADING.
+                // The footer is hidden on success and on failure.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
 
             @Override
             public void onFailure(RespondBean respond) {
-
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
@@ -307,8 +309,8 @@ public class EncyclopediasFragment extends GourdBaseFragment implements OnRefres
 
     @Override
     public void onLoadMore() {
-        // The page number goes up only when a request follows.
-        // A request is sent only when the footer allows it and the list already has items.
+        // A request is sent only when the footer allows it and the list already has items, and
+        // only then does the page number go up.
         if (mLoadMoreFooterView.canLoadMore() && mEncyclopediasAdapter.getItemCount() > 0) {
             mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
