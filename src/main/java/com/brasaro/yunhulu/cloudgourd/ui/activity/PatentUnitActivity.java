@@ -481,7 +481,8 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
         initPatentLine();
 
         // Five-year toggle. It loads the line chart with type=1 on the patent or trademark path,
-        // chosen by mTag, and attaches a new AgentWeb to rlLine on every tap.
+        // chosen by mTag, and attaches a new AgentWeb to rlLine on every tap, after destroying and
+        // removing the line chart shown before.
         cbtFive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -493,6 +494,11 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
                 }
                 cbtFive.setChecked(true);
                 cbtTen.setChecked(false);
+                if (mAgentWeb != null) {
+                    View oldLine = (View) mAgentWeb.getWebCreator().get().getParent();
+                    mAgentWeb.getWebCreator().get().destroy();
+                    rlLine.removeView(oldLine);
+                }
                 mAgentWeb = AgentWeb.with(mActivity)
                         .setAgentWebParent(rlLine, new RelativeLayout.LayoutParams(-1, -1))
                         .useDefaultIndicator()
@@ -517,6 +523,11 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
                 }
                 cbtFive.setChecked(false);
                 cbtTen.setChecked(true);
+                if (mAgentWeb != null) {
+                    View oldLine = (View) mAgentWeb.getWebCreator().get().getParent();
+                    mAgentWeb.getWebCreator().get().destroy();
+                    rlLine.removeView(oldLine);
+                }
                 mAgentWeb = AgentWeb.with(mActivity)
                         .setAgentWebParent(rlLine, new RelativeLayout.LayoutParams(-1, -1))
                         .useDefaultIndicator()
