@@ -119,6 +119,32 @@ public class CustomerOrdersTest extends OrdersTestBase {
     }
 
     @Test
+    public void customerStepPictureAfterTwoStepsWithout() throws Exception {
+        // 李明's Madrid order gets a second step without a picture:
+        // [订单生成, 已支付, 资料已提交 (picture)]; its picture is the first and only one.
+        Map<String, Object> paid = new HashMap<>();
+        paid.put("orderid", "A8202611160002");
+        paid.put("statusName", "已支付");
+        paid.put("createAt", 1794877200000L);
+        paid.put("imgUrl", null);
+        paid.put("readStatus", 1);
+        server.store().add("orders_process", paid);
+        CustomerOrderListActivity list = openCustomerOrders();
+        RecyclerView rows = list.findViewById(R.id.irv_order);
+        waitUntil(() -> irvRows(rows) == 10);
+        pick(list, R.id.rl_business_type, 6);
+        waitUntil(() -> irvRows(rows) == 2);
+        clickInRow(rows, 3, R.id.rl_order_layout);
+        Activity madrid = open(list);
+        RecyclerView flow = madrid.findViewById(R.id.rv_order_flow);
+        waitUntil(() -> flow.getAdapter() != null && flow.getAdapter().getItemCount() == 3);
+        clickInRow(flow, 2, R.id.sdv_order_flow);
+        Intent picture = started(madrid);
+        assertEquals(1, picture.getStringArrayListExtra("Image").size());
+        assertEquals(0, picture.getIntExtra("Position", -1));
+    }
+
+    @Test
     public void viewEveryKindOfCustomerOrder() throws Exception {
         CustomerOrderListActivity list = openCustomerOrders();
         RecyclerView rows = list.findViewById(R.id.irv_order);
