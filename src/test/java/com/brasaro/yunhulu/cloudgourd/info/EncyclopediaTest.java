@@ -74,6 +74,31 @@ public class EncyclopediaTest extends InfoTestBase {
         assertEquals("7", next.getIntent().getStringExtra("Id"));
     }
 
+    /** Paging that ended in one category goes on in the next one chosen. */
+    @Test
+    public void morePagesAfterSwitchingCategory() throws Exception {
+        // 专利 and 商标 get eleven entries each: a full page and one more.
+        for (int i = 0; i < 13; i++) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("typeId", i < 6 ? 501L : 502L);
+            entry.put("title", "补充条目" + i);
+            entry.put("pviews", 100L - i);
+            entry.put("likeNum", 0L);
+            server.store().add("info_baike", entry);
+        }
+        EncyclopediasActivity wiki = openWiki();
+        RecyclerView tabs = wiki.findViewById(R.id.rv_encyclopedias_title);
+        IRecyclerView list = wiki.findViewById(R.id.irv_encyclopedias);
+        waitFor(() -> rows(list) == 10);
+        list.scrollBy(0, 100000);
+        waitFor(() -> rows(list) == 11);
+
+        tap(row(tabs, 1));
+        waitFor(() -> rows(list) == 10);
+        list.scrollBy(0, 100000);
+        waitFor(() -> rows(list) == 11);
+    }
+
     @Test
     public void searchAndContribute() throws Exception {
         EncyclopediasActivity wiki = openWiki();
