@@ -257,6 +257,9 @@ public class CopyrightPayActivity extends GourdBaseActivity {
             case R.id.rl_ali_pay:
             case R.id.cb_ali_pay:
                 mPayType = AliPay;
+                if (mActualAmount != mAmount) {
+                    mPacketNum = mPackageNum;
+                }
                 cbAliPay.setChecked(true);
                 cbWxPay.setChecked(false);
                 cbUnderLinePay.setChecked(false);
@@ -270,6 +273,9 @@ public class CopyrightPayActivity extends GourdBaseActivity {
             case R.id.rl_wx_pay:
             case R.id.cb_wx_pay:
                 mPayType = WXPay;
+                if (mActualAmount != mAmount) {
+                    mPacketNum = mPackageNum;
+                }
                 cbWxPay.setChecked(true);
                 cbAliPay.setChecked(false);
                 cbUnderLinePay.setChecked(false);
