@@ -255,6 +255,9 @@ public class TradeMarkDesignPayActivity extends GourdBaseActivity {
             case R.id.rl_ali_pay:
             case R.id.cb_ali_pay:
                 mPayType = AliPay;
+                if (mActualAmount != mAmount) {
+                    mPacketNum = mPackageNum;
+                }
                 // A CheckBox toggles itself on click, so ticking it explicitly keeps it ticked
                 // even when the user taps an already selected box.
                 cbAliPay.setChecked(true);
@@ -270,6 +273,9 @@ public class TradeMarkDesignPayActivity extends GourdBaseActivity {
             case R.id.rl_wx_pay:
             case R.id.cb_wx_pay:
                 mPayType = WeChatPay;
+                if (mActualAmount != mAmount) {
+                    mPacketNum = mPackageNum;
+                }
                 cbWxPay.setChecked(true);
                 cbAliPay.setChecked(false);
                 cbUnderLinePay.setChecked(false);
