@@ -352,6 +352,9 @@ public class TradeMarkRegisterPayActivity extends GourdBaseActivity {
             case R.id.rl_ali_pay:
             case R.id.cb_ali_pay:
                 mPayType = AliPay;
+                if (mActualAmount != mAmount) {
+                    mPacketNum = mPackageNum;
+                }
                 cbAliPay.setChecked(true);
                 cbWxPay.setChecked(false);
                 cbUnderLinePay.setChecked(false);
@@ -366,6 +369,9 @@ public class TradeMarkRegisterPayActivity extends GourdBaseActivity {
             case R.id.rl_wx_pay:
             case R.id.cb_wx_pay:
                 mPayType = WeChatPay;
+                if (mActualAmount != mAmount) {
+                    mPacketNum = mPackageNum;
+                }
                 cbWxPay.setChecked(true);
                 cbAliPay.setChecked(false);
                 cbUnderLinePay.setChecked(false);
