@@ -317,6 +317,9 @@ public class TradeMarkServicePayActivity extends GourdBaseActivity {
                 // cleared. Unchecking cbRedPackage fires its listener only if it was checked, and
                 // that listener resets the deduction and price.
                 mPayType = AliPay;
+                if (mActualAmount != mAmount) {
+                    mPacketNum = mPackageNum;
+                }
                 cbAliPay.setChecked(true);
                 cbWxPay.setChecked(false);
                 cbUnderLinePay.setChecked(false);
@@ -327,6 +330,9 @@ public class TradeMarkServicePayActivity extends GourdBaseActivity {
             case R.id.rl_wx_pay:
             case R.id.cb_wx_pay:
                 mPayType = WXPay;
+                if (mActualAmount != mAmount) {
+                    mPacketNum = mPackageNum;
+                }
                 cbWxPay.setChecked(true);
                 cbAliPay.setChecked(false);
                 cbUnderLinePay.setChecked(false);
