@@ -2,9 +2,9 @@
  * Drives the second step of phone login. On open it makes a serial, starts a 60-second countdown
  * on the send-code label and requests an SMS code for the phone number passed in the intent. When
  * the user submits a code, the phone number, the same serial and the code go to the login call. On
- * success the returned token is stored in preferences, and three chains start from it: a profile
- * fetch that also stores chat credentials, a password check that picks the next screen, and
- * chat-client registration followed by login.
+ * success the returned token is stored in preferences, and two chains start from it: a profile
+ * fetch that also stores chat credentials and then registers the chat client and logs it in, and a
+ * password check that picks the next screen.
  */
 package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
@@ -157,10 +157,9 @@ public class SmsVerifyActivity extends GourdBaseActivity {
                 DateFormat mDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
                 String time = mDateFormat.format(new Date(System.currentTimeMillis()));
                 PreferencesUtils.put("login_time", time);
-                // These three calls start one after another without waiting, so their responses
-                // can arrive in any order. Of the three, only hasPassWord moves to another screen.
+                // These two calls start one after another without waiting, so their responses
+                // can arrive in any order. Of the two, only hasPassWord moves to another screen.
                 getConsumerName();
-                initRegisterChatClient();
                 hasPassWord();
                 showToast(baseRequestBean.getMsg());
             }
@@ -248,8 +247,8 @@ public class SmsVerifyActivity extends GourdBaseActivity {
         LoginNetWork.GetLoginInfo(StringUtils.toString(PreferencesUtils.get("token", "")), new SuccessCallBack<GetLoginInfoBean>() {
             @Override
             public void onSuccess(GetLoginInfoBean getLoginInfoBean) {
-                // After storing chat_password, registration runs again, this time after the
-                // profile has stored inviteConsumerCode.
+                // After storing chat_password, registration runs, after the profile has stored
+                // inviteConsumerCode.
                 PreferencesUtils.put("chat_password", getLoginInfoBean.getData().getPassword());
                 initRegisterChatClient();
             }
@@ -264,7 +263,6 @@ public class SmsVerifyActivity extends GourdBaseActivity {
     private void initRegisterChatClient() {
         // The account name is user_phone followed by inviteConsumerCode. For example, 15500001111
         // plus AB12 gives 15500001111AB12, and with no stored code it is the phone number alone.
-        // On the call made straight from login, the code may be empty or left over from earlier.
         String username = StringUtils.toString(PreferencesUtils.get("user_phone", "")) + StringUtils.toString(PreferencesUtils.get("inviteConsumerCode", ""));
         ChatClient.getInstance().register(username, "CHAT_PASSWORD_PLACEHOLDER", new com.hyphenate.helpdesk.callback.Callback() {
             @Override
