@@ -735,6 +735,9 @@ public class MyPatentListActivity extends GourdBaseActivity {
      * select-all.
      */
     private void updataEditMode() {
+        if (mAdapter == null) {
+            return;
+        }
         mEditMode = mEditMode == MYLIVE_MODE_CHECK ? MYLIVE_MODE_EDIT : MYLIVE_MODE_CHECK;
         if (mEditMode == MYLIVE_MODE_EDIT) {//编辑
             llEditor.setVisibility(View.VISIBLE);
