@@ -382,6 +382,9 @@ public class MyTradeMarkListActivity extends GourdBaseActivity {
      * 更新编辑模式
      */
     private void updataEditMode() {
+        if (mAdapter == null) {
+            return;
+        }
         // Toggles the mode: check becomes edit and edit becomes check.
         mEditMode = mEditMode == MYLIVE_MODE_CHECK ? MYLIVE_MODE_EDIT : MYLIVE_MODE_CHECK;
         if (mEditMode == MYLIVE_MODE_EDIT) {
