@@ -485,6 +485,9 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
 
     // 更新编辑状态
     private void updataEditMode() {
+        if (mAdapter == null) {
+            return;
+        }
 
         // Flips between browse and manage; each branch below handles entering or leaving.
         mEditMode = (mEditMode == MYLIVE_MODE_CHECK) ? MYLIVE_MODE_EDIT : MYLIVE_MODE_CHECK;
