@@ -370,6 +370,9 @@ public class NewTradeMarkCollectionActivity extends GourdBaseActivity {
      * row-toggle listener. Leaving edit mode empties mStringList. Both paths end in clearAll.
      */
     private void updataEditMode() {
+        if (mAdapter == null) {
+            return;
+        }
         mEditMode = mEditMode == MYLIVE_MODE_CHECK ? MYLIVE_MODE_EDIT : MYLIVE_MODE_CHECK;
         if (mEditMode == MYLIVE_MODE_EDIT) {
             llEditor.setVisibility(View.VISIBLE);
