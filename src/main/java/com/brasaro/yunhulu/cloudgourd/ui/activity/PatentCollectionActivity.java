@@ -397,6 +397,9 @@ public class PatentCollectionActivity extends GourdBaseActivity {
      * 更具编辑状态修改视图
      */
     private void updataEditMode() {
+        if (mAdapter == null) {
+            return;
+        }
         // 点击切换编辑状态
         mEditMode = mEditMode == MYLIVE_MODE_CHECK ? MYLIVE_MODE_EDIT : MYLIVE_MODE_CHECK;
         // Entering edit mode shows the editor bar, hides the footer, clears every item's selected
