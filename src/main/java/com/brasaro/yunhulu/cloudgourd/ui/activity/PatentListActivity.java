@@ -792,8 +792,11 @@ public class PatentListActivity extends GourdBaseActivity {
      * 处理编辑模式
      */
     private void updataEditMode() {
-        // Alternates between the two modes; every call flips the mode, whichever path triggered
-        // it.
+        if (mAdapter == null) {
+            return;
+        }
+        // Alternates between the two modes; every call with an adapter flips the mode, whichever
+        // path triggered it.
         mEditMode = mEditMode == MYLIVE_MODE_CHECK ? MYLIVE_MODE_EDIT : MYLIVE_MODE_CHECK;
         if (mEditMode == MYLIVE_MODE_EDIT) {
             mLlEditor.setVisibility(View.VISIBLE);
