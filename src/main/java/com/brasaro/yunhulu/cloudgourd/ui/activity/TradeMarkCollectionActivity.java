@@ -361,6 +361,9 @@ public class TradeMarkCollectionActivity extends GourdBaseActivity {
     }
 
     private void updataEditMode() {
+        if (mAdapter == null) {
+            return;
+        }
         // Flips between the two modes; the branch below applies the new one.
         mEditMode = mEditMode == MYLIVE_MODE_CHECK ? MYLIVE_MODE_EDIT : MYLIVE_MODE_CHECK;
         if (mEditMode == MYLIVE_MODE_EDIT) {
