@@ -349,6 +349,9 @@ public class TradeMarkListActivity extends GourdBaseActivity {
 
     /*跟新编辑状态*/
     private void updataEditMode() {
+        if (mAdapter == null) {
+            return;
+        }
         mEditMode = (mEditMode == MYLIVE_MODE_CHECK) ? MYLIVE_MODE_EDIT : MYLIVE_MODE_CHECK;
         if (mEditMode == MYLIVE_MODE_EDIT) {
             llEditor.setVisibility(View.VISIBLE);
