@@ -296,7 +296,8 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean error) {
-
+                hideLoading();
+                showToast(error.getMsg());
             }
         });
     }
@@ -308,6 +309,14 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
         // the current mList.
         mAdapter = new NewPatentCollectionAdapter(NewPatentCollectionActivity.this, mList);
         irvCollection.setIAdapter(mAdapter);
+        if (mEditMode == MYLIVE_MODE_EDIT) {
+            mStringList.clear();
+            mId = "";
+            mIndex = 0;
+            tvDelete.setText(getString(R.string.delete));
+            mEditMode = MYLIVE_MODE_CHECK;
+            updataEditMode();
+        }
         mAdapter.setOnLayoutItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
