@@ -212,7 +212,8 @@ public class NewTradeMarkCollectionActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                hideLoading();
+                showToast(bean.getMsg());
             }
         });
     }
@@ -226,6 +227,14 @@ public class NewTradeMarkCollectionActivity extends GourdBaseActivity {
     private void initList() {
         mAdapter = new NewTradeMarkCollectionAdapter(this,mList);
         irvCollection.setIAdapter(mAdapter);
+        if (mEditMode == MYLIVE_MODE_EDIT) {
+            mStringList.clear();
+            mId = "";
+            mIndex = 0;
+            tvDelete.setText(getString(R.string.delete));
+            mEditMode = MYLIVE_MODE_CHECK;
+            updataEditMode();
+        }
         mAdapter.setOnLayoutItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View parent, int position) {
