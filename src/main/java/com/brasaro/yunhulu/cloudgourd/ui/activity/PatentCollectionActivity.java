@@ -237,7 +237,8 @@ public class PatentCollectionActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        hideLoading();
+                        showToast(respondBean.getMsg());
                     }
                 });
     }
