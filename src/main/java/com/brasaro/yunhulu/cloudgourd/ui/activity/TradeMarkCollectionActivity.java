@@ -217,7 +217,8 @@ public class TradeMarkCollectionActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        hideLoading();
+                        showToast(respondBean.getMsg());
                     }
                 });
     }
