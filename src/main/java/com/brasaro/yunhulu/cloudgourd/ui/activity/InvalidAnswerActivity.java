@@ -348,7 +348,7 @@ public class InvalidAnswerActivity extends GourdBaseActivity {
     /**
      * Requests the price for service code "B2" and the current mIndex. On success the amount is
      * rounded up to a whole number, so 1999.2 becomes 2000, and it is shown after the rmb string.
-     * On failure the price text is left as it was.
+     * On failure the price text is cleared and the message is shown.
      */
     private void getPrice() {
         PatentServiceNetWork.GetPrice("B2", mIndex, new SuccessCallBack<PatentServicePriceBean>() {
@@ -359,7 +359,8 @@ public class InvalidAnswerActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                tvPrice.setText("");
+                showToast(respondBean.getMsg());
             }
         });
     }
