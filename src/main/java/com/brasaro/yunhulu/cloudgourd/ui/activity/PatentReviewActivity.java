@@ -364,9 +364,11 @@ public class PatentReviewActivity extends GourdBaseActivity {
                 tvPrice.setText(getString(R.string.rmb)+ new Double(Math.ceil(data.getData().getAmount())).intValue());
             }
 
-            // Failures are ignored, so the price text stays empty.
+            // On failure the price shown before is cleared and the message is shown.
             @Override
             public void onFailure(RespondBean respond) {
+                tvPrice.setText("");
+                showToast(respond.getMsg());
             }
         });
     }
