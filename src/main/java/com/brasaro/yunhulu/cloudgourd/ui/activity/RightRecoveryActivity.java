@@ -364,7 +364,7 @@ public class RightRecoveryActivity extends GourdBaseActivity {
     private void getPrice() {
         // Asks for the price of "B2" with the current mIndex. Math.ceil rounds the amount up
         // before it is cut to an int, so 1999.2 shows as the rmb string followed by 2000. A
-        // failure leaves the previous price text unchanged.
+        // failure clears the price text and shows the message.
         PatentServiceNetWork.GetPrice("B2", mIndex, new SuccessCallBack<PatentServicePriceBean>() {
             @Override
             public void onSuccess(PatentServicePriceBean patentServicePriceBean) {
@@ -373,7 +373,8 @@ public class RightRecoveryActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                tvPrice.setText("");
+                showToast(respondBean.getMsg());
             }
         });
     }
