@@ -415,9 +415,15 @@ public class SoftwareCopyrightActivity extends GourdBaseActivity {
                 }
             }
 
+            // On failure the price shown before is cleared and the message is shown.
             @Override
             public void onFailure(RespondBean bean) {
-
+                tvImmediatelyOrder.setText("立即下单");
+                tvPrice.setText("");
+                if (mPopPrice != null) {
+                    mPopPrice.setText("");
+                }
+                showToast(bean.getMsg());
             }
         });
     }
