@@ -133,12 +133,14 @@ public class TradeMarkExtensionActivity extends GourdBaseActivity {
       @Override
       public void onSuccess(TradeMarkServicePriceBean response) {
         // Rounds the amount up to a whole number before showing it. For example, 299.01 is shown
-        // as 300 after the currency prefix. A failed request leaves the earlier price on screen.
+        // as 300 after the currency prefix. A failed request clears the price and shows the message.
         tvPrice.setText(getString(R.string.rmb) + new Double(Math.ceil(response.getData().getAmount())).intValue());
       }
 
       @Override
       public void onFailure(RespondBean respond) {
+        tvPrice.setText("");
+        showToast(respond.getMsg());
       }
     });
   }
