@@ -95,7 +95,7 @@ public class AddToMineSuccessActivity extends GourdBaseActivity {
                 // from the list does not return to the detail screen or to this one.
                 if (mTag == 1) {
                     ActivityUtils.jumpToTargetActivity(AddToMineSuccessActivity.this, MyTradeMarkListActivity.class);
-                    TradeMarkDetailActivity.mActivity.finish();
+                    if (TradeMarkDetailActivity.mActivity != null) TradeMarkDetailActivity.mActivity.finish();
                     this.finish();
                 } else if (mTag == 2) {
                     ActivityUtils.jumpToTargetActivity(AddToMineSuccessActivity.this, MyPatentListActivity.class);
@@ -111,7 +111,7 @@ public class AddToMineSuccessActivity extends GourdBaseActivity {
             case R.id.tv_go_on:
                 // Only tags 1 and 2 act here; with any other tag the tap changes nothing.
                 if (mTag == 1) {
-                    TradeMarkDetailActivity.mActivity.finish();
+                    if (TradeMarkDetailActivity.mActivity != null) TradeMarkDetailActivity.mActivity.finish();
                     this.finish();
                 } else if (mTag == 2) {
                     PatentDetailActivity.mActivity.finish();

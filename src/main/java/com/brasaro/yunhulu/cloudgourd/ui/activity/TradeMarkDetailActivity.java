@@ -105,8 +105,7 @@ public class TradeMarkDetailActivity extends GourdBaseActivity {
      */
     private boolean mSuccess = true;
     /**
-     * Static reference to the running instance, assigned in onCreate; nothing in this class clears
-     * it.
+     * Static reference to the running instance, assigned in onCreate and cleared in onDestroy.
      */
     public static TradeMarkDetailActivity mActivity;
     /**
@@ -136,6 +135,9 @@ public class TradeMarkDetailActivity extends GourdBaseActivity {
     protected void onDestroy() {
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
+        }
+        if (mActivity == this) {
+            mActivity = null;
         }
         super.onDestroy();
     }
