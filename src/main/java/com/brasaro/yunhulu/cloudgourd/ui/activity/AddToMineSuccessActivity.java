@@ -99,7 +99,7 @@ public class AddToMineSuccessActivity extends GourdBaseActivity {
                     this.finish();
                 } else if (mTag == 2) {
                     ActivityUtils.jumpToTargetActivity(AddToMineSuccessActivity.this, MyPatentListActivity.class);
-                    PatentDetailActivity.mActivity.finish();
+                    if (PatentDetailActivity.mActivity != null) PatentDetailActivity.mActivity.finish();
                     this.finish();
                 } else if (mTag == 3) {
                     // Tag 3 closes no detail screen; instead it passes
@@ -114,7 +114,7 @@ public class AddToMineSuccessActivity extends GourdBaseActivity {
                     if (TradeMarkDetailActivity.mActivity != null) TradeMarkDetailActivity.mActivity.finish();
                     this.finish();
                 } else if (mTag == 2) {
-                    PatentDetailActivity.mActivity.finish();
+                    if (PatentDetailActivity.mActivity != null) PatentDetailActivity.mActivity.finish();
                     this.finish();
                 }
                 break;

@@ -252,6 +252,9 @@ public class PatentDetailActivity extends GourdBaseActivity {
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }
+        if (mActivity == this) {
+            mActivity = null;
+        }
         super.onDestroy();
     }
 
