@@ -42,7 +42,7 @@ import java.util.ArrayList;
 public class MallAccountActivity extends GourdBaseActivity {
 
     /**
-     * Static handle to the latest instance, set in onCreate and never cleared in this class.
+     * Static handle to the latest instance, set in onCreate and cleared in onDestroy.
      */
     public static MallAccountActivity mActivity;
     @BindView(R.id.iv_back)
@@ -85,6 +85,9 @@ public class MallAccountActivity extends GourdBaseActivity {
     protected void onDestroy() {
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
+        }
+        if (mActivity == this) {
+            mActivity = null;
         }
         super.onDestroy();
     }
