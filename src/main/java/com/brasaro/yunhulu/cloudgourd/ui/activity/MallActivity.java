@@ -91,6 +91,9 @@ public class MallActivity extends GourdBaseActivity {
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }
+        if (mActivity == this) {
+            mActivity = null;
+        }
         super.onDestroy();
     }
 
