@@ -161,6 +161,14 @@ public class MyPatentDetailActivity extends GourdBaseActivity {
         mActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 接收从专利列表传过来的参数
      */
