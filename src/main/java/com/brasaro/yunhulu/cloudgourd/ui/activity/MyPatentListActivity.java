@@ -214,6 +214,14 @@ public class MyPatentListActivity extends GourdBaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * getStringExtra yields null when the intent carries no such extra.
