@@ -73,6 +73,9 @@ public class MyTradeMarkActivity extends GourdBaseActivity implements OnRefreshL
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }
+        if (mActivity == this) {
+            mActivity = null;
+        }
         super.onDestroy();
     }
 
