@@ -158,6 +158,9 @@ public class MyTradeMarkDetailActivity extends GourdBaseActivity {
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }
+        if (mActivity == this) {
+            mActivity = null;
+        }
         super.onDestroy();
     }
 
