@@ -160,6 +160,14 @@ public class MyTradeMarkListActivity extends GourdBaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         Intent intent = getIntent();
         // Null when the intent carries no "EnterpriseId" extra.
