@@ -170,6 +170,14 @@ public class MyVipPatentDetailActivity extends GourdBaseActivity {
         mActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         // Reads the extra once to test for null and again to store it, so a missing extra keeps
         // the empty default.
