@@ -183,6 +183,14 @@ public class PCTApplicationActivity extends GourdBaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Wires every clickable view to onClick. It starts with only the international box checked,
      * and both per-country stage labels read 0元 until countries are chosen.
