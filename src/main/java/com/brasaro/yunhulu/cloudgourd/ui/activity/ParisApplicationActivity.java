@@ -78,7 +78,7 @@ public class ParisApplicationActivity extends GourdBaseActivity {
     private PopupWindow mPopupWindow;
     /**
      * Points to the most recently created instance so it can be reached statically; it is set in
-     * onCreate and is not cleared anywhere in this class.
+     * onCreate and cleared in onDestroy.
      */
     public static ParisApplicationActivity mActivity;
 
@@ -127,6 +127,14 @@ public class ParisApplicationActivity extends GourdBaseActivity {
         // The tab layout stays empty until this request succeeds; on failure nothing is shown and
         // mPatentTypeId stays empty.
         getDictValue();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() {
