@@ -234,6 +234,14 @@ public class PatentListActivity extends GourdBaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 接受上个页面的参数
      */
