@@ -127,6 +127,14 @@ public class ReadyPayBillActivity extends GourdBaseActivity {
         mActivity=this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
+
     private void getBundle() {
         // Either extra is null when the starting intent did not supply it.
         mType = getIntent().getStringExtra("Type");
