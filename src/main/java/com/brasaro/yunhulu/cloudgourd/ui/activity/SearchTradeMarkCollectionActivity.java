@@ -116,6 +116,14 @@ public class SearchTradeMarkCollectionActivity extends GourdBaseActivity {
         mActivity = SearchTradeMarkCollectionActivity.this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         // An empty stored token counts as signed out: the login screen opens and this activity
         // finishes, though the setup below still runs in this call.
