@@ -87,7 +87,7 @@ public class TradeMarkCollectionActivity extends GourdBaseActivity {
     private boolean isSelectAll = false;
     private boolean editorStatus = false;
     /**
-     * Set in onCreate to the latest instance so other code can reach this screen; nothing here
+     * Set in onCreate to the latest instance so other code can reach this screen; onDestroy
      * clears it.
      */
     public static TradeMarkCollectionActivity mActivity;
@@ -139,6 +139,9 @@ public class TradeMarkCollectionActivity extends GourdBaseActivity {
     protected void onDestroy() {
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
+        }
+        if (mActivity == this) {
+            mActivity = null;
         }
         super.onDestroy();
     }
