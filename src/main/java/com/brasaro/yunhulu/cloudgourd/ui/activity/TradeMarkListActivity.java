@@ -135,9 +135,17 @@ public class TradeMarkListActivity extends GourdBaseActivity {
         mActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
-     * Assigned at the end of onCreate and never cleared here, so it refers to the most recently
-     * created instance.
+     * Assigned at the end of onCreate and cleared in onDestroy, so it refers to the most recently
+     * created instance while that one lives.
      */
     public static TradeMarkListActivity mActivity;
 
