@@ -206,6 +206,14 @@ public class TradeMarkRegisterActivity extends GourdBaseActivity {
         mActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         ivBack.setOnClickListener(this);
         rlSetMeal.setOnClickListener(this);
