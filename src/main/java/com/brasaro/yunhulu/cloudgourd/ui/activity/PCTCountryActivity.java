@@ -103,6 +103,15 @@ public class PCTCountryActivity extends GourdBaseActivity {
         mContext = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mContext == this) {
+            mContext = null;
+            tvSize = null;
+        }
+    }
+
     private void getBundle() {
         mPatentTypeId = getIntent().getStringExtra("PatentTypeId");
         getData();
