@@ -43,7 +43,7 @@ public class ParisCountryActivity extends GourdBaseActivity {
 
     /**
      * Static so that the static getCountry can reach it; it refers to whichever instance last ran
-     * onCreate.
+     * onCreate, until that instance is destroyed.
      */
     private static Context mContext;
     @BindView(R.id.iv_back)
@@ -79,6 +79,15 @@ public class ParisCountryActivity extends GourdBaseActivity {
         initView();
         mContext = ParisCountryActivity.this;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mContext == this) {
+            mContext = null;
+            tvSize = null;
+        }
     }
 
     private void getBundle() {
