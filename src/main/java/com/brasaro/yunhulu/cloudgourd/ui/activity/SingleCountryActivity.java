@@ -79,6 +79,15 @@ public class SingleCountryActivity extends GourdBaseActivity {
         mContext = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mContext == this) {
+            mContext = null;
+            tvSize = null;
+        }
+    }
+
     private void initView(){
         ivBack.setOnClickListener(this);
         tvSearch.setOnClickListener(this);
