@@ -121,6 +121,30 @@ public class InvoiceTest extends ContractsTestBase {
         assertEquals("单位", text(pay, R.id.tv_invoice_type_value));
     }
 
+    /**
+     * The list comes again while deleting (the screen came back to the front): it starts with
+     * nothing picked, so 删除 does not delete the invoice picked before, which no longer shows.
+     */
+    @Test
+    public void aListFetchedAgainWhileDeletingKeepsNoOldPick() throws Exception {
+        logIn();
+        ActivityController<InvoiceInfoActivity> controller = Robolectric.buildActivity(InvoiceInfoActivity.class,
+                new Intent().putExtra("Where", "Mine")).setup();
+        InvoiceInfoActivity invoices = controller.get();
+        RecyclerView rv = invoices.findViewById(R.id.rv_invoice);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        click(invoices, R.id.btn_right_text);
+        idle();
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView.Adapter<?> before = rv.getAdapter();
+        controller.pause().resume();
+        waitUntil(() -> rv.getAdapter() != before);
+        click(invoices, R.id.tv_delete);
+        assertEquals("请选择发票", lastToast());
+        waitForReplies();
+        assertEquals(2, Store.where(server.store().list("contracts_invoices"), "consumerId", "1").size());
+    }
+
     private static String rowText(RecyclerView rv, int position, int id) {
         View row = rv.findViewHolderForAdapterPosition(position).itemView;
         return ((TextView) row.findViewById(id)).getText().toString();
