@@ -157,6 +157,29 @@ public class InviteTest extends AppTestBase {
         assertEquals("邀请您加入云葫芦", share.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
+    /**
+     * After one contact is invited, nothing is picked any more: 邀请 asks for a pick instead of
+     * sending that number again.
+     */
+    @Test
+    public void anInvitedContactIsNotSentAgain() throws Exception {
+        logInDemoUser();
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        InviteNewCustomerActivity invite = launch(InviteNewCustomerActivity.class);
+        RecyclerView contacts = invite.findViewById(R.id.rv_invite_customer);
+        ProfileTest.laidOut(contacts);
+        contacts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_choice).performClick();
+        click(invite, R.id.tv_invite);
+        popup().findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> "已邀请1位好友".equals(lastToast()));
+        assertEquals("¥10", text(invite, R.id.tv_price));
+
+        click(invite, R.id.tv_invite);
+        assertEquals("请选择用户", lastToast());
+        assertEquals(1, server.store().list("account_contact_invites").size());
+    }
+
     @Test
     public void confirmationsAfterAddingToMyManagement() throws Exception {
         Intent claimed = new Intent().putExtra("Tag", 2);
