@@ -25,7 +25,9 @@ import com.brasaro.yunhulu.cloudgourd.bean.TrademarkMadridPriceBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MadridCountryActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Adapter for a country list where each row can expand a nested list of child countries; row and
@@ -50,10 +52,10 @@ public class MadridCountryAdapter extends RecyclerView.Adapter<MadridCountryAdap
     private boolean[] flag = new boolean[1000];
     private List<String> content;
     /**
-     * One flag shared by all rows, so expanding or collapsing one row changes what every later
-     * bind shows.
+     * Sets whether rows start expanded; rows toggled since are kept in mToggledRows.
      */
     private boolean mOpen = false;
+    private Set<Integer> mToggledRows = new HashSet<>();
 
 
     /**
@@ -259,9 +261,9 @@ public class MadridCountryAdapter extends RecyclerView.Adapter<MadridCountryAdap
         });
 
 
-        // The row is shown open here whenever the shared flag is set, overriding the collapsed
-        // state set above.
-        if (mOpen) {
+        // The row is shown open here when mOpen is set, unless it was toggled, overriding the
+        // collapsed state set above.
+        if (mOpen != mToggledRows.contains(position)) {
             holder.rvCountryChild.setVisibility(View.VISIBLE);
             holder.ivOpen.setBackgroundResource(R.mipmap.patentlist_fold);
         }
@@ -269,13 +271,13 @@ public class MadridCountryAdapter extends RecyclerView.Adapter<MadridCountryAdap
         holder.rlLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggles the shared flag but shows or hides only this row's child list.
+                // Shows or hides this row's child list and records the toggle for this row only.
                 if (holder.rvCountryChild.getVisibility() != View.VISIBLE) {
-                    mOpen = true;
+                    toggleRow(position);
                     holder.rvCountryChild.setVisibility(View.VISIBLE);
                     holder.ivOpen.setBackgroundResource(R.mipmap.patentlist_fold);
                 } else {
-                    mOpen = false;
+                    toggleRow(position);
                     holder.rvCountryChild.setVisibility(View.GONE);
                     holder.ivOpen.setBackgroundResource(R.mipmap.patentlist_unfold);
                 }
@@ -283,6 +285,12 @@ public class MadridCountryAdapter extends RecyclerView.Adapter<MadridCountryAdap
         });
 
 
+    }
+
+    private void toggleRow(int position) {
+        if (!mToggledRows.remove(position)) {
+            mToggledRows.add(position);
+        }
     }
 
 
