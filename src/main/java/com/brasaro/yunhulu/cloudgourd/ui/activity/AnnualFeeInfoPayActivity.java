@@ -490,7 +490,7 @@ public class AnnualFeeInfoPayActivity extends GourdBaseActivity {
                 // onActivityResult sets.
                 if (mInvoice.equals("1") && TextUtils.isEmpty(mInvoiceId)) {
                     showToast("请选择发票信息");
-                } else {
+                } else if (!mPayType.equals(UnderLine)) {
                     // Disabled to block repeat requests; the callbacks in aliPay and wxPay make it
                     // clickable again.
                     tvPay.setClickable(false);
