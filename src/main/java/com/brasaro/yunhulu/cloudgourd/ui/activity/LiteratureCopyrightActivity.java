@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -387,8 +388,8 @@ public class LiteratureCopyrightActivity extends GourdBaseActivity {
 
     /**
      * Sends the stored token, the fixed product code, mIndex and two empty strings. On success the
-     * returned data is passed to the payment screen as the order number. On failure nothing
-     * happens, and no further screen opens.
+     * returned data is passed to the payment screen as the order number. On failure a toast asks
+     * the user to retry, and no further screen opens.
      */
     private void createOrder() {
         CopyRightNetWork.CreateOrder(StringUtils.toString(PreferencesUtils.get("token", "")), "A2", mIndex, "", "", new SuccessCallBack<CreateOrderBean>() {
@@ -402,7 +403,7 @@ public class LiteratureCopyrightActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean pRespondBean) {
-
+                Toast.makeText(LiteratureCopyrightActivity.this, "下单失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
