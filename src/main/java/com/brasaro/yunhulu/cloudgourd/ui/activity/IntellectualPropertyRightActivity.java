@@ -317,7 +317,7 @@ public class IntellectualPropertyRightActivity extends GourdBaseActivity {
                 // passes the same "C11" type and the returned data as the order number to
                 // WaitPayActivity. overridePendingTransition follows startActivity so the slide
                 // applies to that switch, and finish keeps back from returning here. A false flag
-                // or onFailure shows nothing and leaves the user here with the popup already
+                // or onFailure shows a message and leaves the user here with the popup already
                 // closed.
                 if (createOrderBean.isSucc()) {
                     showToast(createOrderBean.getMsg());
@@ -328,12 +328,14 @@ public class IntellectualPropertyRightActivity extends GourdBaseActivity {
                     startActivity(intent);
                     overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                     finish();
+                } else {
+                    showToast(createOrderBean.getMsg());
                 }
             }
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast("创建订单失败");
             }
         });
     }
