@@ -361,8 +361,8 @@ public class LawMemberActivity extends GourdBaseActivity {
                         // Only a response flagged as successful moves on. The screen then shows
                         // the message as a toast, opens the payment screen with order type "C11"
                         // and the returned data as the order number, and finishes, so pressing
-                        // back from payment does not return here. A failed call changes nothing on
-                        // this screen.
+                        // back from payment does not return here. A failed call shows a message and
+                        // leaves this screen open.
                         if (createOrderBean.isSucc()) {
                             showToast(createOrderBean.getMsg());
                             Intent intent = new Intent();
@@ -374,12 +374,14 @@ public class LawMemberActivity extends GourdBaseActivity {
                             // effect for that launch.
                             overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                             finish();
+                        } else {
+                            showToast(createOrderBean.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        showToast("创建订单失败");
                     }
                 });
     }
