@@ -361,7 +361,7 @@ public class CommercialDisputesActivity extends GourdBaseActivity {
                     public void onSuccess(CreateOrderBean createOrderResult) {
                         // Only a result with isSucc() true goes further: its message is toasted,
                         // and the order number from getData() is passed to WaitPayActivity with an
-                        // "OrderType" extra. When isSucc() is false the page simply stays open.
+                        // "OrderType" extra. When isSucc() is false only the message is shown.
                         if (createOrderResult.isSucc()) {
                             showToast(createOrderResult.getMsg());
                             Intent intent = new Intent();
@@ -374,11 +374,14 @@ public class CommercialDisputesActivity extends GourdBaseActivity {
                             // on the payment screen skips it.
                             overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                             finish();
+                        } else {
+                            showToast(createOrderResult.getMsg());
                         }
                     }
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
+                        showToast("创建订单失败");
                     }
                 });
     }
