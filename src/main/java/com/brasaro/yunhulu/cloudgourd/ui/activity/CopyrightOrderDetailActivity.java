@@ -142,7 +142,7 @@ public class CopyrightOrderDetailActivity extends GourdBaseActivity {
                 // a struck "100" above the price "80".
                 if(tmDetailBean.getData().getActualAmount()!=tmDetailBean.getData().getAmount()){
                     tvTotalPrice.setText("" + new Double(Math.ceil(tmDetailBean.getData().getAmount())).intValue());
-                    tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvTotalPrice.setVisibility(View.VISIBLE);
                 }
                 // Rounded up to whole units, e.g. 79.2 displays as 80.
