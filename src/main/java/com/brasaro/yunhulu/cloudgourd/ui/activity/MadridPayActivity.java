@@ -252,7 +252,7 @@ public class MadridPayActivity extends GourdBaseActivity {
                                 madridOrderDetailBean.getData().getAmount()) {
                             tvTotalPrice.setText(getString(R.string.rmb)
                                     + new Double(Math.ceil(madridOrderDetailBean.getData().getAmount())).intValue());
-                            tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                         tvActualPrice.setText(getString(R.string.rmb)
                                 + new Double(Math.ceil(madridOrderDetailBean.getData().getActualAmount())).intValue());
