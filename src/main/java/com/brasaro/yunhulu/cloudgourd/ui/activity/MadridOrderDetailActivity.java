@@ -152,7 +152,7 @@ public class MadridOrderDetailActivity extends GourdBaseActivity {
                 // visibility.
                 if (bean.getData().getActualAmount() != bean.getData().getAmount()) {
                     tvPrice.setText((new Double(Math.ceil(bean.getData().getAmount()))).intValue() + "");
-                    tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
+                    tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
                     tvPrice.setVisibility(View.VISIBLE);
                 }
                 tvTotalPrice.setText(getString(R.string.rmb) + (new Double(Math.ceil(bean.getData().getActualAmount()))).intValue());
