@@ -379,8 +379,7 @@ public class ExamineReplyActivity extends GourdBaseActivity {
     }
 
     private void getPrice() {
-        // The failure callback is empty, so a failed request leaves the previous price text in
-        // place.
+        // On failure the previous price text is cleared and the message is shown.
         PatentServiceNetWork.GetPrice("B2", mIndex, new SuccessCallBack<PatentServicePriceBean>() {
             @Override
             public void onSuccess(PatentServicePriceBean serviceBean) {
@@ -391,6 +390,8 @@ public class ExamineReplyActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                tvPrice.setText("");
+                showToast(respondBean.getMsg());
             }
         });
     }
