@@ -215,8 +215,7 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
             mTabEntities.add(new TabEntity(mTitle.get(i)));
         }
 
-        // The loading indicator is hidden only in the success callbacks of getPatentData and
-        // getTMData.
+        // The loading indicator is hidden only in the callbacks of getPatentData and getTMData.
         showLoading();
         // Must come first, because initView reads mBean's claim status and onRefresh sends mBean's
         // name.
@@ -927,7 +926,8 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        hideLoading();
+                        irvPatentUnit.setRefreshing(false);
                     }
                 });
     }
@@ -983,7 +983,8 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        mPageNo -= 1;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
@@ -1016,7 +1017,8 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        hideLoading();
+                        irvPatentUnit.setRefreshing(false);
                     }
                 });
     }
@@ -1073,7 +1075,8 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        mPageNo -= 1;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
