@@ -148,7 +148,8 @@ public class ReadySignContractListActivity extends GourdBaseActivity implements 
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                hideLoading();
+                irvContract.setRefreshing(false);
             }
         });
     }
@@ -246,6 +247,8 @@ public class ReadySignContractListActivity extends GourdBaseActivity implements 
 
             @Override
             public void onFailure(RespondBean bean) {
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
