@@ -207,7 +207,8 @@ public class SearchBuyerPatentActivity extends GourdBaseActivity implements OnRe
 
                     @Override
                     public void onFailure(RespondBean errorRespond) {
-
+                        hideLoading();
+                        irvPatent.setRefreshing(false);
                     }
                 });
     }
@@ -257,7 +258,8 @@ public class SearchBuyerPatentActivity extends GourdBaseActivity implements OnRe
 
                     @Override
                     public void onFailure(RespondBean errorRespond) {
-
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
