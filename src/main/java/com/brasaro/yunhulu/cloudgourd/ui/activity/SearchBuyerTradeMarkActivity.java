@@ -170,7 +170,8 @@ public class SearchBuyerTradeMarkActivity extends GourdBaseActivity implements O
 
             @Override
             public void onFailure(RespondBean errorRespond) {
-
+                hideLoading();
+                irvEntrustedPurchase.setRefreshing(false);
             }
         });
     }
@@ -228,7 +229,8 @@ public class SearchBuyerTradeMarkActivity extends GourdBaseActivity implements O
 
             @Override
             public void onFailure(RespondBean errorRespond) {
-
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
