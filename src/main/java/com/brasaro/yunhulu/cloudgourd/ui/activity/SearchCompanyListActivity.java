@@ -103,7 +103,7 @@ public class SearchCompanyListActivity extends GourdBaseActivity implements OnRe
         // request reads that box.
         getBundle();
         initView();
-        // The loading indicator is hidden only in getData's success callback.
+        // The loading indicator is hidden only in getData's callbacks.
         showLoading();
         // Starts the first page load directly, without a pull gesture.
         onRefresh();
@@ -171,7 +171,8 @@ public class SearchCompanyListActivity extends GourdBaseActivity implements OnRe
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                hideLoading();
+                irvList.setRefreshing(false);
             }
         });
     }
@@ -219,6 +220,8 @@ public class SearchCompanyListActivity extends GourdBaseActivity implements OnRe
             public void onFailure(RespondBean respondBean) {
                 // Failure shows the server's message as a toast.
                 showToast(respondBean.getMsg());
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
