@@ -172,7 +172,8 @@ public class SearchContractModelActivity extends GourdBaseActivity implements On
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        hideLoading();
+                        irvContractModel.setRefreshing(false);
                     }
                 });
     }
@@ -212,7 +213,8 @@ public class SearchContractModelActivity extends GourdBaseActivity implements On
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
