@@ -282,6 +282,7 @@ public class SearchPatent1Activity extends GourdBaseActivity implements OnRefres
       @Override
       public void onFailure(RespondBean datas) {
         hideLoading();
+        irvList.setRefreshing(false);
         String text = "未搜索到结果";
         if (datas != null && datas.getMsg() != null) {
           text = datas.getMsg();
@@ -355,6 +356,8 @@ public class SearchPatent1Activity extends GourdBaseActivity implements OnRefres
 
       @Override
       public void onFailure(RespondBean datas) {
+        mPageNo--;
+        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
         String text = "没有更多了";
         if (datas != null && datas.getMsg() != null) {
           text = datas.getMsg();
