@@ -140,6 +140,8 @@ public class SearchPatentDemandActivity extends GourdBaseActivity implements OnR
 
                     @Override
                     public void onFailure(RespondBean res) {
+                        hideLoading();
+                        irvDemand.setRefreshing(false);
                     }
                 });
     }
@@ -185,7 +187,8 @@ public class SearchPatentDemandActivity extends GourdBaseActivity implements OnR
 
                     @Override
                     public void onFailure(RespondBean res) {
-
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
