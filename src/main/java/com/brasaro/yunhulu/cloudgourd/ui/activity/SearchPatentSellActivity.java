@@ -332,7 +332,8 @@ public class SearchPatentSellActivity extends GourdBaseActivity implements OnRef
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                hideLoading();
+                irvSell.setRefreshing(false);
             }
         });
     }
@@ -357,7 +358,8 @@ public class SearchPatentSellActivity extends GourdBaseActivity implements OnRef
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
