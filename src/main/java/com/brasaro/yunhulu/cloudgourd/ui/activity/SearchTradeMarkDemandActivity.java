@@ -140,7 +140,8 @@ public class SearchTradeMarkDemandActivity extends GourdBaseActivity implements 
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                hideLoading();
+                irvDemand.setRefreshing(false);
             }
         });
     }
@@ -191,7 +192,8 @@ public class SearchTradeMarkDemandActivity extends GourdBaseActivity implements 
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
