@@ -292,8 +292,8 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
      */
     private void getData() {
         showLoading();
-        // The list stays hidden until a response arrives; on failure only the loading view is
-        // removed, so the list remains hidden.
+        // The list stays hidden until a response arrives; on failure only the loading view and
+        // the refresh spinner are removed, so the list remains hidden.
         rvTradeMark.setVisibility(View.GONE);
         // A new query always starts from the first page, so a later onLoadMore asks for page 2.
         mPageNo = 1;
@@ -341,6 +341,7 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
             @Override
             public void onFailure(RespondBean respondBean) {
                 hideLoading();
+                rvTradeMark.setRefreshing(false);
             }
         });
     }
@@ -399,10 +400,12 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
                 }
             }
 
-            // A failed page shows the server message; the footer status is left as it was.
+            // A failed page shows the server message and puts the page number and footer back.
             @Override
             public void onFailure(RespondBean respondBean) {
                 showToast(respondBean.getMsg());
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
