@@ -284,13 +284,15 @@ public class SearchTradeMarkSellActivity extends GourdBaseActivity implements On
                     hideNull();
                 }
 
-                // The loading view and the pull spinner are cleared only in the success callback.
+                // The loading view and the pull spinner are cleared in both callbacks.
                 hideLoading();
                 irvSell.setRefreshing(false);
             }
 
             @Override
             public void onFailure(RespondBean error) {
+                hideLoading();
+                irvSell.setRefreshing(false);
             }
         });
     }
@@ -315,6 +317,8 @@ public class SearchTradeMarkSellActivity extends GourdBaseActivity implements On
 
             @Override
             public void onFailure(RespondBean error) {
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
