@@ -141,6 +141,8 @@ public class SignedContractListActivity extends GourdBaseActivity implements OnR
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                hideLoading();
+                irvContract.setRefreshing(false);
             }
         });
     }
@@ -181,6 +183,8 @@ public class SignedContractListActivity extends GourdBaseActivity implements OnR
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
