@@ -154,6 +154,8 @@ public class TradeMarkDemandActivity extends GourdBaseActivity implements OnRefr
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                hideLoading();
+                irvDemand.setRefreshing(false);
             }
         });
     }
@@ -204,6 +206,8 @@ public class TradeMarkDemandActivity extends GourdBaseActivity implements OnRefr
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
