@@ -336,7 +336,7 @@ public class TradeMarkFragment extends GourdBaseFragment implements OnRefreshLis
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        irvList.setRefreshing(false);
                     }
                 });
     }
@@ -422,7 +422,8 @@ public class TradeMarkFragment extends GourdBaseFragment implements OnRefreshLis
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        mPageNo = mPageNo - 1;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
