@@ -297,7 +297,8 @@ public class TradeMarkMallSearchActivity extends GourdBaseActivity implements On
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                hideLoading();
+                irvMall.setRefreshing(false);
             }
         });
     }
@@ -350,6 +351,8 @@ public class TradeMarkMallSearchActivity extends GourdBaseActivity implements On
             public void onFailure(RespondBean respondBean) {
                 // A failed page shows the server message as a toast.
                 showToast(respondBean.getMsg());
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
