@@ -199,6 +199,8 @@ public class TradeMarkOnSaleActivity extends GourdBaseActivity implements OnRefr
 
             @Override
             public void onFailure(RespondBean bean) {
+                hideLoading();
+                irvEntrustedPurchase.setRefreshing(false);
             }
         });
     }
@@ -256,6 +258,8 @@ public class TradeMarkOnSaleActivity extends GourdBaseActivity implements OnRefr
 
             @Override
             public void onFailure(RespondBean bean) {
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
