@@ -199,7 +199,8 @@ public class TradeMarkOnSellActivity extends GourdBaseActivity implements OnRefr
 
             @Override
             public void onFailure(RespondBean error) {
-
+                hideLoading();
+                irvSell.setRefreshing(false);
             }
 
         });
@@ -229,7 +230,8 @@ public class TradeMarkOnSellActivity extends GourdBaseActivity implements OnRefr
 
             @Override
             public void onFailure(RespondBean error) {
-
+                mPageNo -= 1;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
 
         });
