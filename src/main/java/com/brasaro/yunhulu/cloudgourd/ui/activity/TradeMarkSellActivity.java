@@ -270,6 +270,8 @@ public class TradeMarkSellActivity extends GourdBaseActivity implements OnRefres
 
                     @Override
                     public void onFailure(RespondBean failureBean) {
+                        hideLoading();
+                        irvSell.setRefreshing(false);
                     }
                 });
     }
@@ -302,6 +304,8 @@ public class TradeMarkSellActivity extends GourdBaseActivity implements OnRefres
 
                     @Override
                     public void onFailure(RespondBean failureBean) {
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
 
