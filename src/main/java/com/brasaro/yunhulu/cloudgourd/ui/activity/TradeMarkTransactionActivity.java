@@ -129,7 +129,8 @@ public class TradeMarkTransactionActivity extends GourdBaseActivity implements O
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                hideLoading();
+                irvTransaction.setRefreshing(false);
             }
         });
     }
@@ -166,7 +167,8 @@ public class TradeMarkTransactionActivity extends GourdBaseActivity implements O
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
