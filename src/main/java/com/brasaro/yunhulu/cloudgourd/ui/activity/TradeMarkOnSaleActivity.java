@@ -247,9 +247,6 @@ public class TradeMarkOnSaleActivity extends GourdBaseActivity implements OnRefr
                 mList.addAll(mLoadMore);
 
                 irvEntrustedPurchase.setRefreshing(false);
-                mAdapter = new NewTradeMarkMallAdapter(getApplication(), mList);
-                /*
-                 * 根据mList创建新的Adapter*/
                 mAdapter.notifyDataSetChanged();
                 // Hides the footer once the page has arrived, ending the LOADING state set in
                 // onLoadMore.
