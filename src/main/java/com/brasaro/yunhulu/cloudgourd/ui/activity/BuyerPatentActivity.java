@@ -132,7 +132,7 @@ public class BuyerPatentActivity extends GourdBaseActivity implements OnRefreshL
         mPageNo = 1;
         showLoading();
         // Requests page 1, ten rows, with the stored token. onSuccess replaces the list and
-        // rebuilds the adapter, and onFailure does nothing.
+        // rebuilds the adapter, and onFailure hides the loading view and stops the spinner.
         MallNetWork.BuyerPatentList(this, StringUtils.toString(PreferencesUtils.get("token", "")), StringUtils.toString(mPageNo), "10", new SuccessCallBack<PatentMallBean>() {
             @Override
             public void onSuccess(PatentMallBean bean) {
@@ -165,7 +165,8 @@ public class BuyerPatentActivity extends GourdBaseActivity implements OnRefreshL
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                hideLoading();
+                irvEntrustedPurchase.setRefreshing(false);
             }
         });
     }
@@ -198,7 +199,9 @@ public class BuyerPatentActivity extends GourdBaseActivity implements OnRefreshL
             public void onSuccess(PatentMallBean bean) {
                 mLoadMore.clear();
                 mLoadMore= bean.getData().getPage();
-                mList.addAll(mLoadMore);
+                if (mList != null) {
+                    mList.addAll(mLoadMore);
+                }
                 irvEntrustedPurchase.setRefreshing(false);
                 mAdapter.notifyDataSetChanged();
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -206,7 +209,8 @@ public class BuyerPatentActivity extends GourdBaseActivity implements OnRefreshL
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                mPageNo = mPageNo - 1;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
