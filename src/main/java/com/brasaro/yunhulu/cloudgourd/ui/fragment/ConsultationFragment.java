@@ -157,7 +157,7 @@ public class ConsultationFragment extends GourdBaseFragment implements OnRefresh
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                irvConsultation.setRefreshing(false);
             }
         });
     }
@@ -202,7 +202,8 @@ public class ConsultationFragment extends GourdBaseFragment implements OnRefresh
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                mPageNo --;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
