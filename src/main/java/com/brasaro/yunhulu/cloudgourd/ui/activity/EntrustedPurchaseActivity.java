@@ -149,7 +149,9 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity implements OnRe
                 , StringUtils.toString(mPageNo), "10", "", "", "", new SuccessCallBack<NewTradeMarkMallBean>() {
                     @Override
                     public void onSuccess(NewTradeMarkMallBean data) {
-                        mList.clear();
+                        if (mList != null) {
+                            mList.clear();
+                        }
                         // The field now refers to whatever list the response holds, which may be
                         // null. The null check below shows the empty placeholder in that case.
                         mList = data.getData().getPage();
@@ -179,7 +181,8 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity implements OnRe
 
                     @Override
                     public void onFailure(RespondBean errorResponse) {
-
+                        hideLoading();
+                        irvEntrustedPurchase.setRefreshing(false);
                     }
                 });
     }
@@ -217,7 +220,9 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity implements OnRe
 
                         // Appends the new rows to mList, the list that was handed to the adapter
                         // in initList.
-                        mList.addAll(mLoadMore);
+                        if (mList != null) {
+                            mList.addAll(mLoadMore);
+                        }
                         irvEntrustedPurchase.setRefreshing(false);
 
                         mAdapter.notifyDataSetChanged();
@@ -229,7 +234,8 @@ public class EntrustedPurchaseActivity extends GourdBaseActivity implements OnRe
 
                     @Override
                     public void onFailure(RespondBean errorResponse) {
-
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
