@@ -204,15 +204,15 @@ public class MainHomeFragment extends Fragment implements OnRefreshListener, OnL
 
 
                 initList(patentBeans.getData().getPage());
-                // Stops the pull-to-refresh spinner. On failure nothing is reset, so a failed
-                // refresh leaves the spinner running.
+                // Stops the pull-to-refresh spinner. onFailure stops it as well, so a failed
+                // refresh does not leave the spinner running.
                 irvMall.setRefreshing(false);
 
             }
 
             @Override
             public void onFailure(RespondBean data) {
-
+                irvMall.setRefreshing(false);
             }
         });
 
