@@ -210,7 +210,9 @@ public class MallEntrustedPurchaseActivity extends GourdBaseActivity implements 
                 new SuccessCallBack<NewTradeMarkMallBean>() {
                     @Override
                     public void onSuccess(NewTradeMarkMallBean newTradeMarkMallBean) {
-                        mList.clear();
+                        if (mList != null) {
+                            mList.clear();
+                        }
                         // The response list becomes mList itself, and initList then builds the
                         // adapter on it, so the click lookup and the adapter share one list.
                         mList = newTradeMarkMallBean.getData().getPage();
@@ -245,6 +247,8 @@ public class MallEntrustedPurchaseActivity extends GourdBaseActivity implements 
 
                     @Override
                     public void onFailure(RespondBean errorBean) {
+                        hideLoading();
+                        irvEntrustedPurchase.setRefreshing(false);
                     }
                 });
     }
@@ -289,7 +293,9 @@ public class MallEntrustedPurchaseActivity extends GourdBaseActivity implements 
                         mLoadMore = newTradeMarkMallBean.getData().getPage();
                         // Adds the new page after the existing rows. For example, 10 rows plus a
                         // page of 10 gives 20 rows available to the click lookup.
-                        mList.addAll(mLoadMore);
+                        if (mList != null) {
+                            mList.addAll(mLoadMore);
+                        }
                         irvEntrustedPurchase.setRefreshing(false);
                         mTradeMarkAdapter.notifyDataSetChanged();
                         // Sets the footer back to GONE after a successful page, so onLoadMore's
@@ -299,7 +305,8 @@ public class MallEntrustedPurchaseActivity extends GourdBaseActivity implements 
 
                     @Override
                     public void onFailure(RespondBean errorBean) {
-
+                        mPageNo = mPageNo - 1;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
@@ -325,7 +332,9 @@ public class MallEntrustedPurchaseActivity extends GourdBaseActivity implements 
                 new SuccessCallBack<PatentEntrustedPurchaseBean>() {
                     @Override
                     public void onSuccess(PatentEntrustedPurchaseBean o) {
-                        mPatentList.clear();
+                        if (mPatentList != null) {
+                            mPatentList.clear();
+                        }
                         // As with trademarks, the response list itself becomes mPatentList and
                         // backs both the adapter built next and the item clicks.
                         mPatentList = o.getData().getPage();
@@ -359,7 +368,8 @@ public class MallEntrustedPurchaseActivity extends GourdBaseActivity implements 
 
                     @Override
                     public void onFailure(RespondBean errorBean) {
-
+                        hideLoading();
+                        irvEntrustedPurchase.setRefreshing(false);
                     }
                 });
     }
@@ -400,7 +410,9 @@ public class MallEntrustedPurchaseActivity extends GourdBaseActivity implements 
                         mPatentLoadList.clear();
                         mPatentLoadList = o.getData().getPage();
                         // Appended rows extend the list that item clicks index into.
-                        mPatentList.addAll(mPatentLoadList);
+                        if (mPatentList != null) {
+                            mPatentList.addAll(mPatentLoadList);
+                        }
                         irvEntrustedPurchase.setRefreshing(false);
                         mPatentAdapter.notifyDataSetChanged();
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -408,7 +420,8 @@ public class MallEntrustedPurchaseActivity extends GourdBaseActivity implements 
 
                     @Override
                     public void onFailure(RespondBean errorBean) {
-
+                        mPageNo = mPageNo - 1;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
