@@ -439,7 +439,9 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
       @Override public void onSuccess(MyTradeMarkDemandBean respond) {
         // Clearing then reassigning replaces the list object itself, so any older adapter still
         // holds the cleared list and not the new one.
-        mTmList.clear();
+        if (mTmList != null) {
+          mTmList.clear();
+        }
         mTmList = respond.getData().getPage();
         irvDemand.setRefreshing(false);
         // A new adapter is made on every refresh so the list points at the fresh mTmList
@@ -462,9 +464,10 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
 				hideLoading();
       }
 
-      // On failure the refresh spinner and loading indicator are left as they are.
+      // On failure the refresh spinner and loading indicator are stopped as well.
       @Override public void onFailure(RespondBean bean) {
-
+        hideLoading();
+        irvDemand.setRefreshing(false);
       }
     });
   }
@@ -504,7 +507,9 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
           mTmLoadList = respond.getData().getPage();
           // Appends in place to the list the current adapter holds, which is why
           // notifyDataSetChanged is enough here.
-          mTmList.addAll(mTmLoadList);
+          if (mTmList != null) {
+            mTmList.addAll(mTmLoadList);
+          }
           irvDemand.setRefreshing(false);
           mTradeMarkAdapter.notifyDataSetChanged();
         }
@@ -513,7 +518,8 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
       }
 
       @Override public void onFailure(RespondBean bean) {
-
+        mPageNo = mPageNo-1;
+        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
       }
     });
   }
@@ -529,7 +535,9 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
 				"10", 
 				new SuccessCallBack<MyPatentDemandBean>() {
       @Override public void onSuccess(MyPatentDemandBean respond) {
-        mPatentList.clear();
+        if (mPatentList != null) {
+          mPatentList.clear();
+        }
         // Same swap as the trademark load: clearing first empties the list object that the
         // previous adapter holds.
         mPatentList = respond.getData().getPage();
@@ -552,7 +560,8 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
       }
 
       @Override public void onFailure(RespondBean bean) {
-
+        hideLoading();
+        irvDemand.setRefreshing(false);
       }
     });
   }
@@ -591,7 +600,9 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
           mPatentLoadList = respond.getData().getPage();
           // Appends in place to the list the patent adapter holds, so its indexes carry on to the
           // detail screen.
-          mPatentList.addAll(mPatentLoadList);
+          if (mPatentList != null) {
+            mPatentList.addAll(mPatentLoadList);
+          }
           irvDemand.setRefreshing(false);
           mPatentAdapter.notifyDataSetChanged();
         }
@@ -599,7 +610,8 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
       }
 
       @Override public void onFailure(RespondBean bean) {
-
+        mPageNo = mPageNo-1;
+        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
       }
     });
   }
