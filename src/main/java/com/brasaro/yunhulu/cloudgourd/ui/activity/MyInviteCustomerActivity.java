@@ -140,7 +140,10 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
             @Override
             public void onSuccess(@NonNull InviteCustomerBean data)
             {
-                mList.clear();
+                if (mList != null)
+                {
+                    mList.clear();
+                }
                 // The list field is replaced by the response list, so it may be null here; the
                 // check below treats null like empty.
                 mList = data.getData().getPage();
@@ -162,7 +165,7 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
             @Override
             public void onFailure(RespondBean responseEntity)
             {
-
+                rvInviteCustomer.setRefreshing(false);
             }
         });
     }
@@ -190,7 +193,10 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
                 // just received.
                 mLoadMore.clear();
                 mLoadMore = data.getData().getPage();
-                mList.addAll(mLoadMore);
+                if (mList != null)
+                {
+                    mList.addAll(mLoadMore);
+                }
                 rvInviteCustomer.setRefreshing(false);
                 mAdapter.notifyDataSetChanged();
                 // Hides the loading footer once the page has been appended.
@@ -200,7 +206,8 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
             @Override
             public void onFailure(RespondBean responseEntity)
             {
-
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
