@@ -487,7 +487,9 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
                     "1", "10", new SuccessCallBack<MyResponseTmDemandBean>() {
                         @Override
                         public void onSuccess(MyResponseTmDemandBean bean) {
-                            mTmList.clear();
+                            if (mTmList != null) {
+                                mTmList.clear();
+                            }
                             mTmList = bean.getData().getPage();
                             // Stops the pull-to-refresh header once data has arrived. initList
                             // then attaches a new adapter over the returned page, so the list
@@ -511,7 +513,8 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
 
                         @Override
                         public void onFailure(RespondBean bean) {
-
+                            hideLoading();
+                            irvDemand.setRefreshing(false);
                         }
                     });
         } else if (mClassify.equals("PATENT")) {
@@ -522,7 +525,9 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
                     "1", "10", new SuccessCallBack<MyResponsePatentDemandBean>() {
                         @Override
                         public void onSuccess(MyResponsePatentDemandBean bean) {
-                            mPatentList.clear();
+                            if (mPatentList != null) {
+                                mPatentList.clear();
+                            }
                             mPatentList = bean.getData().getPage();
                             irvDemand.setRefreshing(false);
                             initPatentList();
@@ -541,7 +546,8 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
 
                         @Override
                         public void onFailure(RespondBean bean) {
-
+                            hideLoading();
+                            irvDemand.setRefreshing(false);
                         }
                     });
 
@@ -575,7 +581,9 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
                             if (bean.getData().getPage().size() > 0) {
                                 mTmLoadList.clear();
                                 mTmLoadList = bean.getData().getPage();
-                                mTmList.addAll(mTmLoadList);
+                                if (mTmList != null) {
+                                    mTmList.addAll(mTmLoadList);
+                                }
                                 irvDemand.setRefreshing(false);
                                 mTradeMarkAdapter.notifyDataSetChanged();
                             }
@@ -585,7 +593,8 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
 
                         @Override
                         public void onFailure(RespondBean bean) {
-
+                            mPageNo--;
+                            mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         }
                     });
 
@@ -599,7 +608,9 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
                             if (bean.getData().getPage().size() > 0) {
                                 mPatentLoadList.clear();
                                 mPatentLoadList = bean.getData().getPage();
-                                mPatentList.addAll(mPatentLoadList);
+                                if (mPatentList != null) {
+                                    mPatentList.addAll(mPatentLoadList);
+                                }
                                 irvDemand.setRefreshing(false);
                                 mPatentAdapter.notifyDataSetChanged();
                             }
@@ -610,7 +621,8 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
 
                         @Override
                         public void onFailure(RespondBean bean) {
-
+                            mPageNo--;
+                            mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         }
                     });
 
@@ -632,7 +644,9 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
                     "1", "10", new SuccessCallBack<MyResponseTmDemandBean>() {
                         @Override
                         public void onSuccess(MyResponseTmDemandBean bean) {
-                            mTmList.clear();
+                            if (mTmList != null) {
+                                mTmList.clear();
+                            }
                             mTmList = bean.getData().getPage();
                             // Stops the refresh header and attaches a new trademark adapter over
                             // the returned page.
@@ -656,7 +670,8 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
 
                         @Override
                         public void onFailure(RespondBean bean) {
-
+                            hideLoading();
+                            irvDemand.setRefreshing(false);
                         }
                     });
         } else if (mClassify.equals("PATENT")) {
@@ -667,7 +682,9 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
                     "1", "10", new SuccessCallBack<MyResponsePatentDemandBean>() {
                         @Override
                         public void onSuccess(MyResponsePatentDemandBean bean) {
-                            mPatentList.clear();
+                            if (mPatentList != null) {
+                                mPatentList.clear();
+                            }
                             mPatentList = bean.getData().getPage();
                             irvDemand.setRefreshing(false);
                             initPatentList();
@@ -687,7 +704,8 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
 
                         @Override
                         public void onFailure(RespondBean bean) {
-
+                            hideLoading();
+                            irvDemand.setRefreshing(false);
                         }
                     });
         }
@@ -718,7 +736,9 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
                             if (bean.getData().getPage().size() > 0) {
                                 mTmLoadList.clear();
                                 mTmLoadList = bean.getData().getPage();
-                                mTmList.addAll(mTmLoadList);
+                                if (mTmList != null) {
+                                    mTmList.addAll(mTmLoadList);
+                                }
                                 irvDemand.setRefreshing(false);
                                 mTradeMarkAdapter.notifyDataSetChanged();
                             }
@@ -727,7 +747,8 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
 
                         @Override
                         public void onFailure(RespondBean bean) {
-
+                            mPageNo--;
+                            mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         }
                     });
 
@@ -740,7 +761,9 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
                             if (bean.getData().getPage().size() > 0) {
                                 mPatentLoadList.clear();
                                 mPatentLoadList = bean.getData().getPage();
-                                mPatentList.addAll(mPatentLoadList);
+                                if (mPatentList != null) {
+                                    mPatentList.addAll(mPatentLoadList);
+                                }
                                 irvDemand.setRefreshing(false);
                                 mPatentAdapter.notifyDataSetChanged();
                             }
@@ -751,7 +774,8 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
 
                         @Override
                         public void onFailure(RespondBean bean) {
-
+                            mPageNo--;
+                            mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         }
                     });
 
