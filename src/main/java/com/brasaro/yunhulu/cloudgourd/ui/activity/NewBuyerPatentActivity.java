@@ -172,7 +172,9 @@ public class NewBuyerPatentActivity extends GourdBaseActivity implements OnRefre
                 StringUtils.toString(mPageNo), "10", mType, new SuccessCallBack<NewPatentMallBean>() {
                     @Override
                     public void onSuccess(NewPatentMallBean patentMallBean) {
-                        mList.clear();
+                        if (mList != null) {
+                            mList.clear();
+                        }
                         // The response's page becomes mList itself, and the adapter is rebuilt
                         // over it.
                         mList = patentMallBean.getData().getPage();
@@ -200,6 +202,8 @@ public class NewBuyerPatentActivity extends GourdBaseActivity implements OnRefre
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
+                        hideLoading();
+                        irvPatent.setRefreshing(false);
                     }
                 });
     }
@@ -235,7 +239,9 @@ public class NewBuyerPatentActivity extends GourdBaseActivity implements OnRefre
                         mLoadMore.clear();
                         mLoadMore = patentMallBean.getData().getPage();
 
-                        mList.addAll(mLoadMore);
+                        if (mList != null) {
+                            mList.addAll(mLoadMore);
+                        }
 
                         irvPatent.setRefreshing(false);
                         mAdapter.notifyDataSetChanged();
@@ -245,6 +251,8 @@ public class NewBuyerPatentActivity extends GourdBaseActivity implements OnRefre
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
@@ -263,7 +271,7 @@ public class NewBuyerPatentActivity extends GourdBaseActivity implements OnRefre
     public void onLoadMore() {
         // The counter advances only when the check below lets a request be sent.
         // A request is made only when the footer allows loading and the adapter has rows. The
-        // footer shows LOADING until the append succeeds.
+        // footer shows LOADING until the page request succeeds or fails.
         if (mLoadMoreFooterView.canLoadMore() && mAdapter.getItemCount() > 0) {
             mPageNo++;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
