@@ -169,7 +169,9 @@ public class NewBuyerTradeMarkActivity extends GourdBaseActivity implements OnRe
                     public void onSuccess(NewTradeMarkMallBean objects) {
                         // The old rows are cleared, then the field is pointed at the list from the
                         // response, which initList hands to a new adapter.
-                        mList.clear();
+                        if (mList != null) {
+                            mList.clear();
+                        }
                         mList = objects.getData().getPage();
                         initList();
                         hideLoading();
@@ -197,7 +199,8 @@ public class NewBuyerTradeMarkActivity extends GourdBaseActivity implements OnRe
 
                     @Override
                     public void onFailure(RespondBean errorBean) {
-
+                        hideLoading();
+                        irvEntrustedPurchase.setRefreshing(false);
                     }
                 });
     }
@@ -240,7 +243,9 @@ public class NewBuyerTradeMarkActivity extends GourdBaseActivity implements OnRe
                         mLoadMore = objects.getData().getPage();
                         // New rows are appended to the end of mList, so earlier rows keep their
                         // positions.
-                        mList.addAll(mLoadMore);
+                        if (mList != null) {
+                            mList.addAll(mLoadMore);
+                        }
                         irvEntrustedPurchase.setRefreshing(false);
                         mAdapter.notifyDataSetChanged();
                         // Moves the footer from LOADING to GONE once the page has been added.
@@ -249,7 +254,8 @@ public class NewBuyerTradeMarkActivity extends GourdBaseActivity implements OnRe
 
                     @Override
                     public void onFailure(RespondBean errorBean) {
-
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
