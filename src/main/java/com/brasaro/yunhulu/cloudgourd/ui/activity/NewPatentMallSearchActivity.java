@@ -330,7 +330,8 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
 
             @Override
             public void onFailure(RespondBean response) {
-
+                hideLoading();
+                irvMall.setRefreshing(false);
             }
         });
     }
@@ -379,6 +380,8 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
 
             @Override
             public void onFailure(RespondBean response) {
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 // A failed page shows the server's message as a toast.
                 showToast(response.getMsg());
             }
