@@ -421,7 +421,8 @@ public class NewTradeMarkMallSearchActivity extends GourdBaseActivity implements
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        hideLoading();
+                        irvMall.setRefreshing(false);
                     }
                 }
         );
@@ -492,8 +493,10 @@ public class NewTradeMarkMallSearchActivity extends GourdBaseActivity implements
 
                     @Override
                     public void onFailure(RespondBean bean) {
-                        // On failure only the server message is shown; mPageNo has already been
-                        // raised by onLoadMore.
+                        // On failure the server message is shown, mPageNo, already raised by
+                        // onLoadMore, is stepped back and the footer is hidden.
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         showToast(bean.getMsg());
                     }
                 }
