@@ -116,7 +116,9 @@ public class PatentDemandActivity extends GourdBaseActivity implements OnRefresh
         DemandNetWork.PatentDemand("","","1","10", new SuccessCallBack<PatentDemandBean>() {
             @Override
             public void onSuccess(PatentDemandBean patentDemandBean) {
-                mList.clear();
+                if (mList != null) {
+                    mList.clear();
+                }
                 // The response's list replaces mList and may be null; the check below treats null
                 // the same as empty.
                 mList = patentDemandBean.getData().getPage();
@@ -141,7 +143,8 @@ public class PatentDemandActivity extends GourdBaseActivity implements OnRefresh
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                hideLoading();
+                irvDemand.setRefreshing(false);
             }
         });
     }
@@ -183,7 +186,9 @@ public class PatentDemandActivity extends GourdBaseActivity implements OnRefresh
                     mLoadList = patentDemandBean.getData().getPage();
                     // Appending keeps earlier positions pointing at the same rows, so item clicks
                     // still find the right bean.
-                    mList.addAll(mLoadList);
+                    if (mList != null) {
+                        mList.addAll(mLoadList);
+                    }
                     irvDemand.setRefreshing(false);
                     mAdapter.notifyDataSetChanged();
                 }
@@ -193,7 +198,8 @@ public class PatentDemandActivity extends GourdBaseActivity implements OnRefresh
             }
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                mPageNo --;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
@@ -273,7 +279,7 @@ public class PatentDemandActivity extends GourdBaseActivity implements OnRefresh
         if (mLoadMoreFooterView.canLoadMore() &&
                 mAdapter.getItemCount() > 0) {
             mPageNo ++;
-            // The footer shows LOADING until loadMore's success handler sets it to GONE.
+            // The footer shows LOADING until loadMore's success or failure handler sets it to GONE.
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
