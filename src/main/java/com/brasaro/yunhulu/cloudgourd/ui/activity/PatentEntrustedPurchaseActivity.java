@@ -154,7 +154,9 @@ public class PatentEntrustedPurchaseActivity extends GourdBaseActivity implement
              StringUtils.toString(mPageNo), "10", new SuccessCallBack<PatentMallBean>() {
                  @Override
                  public void onSuccess(PatentMallBean bean) {
-                     mList.clear();
+                     if (mList != null) {
+                         mList.clear();
+                     }
                      // The page from the response replaces mList entirely; a null page is handled
                      // by the empty check below.
                      mList = bean.getData().getPage();
@@ -184,7 +186,8 @@ public class PatentEntrustedPurchaseActivity extends GourdBaseActivity implement
 
                  @Override
                  public void onFailure(RespondBean bean) {
-
+                     hideLoading();
+                     irvEntrustedPurchase.setRefreshing(false);
                  }
              });
     }
@@ -219,7 +222,9 @@ public class PatentEntrustedPurchaseActivity extends GourdBaseActivity implement
                    public void onSuccess(PatentMallBean bean) {
                        mLoadMore.clear();
                        mLoadMore = bean.getData().getPage();
-                       mList.addAll(mLoadMore);
+                       if (mList != null) {
+                           mList.addAll(mLoadMore);
+                       }
                        irvEntrustedPurchase.setRefreshing(false);
                        mAdapter.notifyDataSetChanged();
                        // Hides the loading footer once the rows have been appended.
@@ -228,7 +233,8 @@ public class PatentEntrustedPurchaseActivity extends GourdBaseActivity implement
 
                    @Override
                    public void onFailure(RespondBean bean) {
-
+                       mPageNo--;
+                       mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                    }
                });
     }
