@@ -319,7 +319,8 @@ public class PatentMallSearchActivity extends GourdBaseActivity implements OnRef
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        hideLoading();
+                        irvMall.setRefreshing(false);
                     }
                 });
     }
@@ -384,6 +385,8 @@ public class PatentMallSearchActivity extends GourdBaseActivity implements OnRef
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
+                        PatentMallSearchActivity.this.mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         showToast(respondBean.getMsg());
                     }
                 });
