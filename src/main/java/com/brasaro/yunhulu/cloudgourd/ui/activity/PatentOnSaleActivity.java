@@ -117,7 +117,9 @@ public class PatentOnSaleActivity extends GourdBaseActivity implements OnRefresh
         NewMallNetWork.PatentSellList(mPatentNo, mType, StringUtils.toString(mPageNo), "10", new SuccessCallBack<NewPatentMallBean>() {
             @Override
             public void onSuccess(NewPatentMallBean bean) {
-                mList.clear();
+                if (mList != null) {
+                    mList.clear();
+                }
                 // The list is replaced by the server's page, which may be null; that case and an
                 // empty page both show the empty view below.
                 mList = bean.getData().getPage();
@@ -145,7 +147,8 @@ public class PatentOnSaleActivity extends GourdBaseActivity implements OnRefresh
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                hideLoading();
+                irvPatent.setRefreshing(false);
             }
         });
     }
@@ -177,7 +180,9 @@ public class PatentOnSaleActivity extends GourdBaseActivity implements OnRefresh
                 mLoadMore = bean.getData().getPage();
                 // New rows are appended after the existing ones, so the list keeps growing until
                 // the next refresh clears it.
-                mList.addAll(mLoadMore);
+                if (mList != null) {
+                    mList.addAll(mLoadMore);
+                }
                 irvPatent.setRefreshing(false);
                 mAdapter.notifyDataSetChanged();
                 // Hides the loading footer that onLoadMore showed before the request.
@@ -186,7 +191,8 @@ public class PatentOnSaleActivity extends GourdBaseActivity implements OnRefresh
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                mPageNo -= 1;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
