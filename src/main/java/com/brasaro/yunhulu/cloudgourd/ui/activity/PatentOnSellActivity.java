@@ -208,7 +208,9 @@ public class PatentOnSellActivity extends GourdBaseActivity implements OnRefresh
             public void onSuccess(NewPatentMallBean mNewMallBean) {
                 // The old list is emptied and then replaced by the server's page, and initList
                 // builds a fresh adapter over the new list.
-                mList.clear();
+                if (mList != null) {
+                    mList.clear();
+                }
                 mList = mNewMallBean.getData().getPage();
                 initList();
                 // A null or empty page shows the empty view with a click listener that does
@@ -222,14 +224,16 @@ public class PatentOnSellActivity extends GourdBaseActivity implements OnRefresh
                 } else {
                     hideNull();
                 }
-                // The loading overlay and refresh spinner are hidden only on success; onFailure
-                // leaves both as they are.
+                // The loading overlay and refresh spinner are hidden on success; onFailure hides
+                // both as well.
                 hideLoading();
                 irvSell.setRefreshing(false);
             }
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                hideLoading();
+                irvSell.setRefreshing(false);
             }
         });
     }
@@ -241,7 +245,9 @@ public class PatentOnSellActivity extends GourdBaseActivity implements OnRefresh
                 mLoadMoreList.clear();
                 mLoadMoreList = mNewMallBean.getData().getPage();
                 // For example, 10 rows already in mList plus a fetched page of 10 leaves 20 rows.
-                mList.addAll(mLoadMoreList);
+                if (mList != null) {
+                    mList.addAll(mLoadMoreList);
+                }
                 //刷新成功
                 irvSell.setRefreshing(false);
                 mAdapter.notifyDataSetChanged();
@@ -251,6 +257,8 @@ public class PatentOnSellActivity extends GourdBaseActivity implements OnRefresh
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
