@@ -325,7 +325,9 @@ public class PatentSellActivity extends GourdBaseActivity implements
                         // The old list is cleared, mList is pointed at the server's page, and
                         // initList builds a new adapter on that list, so the first page fully
                         // replaces what was shown.
-                        mList.clear();
+                        if (mList != null) {
+                            mList.clear();
+                        }
                         mList = response.getData().getPage();
                         initList();
                         // A null or empty page shows the empty placeholder, whose click listener
@@ -340,15 +342,16 @@ public class PatentSellActivity extends GourdBaseActivity implements
                                 }
                             });
                         }
-                        // The loading state and the pull-down spinner are cleared in onSuccess;
-                        // onFailure has an empty body.
+                        // The loading state and the pull-down spinner are cleared in onSuccess,
+                        // and in onFailure as well.
                         hideLoading();
                         irvSell.setRefreshing(false);
                     }
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        hideLoading();
+                        irvSell.setRefreshing(false);
                     }
                 });
     }
@@ -368,7 +371,9 @@ public class PatentSellActivity extends GourdBaseActivity implements
                         mLoadMoreList = response.getData().getPage();
                         // The new rows are appended to mList, the same list object that initList
                         // handed to the attached adapter. The footer is hidden afterwards.
-                        mList.addAll(mLoadMoreList);
+                        if (mList != null) {
+                            mList.addAll(mLoadMoreList);
+                        }
                         irvSell.setRefreshing(false);
                         mAdapter.notifyDataSetChanged();
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
@@ -376,7 +381,8 @@ public class PatentSellActivity extends GourdBaseActivity implements
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
