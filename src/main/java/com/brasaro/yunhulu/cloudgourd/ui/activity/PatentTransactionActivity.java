@@ -102,7 +102,9 @@ public class PatentTransactionActivity extends GourdBaseActivity implements OnRe
             public void onSuccess(PatentMallTransactionBean body) {
                 // Empties the list the current adapter holds, then the field is pointed at the
                 // list from the response.
-                mList.clear();
+                if (mList != null) {
+                    mList.clear();
+                }
                 mList = body.getData().getPage();
                 irvTransaction.setRefreshing(false);
                 // A new adapter is built over the new list instead of notifying the old one.
@@ -123,6 +125,8 @@ public class PatentTransactionActivity extends GourdBaseActivity implements OnRe
 
             @Override
             public void onFailure(RespondBean body) {
+                hideLoading();
+                irvTransaction.setRefreshing(false);
             }
         });
     }
@@ -147,7 +151,9 @@ public class PatentTransactionActivity extends GourdBaseActivity implements OnRe
                 if (body.getData().getPage().size() > 0) {//判断有数据，在添加
                     mLoadMore.clear();
                     mLoadMore = body.getData().getPage();
-                    mList.addAll(mLoadMore);
+                    if (mList != null) {
+                        mList.addAll(mLoadMore);
+                    }
                     irvTransaction.setRefreshing(false);//结束刷新
                     // Rebuilds the adapter over the grown list; for example, 10 items from page 1
                     // plus 10 from page 2 give 20 rows.
@@ -162,6 +168,8 @@ public class PatentTransactionActivity extends GourdBaseActivity implements OnRe
 
             @Override
             public void onFailure(RespondBean body) {
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
