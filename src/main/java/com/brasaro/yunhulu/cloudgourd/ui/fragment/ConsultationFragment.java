@@ -195,7 +195,6 @@ public class ConsultationFragment extends GourdBaseFragment implements OnRefresh
                 // holds this same list reference.
                 mList.addAll(mLoadMore);
                 irvConsultation.setRefreshing(false);
-                mAdapter =new MyAdapter(getActivity(),mList);
                 mAdapter.notifyDataSetChanged();
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
