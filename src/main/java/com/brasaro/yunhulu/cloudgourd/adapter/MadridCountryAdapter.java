@@ -138,13 +138,7 @@ public class MadridCountryAdapter extends RecyclerView.Adapter<MadridCountryAdap
                             mList.get(position).getChildList().get(position1).getFirstCount()));
 
                     // The row is rechecked only when every child of this row is selected.
-                    int selectedCount = 0;
-                    for (int k = 0; k < mList.get(position).getChildList().size(); k++) {
-                        if (mList.get(position).getChildList().get(k).isSelected()) {
-                            selectedCount++;
-                        }
-                    }
-                    if (selectedCount == mList.get(position).getChildList().size()) {
+                    if (allChildrenSelected(position)) {
                         holder.cbChoice.setChecked(true);
                     }
                 } else {
@@ -215,13 +209,7 @@ public class MadridCountryAdapter extends RecyclerView.Adapter<MadridCountryAdap
                                             mList.get(position).getChildList().get(position1).getIncreaseCount(),
                                             mList.get(position).getChildList().get(position1).getFirstCount()));
 
-                                    int selectedCount = 0;
-                                    for (int k = 0; k < mList.get(position).getChildList().size(); k++) {
-                                        if (mList.get(position).getChildList().get(k).isSelected()) {
-                                            selectedCount++;
-                                        }
-                                    }
-                                    if (selectedCount == mList.get(position).getChildList().size()) {
+                                    if (allChildrenSelected(position)) {
                                         holder.cbChoice.setChecked(true);
                                     }
                                 } else {
@@ -285,6 +273,18 @@ public class MadridCountryAdapter extends RecyclerView.Adapter<MadridCountryAdap
         });
 
 
+    }
+
+    /**
+     * Whether every child of the row at this position is selected.
+     */
+    private boolean allChildrenSelected(int position) {
+        for (int k = 0; k < mList.get(position).getChildList().size(); k++) {
+            if (!mList.get(position).getChildList().get(k).isSelected()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void toggleRow(int position) {

@@ -144,13 +144,7 @@ public class PCTCountryAdapter extends RecyclerView.Adapter<PCTCountryAdapter.Vi
                     // Example: for a group with 2 children and none selected, the second child
                     // tap makes both selected. The group box is ticked, and its listener swaps
                     // the two child entries in mCountryList for one group entry.
-                    int selectedCount = 0;
-                    for (int k = 0; k < mList.get(position).getBaby().size(); k++) {
-                        if (mList.get(position).getBaby().get(k).isSelected()) {
-                            selectedCount++;
-                        }
-                    }
-                    if (selectedCount == mList.get(position).getBaby().size()) {
+                    if (allChildrenSelected(position)) {
                         holder.cbChoice.setChecked(true);
                     }
                 } else {
@@ -215,13 +209,7 @@ public class PCTCountryAdapter extends RecyclerView.Adapter<PCTCountryAdapter.Vi
                                             mList.get(position).getBaby().get(position2).getcName(),
                                             mList.get(position).getBaby().get(position2).getApplyPrice(),
                                             mList.get(position).getBaby().get(position2).getAuthorizePrice()));
-                                    int selectedCount = 0;
-                                    for (int k = 0; k < mList.get(position).getBaby().size(); k++) {
-                                        if (mList.get(position).getBaby().get(k).isSelected()) {
-                                            selectedCount++;
-                                        }
-                                    }
-                                    if (selectedCount == mList.get(position).getBaby().size()) {
+                                    if (allChildrenSelected(position)) {
                                         holder.cbChoice.setChecked(true);
                                     }
                                 } else {
@@ -276,6 +264,18 @@ public class PCTCountryAdapter extends RecyclerView.Adapter<PCTCountryAdapter.Vi
                 }
             }
         });
+    }
+
+    /**
+     * Whether every child of the row at this position is selected.
+     */
+    private boolean allChildrenSelected(int position) {
+        for (int k = 0; k < mList.get(position).getBaby().size(); k++) {
+            if (!mList.get(position).getBaby().get(k).isSelected()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void toggleRow(int position) {

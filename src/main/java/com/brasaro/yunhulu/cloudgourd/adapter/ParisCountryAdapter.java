@@ -118,13 +118,7 @@ public class ParisCountryAdapter extends RecyclerView.Adapter<ParisCountryAdapte
                     mChildList.add(new CountryBean(mList.get(position).getBaby().get(j).getCountryId(), mList.get(position).getBaby().get(j).getcName(), mList.get(position).getBaby().get(j).getApplyPrice(), mList.get(position).getBaby().get(j).getAuthorizePrice()));
                     mCountryList.add(new CountryBean(mList.get(position).getBaby().get(j).getCountryId(), mList.get(position).getBaby().get(j).getcName(), mList.get(position).getBaby().get(j).getApplyPrice(), mList.get(position).getBaby().get(j).getAuthorizePrice()));
                     // The parent is rechecked once every child of this row is selected.
-                    int selected = 0;
-                    for (int s = 0; s < mList.get(position).getBaby().size(); s++) {
-                        if (mList.get(position).getBaby().get(s).isSelected()) {
-                            selected++;
-                        }
-                    }
-                    if (selected == mList.get(position).getBaby().size()) { // 把父布局勾选
+                    if (allChildrenSelected(position)) { // 把父布局勾选
                         holder.cbChoice.setChecked(true);
                     }
                 } else {
@@ -177,13 +171,7 @@ public class ParisCountryAdapter extends RecyclerView.Adapter<ParisCountryAdapte
                                     mList.get(position).getBaby().get(j).setSelected(true);// 把选中状态记录下来
                                     mChildList.add(new CountryBean(mList.get(position).getBaby().get(j).getCountryId(), mList.get(position).getBaby().get(j).getcName(), mList.get(position).getBaby().get(j).getApplyPrice(), mList.get(position).getBaby().get(j).getAuthorizePrice()));
                                     mCountryList.add(new CountryBean(mList.get(position).getBaby().get(j).getCountryId(), mList.get(position).getBaby().get(j).getcName(), mList.get(position).getBaby().get(j).getApplyPrice(), mList.get(position).getBaby().get(j).getAuthorizePrice()));
-                                    int selected = 0;
-                                    for (int s = 0; s < mList.get(position).getBaby().size(); s++) {
-                                        if (mList.get(position).getBaby().get(s).isSelected()) {
-                                            selected++;
-                                        }
-                                    }
-                                    if (selected == mList.get(position).getBaby().size()) { // 把父布局勾选
+                                    if (allChildrenSelected(position)) { // 把父布局勾选
                                         holder.cbChoice.setChecked(true);
                                     }
                                 } else {
@@ -239,6 +227,18 @@ public class ParisCountryAdapter extends RecyclerView.Adapter<ParisCountryAdapte
         });
 
 
+    }
+
+    /**
+     * Whether every child of the row at this position is selected.
+     */
+    private boolean allChildrenSelected(int position) {
+        for (int k = 0; k < mList.get(position).getBaby().size(); k++) {
+            if (!mList.get(position).getBaby().get(k).isSelected()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void toggleRow(int position) {

@@ -141,13 +141,7 @@ public class SingleCountryAdapter extends RecyclerView.Adapter<SingleCountryAdap
                     // This row's selected children are counted and compared with its child
                     // count: with 3 children and 3 selected, the row checkbox is ticked, which
                     // runs the row listener's true branch.
-                    int selectedCount = 0;
-                    for (int k = 0; k < mList.get(position).getChildList().size(); k++) {
-                        if (mList.get(position).getChildList().get(k).isSelected()) {
-                            selectedCount++;
-                        }
-                    }
-                    if (selectedCount == mList.get(position).getChildList().size()) {
+                    if (allChildrenSelected(position)) {
                         holder.cbChoice.setChecked(true);
                     }
                 } else {
@@ -214,13 +208,7 @@ public class SingleCountryAdapter extends RecyclerView.Adapter<SingleCountryAdap
                                     mList.get(position).getChildList().get(position1).setSelected(true);
                                     mChildList.add(new CountryBean(mList.get(position).getChildList().get(position1).getId(), mList.get(position).getChildList().get(position1).getCountryName(), mList.get(position).getChildList().get(position1).getFirstPrice(), mList.get(position).getChildList().get(position1).getIncreasePrice(), mList.get(position).getChildList().get(position1).getSearchPrice(), mList.get(position).getChildList().get(position1).getFirstCount(), mList.get(position).getChildList().get(position1).getIncreaseCount()));
                                     mCountryList.add(new CountryBean(mList.get(position).getChildList().get(position1).getId(), mList.get(position).getChildList().get(position1).getCountryName(), mList.get(position).getChildList().get(position1).getFirstPrice(), mList.get(position).getChildList().get(position1).getIncreasePrice(), mList.get(position).getChildList().get(position1).getSearchPrice(), mList.get(position).getChildList().get(position1).getFirstCount(), mList.get(position).getChildList().get(position1).getIncreaseCount()));
-                                    int selectedCount = 0;
-                                    for (int k = 0; k < mList.get(position).getChildList().size(); k++) {
-                                        if (mList.get(position).getChildList().get(k).isSelected()) {
-                                            selectedCount++;
-                                        }
-                                    }
-                                    if (selectedCount == mList.get(position).getChildList().size()) {
+                                    if (allChildrenSelected(position)) {
                                         holder.cbChoice.setChecked(true);
                                     }
                                 } else {
@@ -286,6 +274,18 @@ public class SingleCountryAdapter extends RecyclerView.Adapter<SingleCountryAdap
                 }
             }
         });
+    }
+
+    /**
+     * Whether every child of the row at this position is selected.
+     */
+    private boolean allChildrenSelected(int position) {
+        for (int k = 0; k < mList.get(position).getChildList().size(); k++) {
+            if (!mList.get(position).getChildList().get(k).isSelected()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void toggleRow(int position) {
