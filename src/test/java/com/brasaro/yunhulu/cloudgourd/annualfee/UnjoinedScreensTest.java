@@ -79,8 +79,10 @@ public class UnjoinedScreensTest extends AnnualFeeTestBase {
         assertEquals(438.0, order.get("amount"));
     }
 
-    @Test
-    public void payingOfflineLeavesThePayButtonUsable() throws Exception {
+    /**
+     * Opens a VIP patent's fee detail and ticks the third fee in its pay popup, which stays open.
+     */
+    private AnnualFeeVipDetailActivity detailWithAFeePicked() throws Exception {
         start();
         Intent intent = new Intent();
         intent.putExtra("Bean", feeRow(2));
@@ -88,6 +90,12 @@ public class UnjoinedScreensTest extends AnnualFeeTestBase {
         waitUntil(() -> rows((RecyclerView) detail.findViewById(R.id.rv_annual_fee)) == 3);
         click(detail, R.id.tv_pay_annual_fee);
         tapRow((RecyclerView) popup().findViewById(R.id.rv_list), 2, R.id.cb_choice);
+        return detail;
+    }
+
+    @Test
+    public void payingOfflineLeavesThePayButtonUsable() throws Exception {
+        AnnualFeeVipDetailActivity detail = detailWithAFeePicked();
         clickIn(popup(), R.id.tv_pay);
         AnnualFeeVipInfoPayActivity pay = open(detail, AnnualFeeVipInfoPayActivity.class);
         click(pay, R.id.rl_under_line_pay);
@@ -97,13 +105,7 @@ public class UnjoinedScreensTest extends AnnualFeeTestBase {
 
     @Test
     public void aReopenedFeePopupForwardsNoEarlierChoice() throws Exception {
-        start();
-        Intent intent = new Intent();
-        intent.putExtra("Bean", feeRow(2));
-        AnnualFeeVipDetailActivity detail = launch(AnnualFeeVipDetailActivity.class, intent);
-        waitUntil(() -> rows((RecyclerView) detail.findViewById(R.id.rv_annual_fee)) == 3);
-        click(detail, R.id.tv_pay_annual_fee);
-        tapRow((RecyclerView) popup().findViewById(R.id.rv_list), 2, R.id.cb_choice);
+        AnnualFeeVipDetailActivity detail = detailWithAFeePicked();
         clickIn(popup(), R.id.tv_title);                                     // closed unpaid
 
         click(detail, R.id.tv_pay_annual_fee);
