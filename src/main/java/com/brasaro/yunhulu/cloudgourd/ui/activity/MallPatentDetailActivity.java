@@ -161,6 +161,7 @@ public class MallPatentDetailActivity extends GourdBaseActivity {
             intent.setClass(MallPatentDetailActivity.this, LoginActivity.class);
             startActivity(intent);
             finish();
+            return;
         }
         // Expects a PageBean stored under the key "Bundle"; the cast fails if a different
         // Serializable type was put there.
@@ -185,11 +186,12 @@ public class MallPatentDetailActivity extends GourdBaseActivity {
                         initView();
                     }
 
-                    // A failed request leaves the screen in its bound but empty state, because
-                    // initView is never called.
+                    // A failed request shows the server message and leaves the screen empty, with
+                    // only the back button active, because initView is never called.
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        ivBack.setOnClickListener(MallPatentDetailActivity.this);
+                        showToast(respondBean.getMsg());
                     }
                 });
     }
