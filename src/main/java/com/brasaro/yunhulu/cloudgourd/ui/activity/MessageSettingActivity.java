@@ -52,8 +52,8 @@ public class MessageSettingActivity extends GourdBaseActivity {
      */
     private List<DictValueBean.DataBean> mList = new ArrayList<>();
     /**
-     * Merged rows, one per dictionary entry in the same order, so an adapter position indexes
-     * straight into this list.
+     * Merged rows, one per dictionary entry with a numeric setting, in the same order, so an
+     * adapter position indexes straight into this list.
      */
     private List<BaseFilterBean> mSystemInfoList = new ArrayList<>();
 
@@ -127,9 +127,14 @@ public class MessageSettingActivity extends GourdBaseActivity {
                 for (int i=0;i<dataBeanList.size();i++){
                     // Gson reads untyped JSON numbers into a Map<String, Object> as Double, so a
                     // stored 1 comes back as 1.0. Parsing that text as a float and casting gives
-                    // 1, where an integer parse would reject the text. The value must parse as a
-                    // number, or parseFloat throws.
-                    float v = Float.parseFloat(StringUtils.toString(map.get(StringUtils.toString(dataBeanList.get(i).getId()))));
+                    // 1, where an integer parse would reject the text. A row whose value does not
+                    // parse as a number is skipped.
+                    float v;
+                    try {
+                        v = Float.parseFloat(StringUtils.toString(map.get(StringUtils.toString(dataBeanList.get(i).getId()))));
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
                     mSystemInfoList.add(new BaseFilterBean(dataBeanList.get(i).getDescription(),StringUtils.toString(dataBeanList.get(i).getId()),(int) v));
                 }
                 // Runs only after every row is built, so the adapter never sees a partly filled
