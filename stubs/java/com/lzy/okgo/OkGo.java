@@ -4,12 +4,34 @@ package com.lzy.okgo;
 
 import com.lzy.okgo.request.PostRequest;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import stubs.net.ApiRedirect;
 
 public class OkGo {
 
     private static OkHttpClient okHttpClient;
+    private static final OkGo INSTANCE = new OkGo();
+
+    public static OkGo getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Cancels every waiting and running request that was given this tag.
+     */
+    public void cancelTag(Object tag) {
+        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+    }
 
     /**
      * T is the type the callback turns the reply into.

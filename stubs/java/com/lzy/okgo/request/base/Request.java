@@ -22,9 +22,18 @@ public abstract class Request<T, R extends Request> {
 
     protected final String url;
     protected final LinkedHashMap<String, String> params = new LinkedHashMap<>();
+    private Object tag;
 
     public Request(String url) {
         this.url = url;
+    }
+
+    /**
+     * OkGo.getInstance().cancelTag(tag) cancels the request; a cancelled request calls back nothing.
+     */
+    public R tag(Object tag) {
+        this.tag = tag;
+        return (R) this;
     }
 
     public R params(String key, String value) {
@@ -49,10 +58,12 @@ public abstract class Request<T, R extends Request> {
     public void execute(final AbsCallback<T> callback) {
         callback.onStart(this);
         final Handler mainHandler = new Handler(Looper.getMainLooper());
-        OkGo.getOkHttpClient().newCall(generateRequest()).enqueue(new okhttp3.Callback() {
+        OkGo.getOkHttpClient().newCall(generateRequest().newBuilder().tag(tag).build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                postError(mainHandler, callback, e);
+                if (!call.isCanceled()) {
+                    postError(mainHandler, callback, e);
+                }
             }
 
             @Override
@@ -63,6 +74,9 @@ public abstract class Request<T, R extends Request> {
                     }
                     final T body = callback.convertResponse(response);
                     mainHandler.post(() -> {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         callback.onSuccess(Response.success(body));
                         callback.onFinish();
                     });

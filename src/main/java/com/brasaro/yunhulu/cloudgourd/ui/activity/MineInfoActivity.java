@@ -101,6 +101,7 @@ public class MineInfoActivity extends GourdBaseActivity {
     private void getMineInfo() {
         String token = (String) PreferencesUtils.get("token", "");
         OkGo.<DataResult<MineInfo>>post(Constant.ConsumerInfo)
+                .tag(this)
                 .params("token", token)
                 .execute(new JsonCallback<DataResult<MineInfo>>() {
                     @Override
@@ -213,5 +214,6 @@ public class MineInfoActivity extends GourdBaseActivity {
         // Matches the register in initView. Without it the bus would keep a reference to the
         // destroyed activity and still call onEvent.
         EventBusHelper.unRegister(this);
+        OkGo.getInstance().cancelTag(this);
     }
 }
