@@ -66,6 +66,8 @@ public class MyServiceActivity extends GourdBaseActivity implements MyItemTouchC
     private List<MyServiceBean> mMyServiceEditList = new ArrayList<>();
     private List<MyServiceBean> mMyServiceIconList = new ArrayList<>();
     private ItemTouchHelper itemTouchHelper;
+    private RecyclerView.ItemDecoration mServiceDivider;
+    private RecyclerView.OnItemTouchListener mServiceTouchListener;
 
     @BindView(R.id.rv_trade_mark)
     RecyclerView rvTradeMark;
@@ -203,11 +205,11 @@ public class MyServiceActivity extends GourdBaseActivity implements MyItemTouchC
         rvMyService.setAdapter(mServiceEditAdapter);
         mServiceEditAdapter.notifyDataSetChanged();
         //item间距
-        rvMyService.addItemDecoration(new DividerItemDecoration(this, 2, 5, getResources().getColor(R.color.bg_color)));
+        rvMyService.addItemDecoration(mServiceDivider = new DividerItemDecoration(this, 2, 5, getResources().getColor(R.color.bg_color)));
         //添加拖动事件
         itemTouchHelper = new ItemTouchHelper(new MyItemTouchCallback(mServiceEditAdapter).setOnDragListener(this));
         itemTouchHelper.attachToRecyclerView(rvMyService);
-        rvMyService.addOnItemTouchListener(new OnRecyclerItemClickListener(rvMyService) {
+        rvMyService.addOnItemTouchListener(mServiceTouchListener = new OnRecyclerItemClickListener(rvMyService) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
             }
@@ -801,8 +803,8 @@ public class MyServiceActivity extends GourdBaseActivity implements MyItemTouchC
     }
 
     /**
-     * Replaces the edit grid adapter after an add. Each call adds another item decoration, touch
-     * helper and touch listener to the same RecyclerView. The itemTouchHelper field always points
+     * Replaces the edit grid adapter after an add. Each call replaces the item decoration, touch
+     * helper and touch listener on the same RecyclerView. The itemTouchHelper field always points
      * to the newest helper.
      */
     private void editService(final List<MyServiceBean> list) {
@@ -810,11 +812,14 @@ public class MyServiceActivity extends GourdBaseActivity implements MyItemTouchC
         rvMyService.setAdapter(mServiceEditAdapter);
         mServiceEditAdapter.notifyDataSetChanged();
         //item间距
-        rvMyService.addItemDecoration(new DividerItemDecoration(this, 2, 5, getResources().getColor(R.color.bg_color)));
+        rvMyService.removeItemDecoration(mServiceDivider);
+        rvMyService.addItemDecoration(mServiceDivider = new DividerItemDecoration(this, 2, 5, getResources().getColor(R.color.bg_color)));
         //添加拖动事件
+        itemTouchHelper.attachToRecyclerView(null);
         itemTouchHelper = new ItemTouchHelper(new MyItemTouchCallback(mServiceEditAdapter).setOnDragListener(this));
         itemTouchHelper.attachToRecyclerView(rvMyService);
-        rvMyService.addOnItemTouchListener(new OnRecyclerItemClickListener(rvMyService) {
+        rvMyService.removeOnItemTouchListener(mServiceTouchListener);
+        rvMyService.addOnItemTouchListener(mServiceTouchListener = new OnRecyclerItemClickListener(rvMyService) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
             }
@@ -956,6 +961,8 @@ public class MyServiceActivity extends GourdBaseActivity implements MyItemTouchC
                 tvDrag.setVisibility(View.GONE);
                 cantEdit();
                 initComplete();
+                llMyServiceIcon.removeAllViews();
+                initMyServiceIcon();
             }
         });
 
