@@ -190,8 +190,8 @@ public class MyTradeMarkDetailActivity extends GourdBaseActivity {
     }
 
     private void getData() {
-        // The token is read from preferences as a string. The failure callback is empty, so on
-        // failure the screen keeps its initial values and no procedure request is made.
+        // The token is read from preferences as a string. On failure the server's message is
+        // shown as a toast, the screen keeps its initial values and no procedure request is made.
         MallNetWork.TradeMarkDetail(StringUtils.toString(PreferencesUtils.get("token", "")), mId,
                 new SuccessCallBack<MallTradeMarkDetailBean>() {
                     @Override
@@ -205,7 +205,7 @@ public class MyTradeMarkDetailActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        showToast(bean.getMsg());
                     }
                 });
     }
@@ -491,6 +491,7 @@ public class MyTradeMarkDetailActivity extends GourdBaseActivity {
                 // FLAG_ACTIVITY_CLEAR_TOP reuses a MainActivity already in the task and removes
                 // the activities above it, including this one.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mPopupWindow.dismiss();
                 startActivity(intent);
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
             }
