@@ -126,10 +126,10 @@ public class NewMallPatentDetailActivity extends GourdBaseActivity {
      */
     private String mPurposeType = "申请高企";
     /**
-     * Starts true, so a tap on the collect button before the hasCollection reply arrives takes the
-     * delete branch; the reply or a successful add or delete then sets it.
+     * Starts false to match the plain icon, so a tap on the collect button before the hasCollection
+     * reply arrives takes the add branch; the reply or a successful add or delete then sets it.
      */
-    private boolean isCollection = true;
+    private boolean isCollection = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
