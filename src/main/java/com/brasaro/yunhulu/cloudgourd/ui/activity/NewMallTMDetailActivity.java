@@ -154,10 +154,10 @@ public class NewMallTMDetailActivity extends GourdBaseActivity {
      */
     private PopupWindow mPopupWindow;
     /**
-     * Starts true and keeps that value until the reply to hasCollection sets it. onClick reads it
+     * Starts false and keeps that value until the reply to hasCollection sets it. onClick reads it
      * to decide whether a tap removes or adds the collection.
      */
-    private boolean isCollection = true;
+    private boolean isCollection = false;
     private String mId = "";
     /**
      * Empty instance that getBundle replaces with the listing from the intent. Every later step
