@@ -126,6 +126,7 @@ public class NewPatentActivity extends GourdBaseActivity implements OnRefreshLis
         rlType.setOnClickListener(this);
 
         rlStatus.setOnClickListener(this);
+        ivSearch.setOnClickListener(this);
         // Shows the label of the first filter, which getPopData creates as selected.
         tvType.setText(mTypeList.get(0).getKey());
 
