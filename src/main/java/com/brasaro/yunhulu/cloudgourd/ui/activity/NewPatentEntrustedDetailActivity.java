@@ -256,13 +256,16 @@ public class NewPatentEntrustedDetailActivity extends GourdBaseActivity {
 
     /**
      * Queries the index service for mBean's patent number with the fixed arguments "1", "1", "1"
-     * and takes the first result's jh, pay year and reduce year, so the response must hold at
-     * least one entry. Failures are ignored and leave the fee list empty.
+     * and takes the first result's jh, pay year and reduce year. An empty result leaves the fee
+     * list empty; failures show the server message and leave it empty too.
      */
     private void getStandYearFee() {
         AnnualFeeNetWork.PatentSearchIndex("1", mBean.getPatentNo(), "1", "1", new SuccessCallBack<PatentSearchIndexBean>() {
             @Override
             public void onSuccess(PatentSearchIndexBean searchIndexBean) {
+                if (searchIndexBean.getData().getList().isEmpty()) {
+                    return;
+                }
                 int jh = searchIndexBean.getData().getList().get(0).getJh();
                 int payYear = searchIndexBean.getData().getList().get(0).getPayYear();
                 int reduceYear = searchIndexBean.getData().getList().get(0).getReduceYear();
@@ -271,6 +274,7 @@ public class NewPatentEntrustedDetailActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respond) {
+                showToast(respond.getMsg());
             }
         });
     }
@@ -294,6 +298,7 @@ public class NewPatentEntrustedDetailActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respond) {
+                        showToast(respond.getMsg());
                     }
                 });
     }
