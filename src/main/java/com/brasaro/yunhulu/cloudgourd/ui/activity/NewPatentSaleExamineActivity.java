@@ -158,13 +158,14 @@ public class NewPatentSaleExamineActivity extends GourdBaseActivity implements T
 
             @Override
             public void onFailure(RespondBean what) {
+                showToast("提交失败");
             }
 
             @Override
             public void onSuccess(BaseRequestBean bean) {
-                showToast("提交成功");
                 // The screen navigates and closes only when the response reports isSucc.
                 if (bean.isSucc()) {
+                    showToast("提交成功");
                     Intent intent = new Intent();
                     intent.setClass(NewPatentSaleExamineActivity.this.getApplication(), PatentSellActivity.class);
                     startActivity(intent);
@@ -172,6 +173,8 @@ public class NewPatentSaleExamineActivity extends GourdBaseActivity implements T
                     // this transition.
                     overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                     finish();
+                } else {
+                    showToast("提交失败");
                 }
             }
         });
