@@ -152,13 +152,14 @@ public class NewTMSaleExamineActivity extends GourdBaseActivity implements TakeI
 
             @Override
             public void onFailure(RespondBean what) {
+                showToast("提交失败，请稍后重试");
             }
 
             @Override
             public void onSuccess(BaseRequestBean bean) {
-                showToast("提交成功");
                 // Navigation and finish happen only when isSucc is true.
                 if (bean.isSucc()) {
+                    showToast("提交成功");
                     Intent intent = new Intent();
                     intent.setClass(NewTMSaleExamineActivity.this.getApplication(), TradeMarkSellActivity.class);
                     startActivity(intent);
@@ -166,6 +167,8 @@ public class NewTMSaleExamineActivity extends GourdBaseActivity implements TakeI
                     // launch.
                     overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                     finish();
+                } else {
+                    showToast("提交失败，请稍后重试");
                 }
             }
         });
