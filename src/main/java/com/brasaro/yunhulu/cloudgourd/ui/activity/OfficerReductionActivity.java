@@ -258,7 +258,8 @@ public class OfficerReductionActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        mSuccess=false;
+                        entrust(mSuccess,"网络异常，请稍后重试");
                     }
                 });
     }
