@@ -140,6 +140,14 @@ public class OrderFlowPictureActivity extends GourdBaseActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_SAVE_IMG && EasyPermissions.hasPermissions(this, permissions)) {
+            savePicture(mPosition);
+        }
+    }
+
     /**
      * 保存图片
      */
