@@ -228,7 +228,7 @@ public class PCTApplicationActivity extends GourdBaseActivity {
 
     /**
      * Fires two independent requests whose callbacks may arrive in either order. Both failure
-     * handlers do nothing, which leaves the tabs empty or the international price at 0.
+     * handlers show the error message; a failure leaves the tabs empty or the international price at 0.
      */
     private void getDictValue() {
         InternationalPatentNetWork.DictValue("027", new SuccessCallBack<DictValueBean>() {
@@ -253,7 +253,7 @@ public class PCTApplicationActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean errorBean) {
-
+                showToast(errorBean.getMsg());
             }
         });
 
@@ -283,7 +283,7 @@ public class PCTApplicationActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean errorBean) {
-
+                showToast(errorBean.getMsg());
             }
         });
     }
