@@ -354,13 +354,13 @@ public class PCTCountryPayActivity extends GourdBaseActivity {
             //复制开户信息
             case R.id.tv_copy_opening_information:
                 // The popup shows the order summary, and the same data plus payee and bank details
-                // from string resources go to the clipboard. The fee line uses getAmount rounded
-                // up, not the actual amount.
+                // from string resources go to the clipboard. The fee line uses getActualAmount
+                // rounded up, the amount actually due.
                 copy();
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData mClipData = ClipData.newPlainText("Label", "订单日期：" + DateUtils.formatPhpTime("yyyy年MM月dd日", mBean.getCreateAt())
                         + "\n订单号：" + mBean.getOrderid() + "\n业务名称：" + mBean.getSubject() + "\n合计费用：" +
-                        new Double(Math.ceil(mBean.getAmount())).intValue()
+                        new Double(Math.ceil(mBean.getActualAmount())).intValue()
                         + "元\n收款方：甲方示例企业\n开户行：" + getString(R.string.zhonghe_bank) +
                         "\n账号：" + getString(R.string.zhonghe_bank_number) + "\n提醒：转账请备注订单编号后六位");
                 cm.setPrimaryClip(mClipData);
@@ -430,6 +430,7 @@ public class PCTCountryPayActivity extends GourdBaseActivity {
                     @Override
                     public void onSuccess(BaseRequestBean bean) {
                         tvConfirmPay.setClickable(true);
+                        tvConfirmPay.setEnabled(!bean.isSucc());
                         // The server message is shown whether or not the request succeeded; only
                         // isSucc leads on to the waiting page.
                         showToast(bean.getMsg());
