@@ -346,9 +346,9 @@ public class ParisCountryPayActivity extends GourdBaseActivity {
                 showToast("已复制开户信息至剪切板");
                 break;
             case R.id.rl_line_contract:
-                if (mSignedContract.equals("0")) {
+                if ("0".equals(mSignedContract)) {
 
-                } else if (mSignedContract.equals("1")) {
+                } else if ("1".equals(mSignedContract)) {
 
                 }
                 break;
