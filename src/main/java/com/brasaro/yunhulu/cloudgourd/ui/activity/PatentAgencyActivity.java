@@ -345,7 +345,7 @@ public class PatentAgencyActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast(respondBean.getMsg());
             }
         });
     }
@@ -426,7 +426,9 @@ public class PatentAgencyActivity extends GourdBaseActivity {
                 // The field now refers to the response list, so the item click listener below
                 // reads codes from this data.
                 mCooperativeList = CooperativePatentAgencyBean.getData();
-                tvGeographicalLocation.setText(CooperativePatentAgencyBean.getData().get(0).getCityName());
+                if (!mCooperativeList.isEmpty()) {
+                    tvGeographicalLocation.setText(CooperativePatentAgencyBean.getData().get(0).getCityName());
+                }
                 initCooperativeList();
             }
 
@@ -490,13 +492,16 @@ public class PatentAgencyActivity extends GourdBaseActivity {
         InternationalTMNetWork.ConfigInfo("search_agentarea", new SuccessCallBack<ConfigInfoBean>() {
             @Override
             public void onSuccess(ConfigInfoBean configInfoBean) {
+                if (!TextUtils.isEmpty(mCityId)) {
+                    return;
+                }
                 mCityId = configInfoBean.getData().getFieldValue();
                 initCooperativePatentAgent(mCityId);
             }
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast(respondBean.getMsg());
             }
         });
     }
