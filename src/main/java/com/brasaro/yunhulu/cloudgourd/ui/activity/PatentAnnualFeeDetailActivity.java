@@ -161,8 +161,11 @@ public class PatentAnnualFeeDetailActivity extends GourdBaseActivity {
         AnnualFeeNetWork.Organization(StringUtils.toString(PreferencesUtils.get("token", "")), mBean.getPatentNo() + "_" + mBean.getTypeName(), new SuccessCallBack<OrganizationBean>() {
             @Override
             public void onSuccess(OrganizationBean organizationBean) {
-                // Only the first entry is used; an empty data list throws
-                // IndexOutOfBoundsException here.
+                // Only the first entry is used; an empty data list leaves the organization line
+                // empty.
+                if (organizationBean.getData().isEmpty()) {
+                    return;
+                }
                 String organizationName = organizationBean.getData().get(0).getOrganizationName();
                 String Organization = "所在机构：" + organizationName;
                 // The organization name is coloured black inside its labelled line.
