@@ -168,7 +168,7 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
                     @Override
                     public void onSuccess(NewContractContentBean bean) {
                         tvContractName.setText(bean.getData().getName());
-                        String content = null;
+                        String content = "";
                         if (bean.getData().getConfigs() != null) {
                             // The configs section is a fixed preamble and heading followed by one
                             // "name:value" line per entry; for example, entries (A,1),(B,2) append
@@ -191,7 +191,7 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
                                 }
                             }
                         }
-                        // When both lists are null, content is still null here and the TextView
+                        // When both lists are null, content is still empty here and the TextView
                         // shows empty text.
                         tvContent.setText(content);
                     }
@@ -535,8 +535,8 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
 
     /**
      * Checks mBitmap rather than mPaint64, so a drawing cleared after confirming blocks
-     * submission. It sends the party fields and the base64 signature. On callback success it sets
-     * RESULT_CODE with the order number and finishes.
+     * submission. It sends the party fields and the base64 signature. When the response is succ it
+     * sets RESULT_CODE with the order number and finishes.
      */
     private void CreateSignContract() {
         if (mBitmap != null) {
@@ -549,10 +549,12 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
                         @Override
                         public void onSuccess(BaseRequestBean bean) {
                             showToast(bean.getMsg());
-                            Intent intent = new Intent();
-                            intent.putExtra("OrderNumber", mOrderNumber);
-                            setResult(RESULT_CODE, intent);
-                            finish();
+                            if (bean.isSucc()) {
+                                Intent intent = new Intent();
+                                intent.putExtra("OrderNumber", mOrderNumber);
+                                setResult(RESULT_CODE, intent);
+                                finish();
+                            }
                         }
 
                         @Override
