@@ -244,12 +244,12 @@ public class PatentApplicationOrderDetailActivity extends GourdBaseActivity {
         // other value does nothing.
         switch (v.getId()) {
             case R.id.rl_line_contract:
-                if (mSignedContract.equals("0")) {
+                if ("0".equals(mSignedContract)) {
                     Intent intent = new Intent();
                     intent.putExtra("OrderNumber", mOrderNumber);
                     intent.setClass(PatentApplicationOrderDetailActivity.this, PatentSignElectronicContractActivity.class);
                     startActivityForResult(intent, REQUEST_CODE);
-                } else if (mSignedContract.equals("1")) {
+                } else if ("1".equals(mSignedContract)) {
                     Intent intent = new Intent();
                     intent.putExtra("OrderNumber", mOrderNumber);
                     intent.setClass(PatentApplicationOrderDetailActivity.this, ContractDetailActivity.class);
