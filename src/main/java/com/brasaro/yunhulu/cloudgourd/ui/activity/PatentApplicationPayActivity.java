@@ -302,6 +302,7 @@ public class PatentApplicationPayActivity extends GourdBaseActivity {
                 mPackageNum = patentOrderDetailBean.getData().getPacketNum();
                 mActualAmount = new Double(Math.ceil(patentOrderDetailBean.getData().getActualAmount())).intValue();
                 mAmount = new Double(Math.ceil(patentOrderDetailBean.getData().getAmount())).intValue();
+                cbRedPackage.setChecked(false);
                 // mPacketNum is reset to the order's recorded amount, so paying without touching
                 // the checkbox sends that amount.
                 mPacketNum = patentOrderDetailBean.getData().getPacketNum();
