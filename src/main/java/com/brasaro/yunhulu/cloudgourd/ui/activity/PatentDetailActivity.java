@@ -414,7 +414,7 @@ public class PatentDetailActivity extends GourdBaseActivity {
     private void ClaimPatent() {
         // The patent key is the id and type joined by an underscore, for example id 123 and type
         // A2 give "123_A2". It is reached only from the confirm popup. Success shows the message
-        // and opens AddToMineSuccessActivity with Tag 2, and failure does nothing.
+        // and opens AddToMineSuccessActivity with Tag 2, and failure shows the error message.
         PatentManageNetWork.ClaimPatent(StringUtils.toString(PreferencesUtils.get("token", "")),
                 mBean.getId() + "_" + mBean.getType(), new SuccessCallBack<BaseRequestBean>() {
                     @Override
@@ -428,7 +428,7 @@ public class PatentDetailActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean error) {
-
+                        showToast(error.getMsg());
                     }
                 });
     }
@@ -850,7 +850,7 @@ public class PatentDetailActivity extends GourdBaseActivity {
     /*msg 专利领域*/
     private void checkIpcr() {
         // Same check as checkPatentMonitoring, but for the patent-field form, and a failure here
-        // shows nothing.
+        // also shows the error message.
         VipMonitorNetWork.CheckIpcr(StringUtils.toString(PreferencesUtils.get("token", "")), new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean data) {
@@ -864,7 +864,7 @@ public class PatentDetailActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean error) {
-
+                showToast(error.getMsg());
             }
         });
     }
@@ -1020,10 +1020,9 @@ public class PatentDetailActivity extends GourdBaseActivity {
         contentView.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The form is dismissed before validation, so a failed check leaves only the
-                // toast. The name is required, and so is at least one of applicant and agent
-                // company.
-                mVipPopupWindow.dismiss();
+                // The form is dismissed only once validation passes, so a failed check keeps
+                // the typed text. The name is required, and so is at least one of applicant and
+                // agent company.
                 if (TextUtils.isEmpty(etConditionsName.getText().toString())) {
                     showToast("请输入监控名称");
                 } else {
@@ -1031,6 +1030,7 @@ public class PatentDetailActivity extends GourdBaseActivity {
                             TextUtils.isEmpty(etAgentCompany.getText().toString())) {
                         showToast("申请人或代理公司至少填写一个");
                     } else {
+                        mVipPopupWindow.dismiss();
                         submit1(etConditionsName, etApplicant, etAgentCompany, etPatentField, etInventor, etAddress);
                     }
                 }
