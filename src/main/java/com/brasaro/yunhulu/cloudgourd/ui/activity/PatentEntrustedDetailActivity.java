@@ -188,7 +188,7 @@ public class PatentEntrustedDetailActivity extends GourdBaseActivity {
         tvAnnouncementNumber.setText("公告号：    "+mBean.getPublicationNum());
         tvAnnouncementDate.setText("公告日：    "+DateUtils.toDate(mBean.getPublicationDate()));
         tvAgent.setText(mBean.getAgent());
-        if (TextUtils.isEmpty(mBean.getTypeName()) || mBean.getTypeName() == null){
+        if (TextUtils.isEmpty(mBean.getStatusName())){
             tvStatus.setVisibility(View.GONE);
         }else {
             tvStatus.setText(mBean.getStatusName());
@@ -260,7 +260,10 @@ public class PatentEntrustedDetailActivity extends GourdBaseActivity {
         AnnualFeeNetWork.PatentSearchIndex("1", mBean.getPatentNo(), "1", "1", new SuccessCallBack<PatentSearchIndexBean>() {
             @Override
             public void onSuccess(PatentSearchIndexBean model) {
-                // The result list must hold at least one entry, or get(0) throws.
+                // An empty result list leaves the fee table unloaded.
+                if (model.getData().getList().isEmpty()) {
+                    return;
+                }
                 int jh = model.getData().getList().get(0).getJh();
                 int payYear = model.getData().getList().get(0).getPayYear();
                 int reduceYear = model.getData().getList().get(0).getReduceYear();
