@@ -407,9 +407,12 @@ public class PatentListActivity extends GourdBaseActivity {
                         }
                     }
 
-                    // Failures are ignored silently, and mPageNo keeps its incremented value.
+                    // Failures show the server message and step mPageNo back so the same page is
+                    // requested again.
                     @Override
                     public void onFailure(RespondBean respondBean) {
+                        mPageNo--;
+                        showToast(respondBean.getMsg());
                     }
                 });
     }
