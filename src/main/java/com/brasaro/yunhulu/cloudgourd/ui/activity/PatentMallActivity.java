@@ -197,7 +197,7 @@ public class PatentMallActivity extends GourdBaseActivity implements OnRefreshLi
         // list.
         mNormalPatent = normalPatentMallBean.getData().getRows();
         initNormal();
-        // The loading indicator only hides on success; the failure branch only shows a toast.
+        // The loading indicator hides on success and on failure.
         hideLoading();
         // An empty or null row list shows the empty view, whose click does nothing.
         if (mNormalPatent == null || mNormalPatent.size() == 0) {
@@ -209,13 +209,15 @@ public class PatentMallActivity extends GourdBaseActivity implements OnRefreshLi
         } else {
           hideNull();
         }
-        // Stops the refresh spinner only after success.
+        // Stops the refresh spinner after success or failure.
         irvMall.setRefreshing(false);
       }
 
       @Override
       public void onFailure(RespondBean respondBean) {
         showToast(respondBean.getMsg());
+        hideLoading();
+        irvMall.setRefreshing(false);
       }
     });
   }
@@ -251,11 +253,15 @@ public class PatentMallActivity extends GourdBaseActivity implements OnRefreshLi
     MallNetWork.NormalPatent("", pageNo, "10", "", "", "", new SuccessCallBack<NormalPatentMallBean>() {
       @Override
       public void onSuccess(NormalPatentMallBean normalPatentMallBean) {
-        mLoadMore.clear();
+        if (mLoadMore != null) {
+          mLoadMore.clear();
+        }
         mLoadMore = normalPatentMallBean.getData().getRows();
         // Rows are appended to the shared list; the clear above only affects the previous page's
         // list.
-        mNormalPatent.addAll(mLoadMore);
+        if (mLoadMore != null) {
+          mNormalPatent.addAll(mLoadMore);
+        }
         irvMall.setRefreshing(false);
         // the attached adapter shares mNormalPatent, so notifying it shows the appended rows
         mNormalAdapter.notifyDataSetChanged();
@@ -266,6 +272,8 @@ public class PatentMallActivity extends GourdBaseActivity implements OnRefreshLi
       @Override
       public void onFailure(RespondBean respondBean) {
         showToast(respondBean.getMsg());
+        mPageNo -= 1;
+        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
       }
     });
   }
@@ -285,7 +293,7 @@ public class PatentMallActivity extends GourdBaseActivity implements OnRefreshLi
     // No further page is asked for while the footer is busy or before the first page has put items
     // in the adapter.
     if (mLoadMoreFooterView.canLoadMore() && mNormalAdapter.getItemCount() > 0) {
-      // The page number rises before the request, and a failed request does not roll it back.
+      // The page number rises before the request, and a failed request rolls it back.
       mPageNo += 1;
       mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
       loadMore(StringUtils.toString(mPageNo));
