@@ -290,10 +290,11 @@ public class PatentReviewActivity extends GourdBaseActivity {
         // Cleared before the request, so a failed or slow request leaves no price from an earlier
         // popup showing.
         tvPrice.setText("");
-        // The first option is shown checked whenever the popup opens, and getPrice then queries
-        // with the current mIndex.
+        // The first option is shown checked whenever the popup opens, mIndex is set to match it,
+        // and getPrice then queries with that mIndex.
         cbtInventionPatent.setChecked(true);
         cbtPracticalAppearance.setChecked(false);
+        mIndex = "20";
         getPrice();
         // Each option checks itself, unchecks the other, sets mIndex and queries again, so the
         // price shown and any later order follow the option tapped last.
