@@ -157,10 +157,10 @@ public class PatentSaleExamineActivity extends GourdBaseActivity implements  Tak
                         }
                     }
 
-                    // Failures give the user no feedback.
+                    // Failures are reported to the user with a short message.
                     @Override
                     public void onFailure(RespondBean respond) {
-
+                        showToast("提交失败，请稍后重试");
                     }
                 });
     }
