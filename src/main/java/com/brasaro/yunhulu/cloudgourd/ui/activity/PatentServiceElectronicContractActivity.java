@@ -158,7 +158,7 @@ public class PatentServiceElectronicContractActivity extends GourdBaseActivity {
                 // The fixed preamble and the business section are added only when configs is
                 // present, with each config written as name:value on its own line, e.g. name A and
                 // value B give "A:B\n".
-                String text = null;
+                String text = "";
                 if (response.getData().getConfigs() != null){
                     text = "根据中华人民共和国《合同法》、《电子签名法》及其它法律法规的规定，电子合同与纸质合同具有同等的法律效力。经甲乙双方协商一致签订本合同（协议）。\n一、业务内容\n";
                     for (int i = 0; i < response.getData().getConfigs().size();i++){
@@ -181,6 +181,7 @@ public class PatentServiceElectronicContractActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                showToast(respondBean.getMsg());
                 
             }
         });
@@ -235,6 +236,7 @@ public class PatentServiceElectronicContractActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
+                        showToast(respondBean.getMsg());
 
                     }
                 });
@@ -478,7 +480,7 @@ public class PatentServiceElectronicContractActivity extends GourdBaseActivity {
         // submission.
         if (mBitmap != null){
             showToast("在线合同生成中，请稍后...");
-            // Sends the form fields and the Base64 signature. On a success callback the order
+            // Sends the form fields and the Base64 signature. When the server reports success the order
             // number is returned to the caller under RESULT_CODE and the screen closes.
             PayNetWork.CreateContract(StringUtils.toString(PreferencesUtils.get("token","")),
                     mOrderNumber, etFirstParty.getText().toString(), etAddress.getText().toString(),
@@ -486,10 +488,12 @@ public class PatentServiceElectronicContractActivity extends GourdBaseActivity {
                         @Override
                         public void onSuccess(BaseRequestBean response) {
                             showToast(response.getMsg());
-                            Intent intent = new Intent();
-                            intent.putExtra("OrderNumber",mOrderNumber);
-                            setResult(RESULT_CODE,intent);
-                            finish();
+                            if (response.isSucc()) {
+                                Intent intent = new Intent();
+                                intent.putExtra("OrderNumber",mOrderNumber);
+                                setResult(RESULT_CODE,intent);
+                                finish();
+                            }
                         }
 
                         @Override
