@@ -101,8 +101,8 @@ public class PatentSignElectronicContractActivity extends GourdBaseActivity {
     private Paint mPaint;
     /**
      * Signature drawing surface, created on the first touch down at the size of the drawing view;
-     * null means nothing has been drawn, which both the popup's confirm button and
-     * CreateSignContract treat as an empty signature.
+     * null means nothing has been drawn, which the popup's confirm button treats as an empty
+     * signature.
      */
     private Bitmap mBitmap;
     /**
@@ -182,9 +182,8 @@ public class PatentSignElectronicContractActivity extends GourdBaseActivity {
                 // line per config entry, then each title line followed by its content lines. For
                 // example, configs [A:1, B:2] and one title T with contents [x] give the preamble,
                 // "A:1", "B:2", "T" and "x", each ending in a newline.
-                String contractContent = null;
+                String contractContent = "根据中华人民共和国《合同法》、《电子签名法》及其它法律法规的规定，电子合同与纸质合同具有同等的法律效力。经甲乙双方协商一致签订本合同（协议）。\n一、业务内容\n";
                 if (respondBean.getData().getConfigs() != null) {
-                    contractContent = "根据中华人民共和国《合同法》、《电子签名法》及其它法律法规的规定，电子合同与纸质合同具有同等的法律效力。经甲乙双方协商一致签订本合同（协议）。\n一、业务内容\n";
                     for (int i = 0; i < respondBean.getData().getConfigs().size(); i++) {
                         contractContent += respondBean.getData().getConfigs().get(i).getName() + ":" + respondBean.getData().getConfigs().get(i).getValue() + "\n";
                     }
@@ -541,23 +540,25 @@ public class PatentSignElectronicContractActivity extends GourdBaseActivity {
      * 生成手签在线合同
      */
     private void CreateSignContract() {
-        // This progress toast appears before the bitmap check, so it is shown even when no request
-        // is sent.
+        // This progress toast appears before the signature check, so it is shown even when no
+        // request is sent.
         showToast("在线合同生成中，请稍后...");
 
-        // Sends the token, the order number, the three form fields and the Base64 signature; any
-        // onSuccess reply returns the order number with RESULT_CODE and finishes.
-        if (mBitmap != null)
+        // Sends the token, the order number, the three form fields and the Base64 signature; only
+        // an isSucc reply returns the order number with RESULT_CODE and finishes.
+        if (!TextUtils.isEmpty(mPaint64))
             PayNetWork.CreateContract(StringUtils.toString(PreferencesUtils.get("token", "")), mOrderNumber,
                     etFirstParty.getText().toString(), etAddress.getText().toString(), etPhone.getText().toString()
                     , mPaint64, new SuccessCallBack<BaseRequestBean>() {
                         @Override
                         public void onSuccess(BaseRequestBean respondBean) {
                             showToast(respondBean.getMsg());
-                            Intent intent=new Intent();
-                            intent.putExtra("OrderNumber",mOrderNumber);
-                            setResult(RESULT_CODE,intent);
-                            finish();
+                            if (respondBean.isSucc()) {
+                                Intent intent=new Intent();
+                                intent.putExtra("OrderNumber",mOrderNumber);
+                                setResult(RESULT_CODE,intent);
+                                finish();
+                            }
                         }
 
                         @Override
