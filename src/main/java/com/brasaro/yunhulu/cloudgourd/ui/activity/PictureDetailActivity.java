@@ -132,12 +132,14 @@ public class PictureDetailActivity extends GourdBaseActivity {
                 // even if the download later yields null.
                 mHandler.obtainMessage(SAVE_BEGIN).sendToTarget();
                 Bitmap bitmap = SavePictureUtils.returnBitMap(Constant.IMAGE_URL + mImageUrl);
-                // When the download returns null, nothing more is sent, so only the start toast is
-                // shown.
+                // When the download returns null, the failure message is sent after the start
+                // toast.
                 if (bitmap != null) {
                     // The handler is passed along; in this file, that is the only way SAVE_SUCCESS
-                    // or SAVE_FAILURE can reach it.
+                    // can reach it.
                     SavePictureUtils.saveImageToPhotos(getApplication(), bitmap, mHandler);
+                } else {
+                    mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
                 }
             }
         }).start();
