@@ -79,7 +79,13 @@ public class QybActivity extends GourdBaseActivity{
                 break;
             case R.id.tv_signature_manage:
                 mId = 1;
-                checkPassword(mId);
+                if (TextUtils.isEmpty((String)PreferencesUtils.get("token", ""))) {
+                    Intent intent = new Intent();
+                    intent.setClass(getApplication(), LoginActivity.class);
+                    startActivity(intent);
+                }else{
+                    checkPassword(mId);
+                }
                 break;
             case R.id.tv_signature_password:
                 mId = 2;
