@@ -105,7 +105,7 @@ public class QybElectronicContractActivity extends GourdBaseActivity{
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast(bean.getMsg());
             }
         });
     }
@@ -179,6 +179,7 @@ public class QybElectronicContractActivity extends GourdBaseActivity{
                     @Override
                     public void onFailure(RespondBean bean) {
                         Log.e("GsonF",new Gson().toJson(bean));
+                        showToast(bean.getMsg());
                     }
                 });
     }
