@@ -212,7 +212,8 @@ public class ReadyPayBillActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        hideLoading();
+                        showToast(respondBean.getMsg());
                     }
                 });
 
@@ -289,24 +290,29 @@ public class ReadyPayBillActivity extends GourdBaseActivity {
                     public void onSuccess(AnnualFeePatentListBean readyPayBill) {
 
 
-                            // Scrolls to the position equal to the row count before the new page
-                            // is appended.
-                            irvReadyPay.scrollToPosition(mPatentList.size());
+                            // Remembers the row count before the new page is appended; the list
+                            // scrolls there once the adapter is rebuilt.
+                            int oldSize = mPatentList.size();
                             mLoadMore.clear();
                             mLoadMore = readyPayBill.getData().getRows();
                             mPatentList.addAll(mLoadMore);
                             if (mLoadMore.size() < 10) {
                                 mAddMore.setVisibility(View.GONE);
                             }
+                            if (mLoadMore.size() > 0) {
+                                isSelectAll = false;
+                                cbChoice.setChecked(false);
+                            }
                             // Rebuilds the adapter over the enlarged list; counters and totals are
-                            // left as they were.
+                            // left as they were, but select-all is cleared when new rows arrive.
                             initPatentList();
+                            irvReadyPay.scrollToPosition(oldSize);
                         }
 
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        mPageNo--;
                     }
                 });
 
