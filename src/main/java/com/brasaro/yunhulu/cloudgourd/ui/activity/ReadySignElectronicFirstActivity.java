@@ -267,9 +267,8 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
         // key:desc, then each title followed by its content lines, all separated by newlines. For
         // one field (k, v) and one title T with items a and b, the text ends with k:v, T, a and b
         // on separate lines.
-        String content = null;
+        String content = "根据中华人民共和国《合同法》、《电子签名法》及其它法律法规的规定，电子合同与纸质合同具有同等的法律效力。经甲乙双方协商一致签订本合同（协议）。\n一、业务内容\n";
         if (mBean.getContractConfigModels() != null) {
-            content = "根据中华人民共和国《合同法》、《电子签名法》及其它法律法规的规定，电子合同与纸质合同具有同等的法律效力。经甲乙双方协商一致签订本合同（协议）。\n一、业务内容\n";
             for (int i = 0; i < mBean.getContractConfigModels().size(); i++) {
                 content += mBean.getContractConfigModels().get(i).getFieldKey() + ":" + mBean.getContractConfigModels().get(i).getFieldDesc() + "\n";
             }
@@ -320,6 +319,7 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
             public void onSuccess(BaseRequestBean bean) {
                 if (bean.isSucc()) {
                     showToast(bean.getMsg());
+                    mPopupWindow.dismiss();
                     finish();
                 }
             }
@@ -446,7 +446,7 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
     private void editContract() {
         // Sends the current text of the three inputs along with the token and id. On success it
         // toasts and reloads the bean so the button rules match the server's new status; a failure
-        // is silent.
+        // toasts the server message.
         QybNetWork.EditContract(this, StringUtils.toString(PreferencesUtils.get("token", "")), StringUtils.toString(mBean.getId()), etName.getText().toString(), etAddress.getText().toString(), etPhone.getText().toString(),
                 new SuccessCallBack<BaseRequestBean>() {
                     @Override
@@ -459,7 +459,7 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        showToast(bean.getMsg());
                     }
                 });
     }
@@ -474,6 +474,9 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
         QybNetWork.ContractDetail(this, StringUtils.toString(PreferencesUtils.get("token", "")), StringUtils.toString(mBean.getId()), new SuccessCallBack<ReadySignElectronicBean>() {
             @Override
             public void onSuccess(ReadySignElectronicBean bean) {
+                if (bean.getData() == null) {
+                    return;
+                }
                 mBean = bean.getData();
                 // && binds tighter than ||, so this groups the same way as the fully parenthesised
                 // check in initView.
@@ -924,5 +927,13 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
                 getContractDetail();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
