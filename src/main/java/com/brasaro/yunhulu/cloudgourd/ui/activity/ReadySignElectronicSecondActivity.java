@@ -291,9 +291,8 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
         }
         // The text for tvContent is assembled from the bean: a fixed preamble, one "key:desc" line
         // per config model, then each title line followed by the content lines under it.
-        String content = null;
+        String content = "根据中华人民共和国《合同法》、《电子签名法》及其它法律法规的规定，电子合同与纸质合同具有同等的法律效力。经甲乙双方协商一致签订本合同（协议）。\n一、业务内容\n";
         if (mBean.getContractConfigModels() != null) {
-            content = "根据中华人民共和国《合同法》、《电子签名法》及其它法律法规的规定，电子合同与纸质合同具有同等的法律效力。经甲乙双方协商一致签订本合同（协议）。\n一、业务内容\n";
             for (int i = 0; i < mBean.getContractConfigModels().size(); i++) {
                 // A config model with key Fee and description 100, for example, adds the line
                 // "Fee:100" followed by a newline.
@@ -454,8 +453,8 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
 
     /**
      * Saves the second party's name, address and phone from the edit fields. A successful reply
-     * shows the message and reloads the contract so the buttons match the new status; failures are
-     * silent.
+     * shows the message and reloads the contract so the buttons match the new status; failures
+     * show the error message.
      */
     private void editContract() {
         QybNetWork.EditContract(this, StringUtils.toString(PreferencesUtils.get("token", "")),
@@ -471,7 +470,7 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean error) {
-
+                        showToast(error.getMsg());
                     }
                 });
     }
@@ -918,7 +917,8 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
 
     /**
      * Uses the SubmitContract call that takes only token and id, so no signature data is sent
-     * here. On isSucc the message is shown and the contract reloaded; failures are silent.
+     * here. On isSucc the message is shown and the contract reloaded; failures show the error
+     * message.
      */
     private void submitContract() {
         QybNetWork.SubmitContract(this, StringUtils.toString(PreferencesUtils.get("token", "")),
@@ -933,6 +933,7 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean error) {
+                        showToast(error.getMsg());
                     }
                 });
     }
