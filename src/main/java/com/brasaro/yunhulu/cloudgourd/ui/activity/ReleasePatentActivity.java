@@ -90,7 +90,7 @@ public class ReleasePatentActivity extends GourdBaseActivity {
     private MallPopAdapter mClassifyAdapter;
     /**
      * Filled only when getDictInfo succeeds; if that request fails or has not returned yet,
-     * release() sends this initial value.
+     * onClick requests it again instead of submitting.
      */
     private String mTypeId = ""; //字典信息id
     /**
@@ -159,10 +159,10 @@ public class ReleasePatentActivity extends GourdBaseActivity {
                 mTypeId = StringUtils.toString(dictInfoBean.getData().getId());
             }
 
-            // A failure is ignored, so mTypeId keeps its earlier value.
+            // A failure is shown to the user, and mTypeId keeps its earlier value.
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast(respondBean.getMsg());
             }
         });
     }
@@ -192,6 +192,10 @@ public class ReleasePatentActivity extends GourdBaseActivity {
                 }
                 if (TextUtils.isEmpty(etCondition.getText().toString())) {
                     showToast(getString(R.string.buy_patent_not_null));
+                    return;
+                }
+                if (TextUtils.isEmpty(mTypeId)) {
+                    getDictInfo();
                     return;
                 }
                 release();
