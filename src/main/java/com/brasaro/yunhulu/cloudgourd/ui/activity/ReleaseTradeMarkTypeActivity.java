@@ -147,7 +147,7 @@ public class ReleaseTradeMarkTypeActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast("分类加载失败，请稍后重试");
             }
         });
     }
@@ -163,9 +163,6 @@ public class ReleaseTradeMarkTypeActivity extends GourdBaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 mFiledId = StringUtils.toString(mTradeMarkType.get(position).getId());
-                // The item list is about to be reloaded and its names cleared, so the selection
-                // count restarts from zero to match.
-                mIndex = 0;
                 // Sets the tapped category's flag and clears all others, making the column
                 // single-choice.
                 for (int i = 0; i < mTradeMarkType.size(); i++) {
@@ -201,10 +198,11 @@ public class ReleaseTradeMarkTypeActivity extends GourdBaseActivity {
     }
 
     private void initTradeMarkList() {
-        // Names and the joined text are reset with each new item list, so choices never carry over
-        // from another category.
+        // Names, the joined text and the count are reset with each new item list, so choices never
+        // carry over from another category.
         mStringNameList.clear();
         mTradeMarkName = "";
+        mIndex = 0;
         // A new adapter is built for each load; false is passed as its third constructor argument.
         mTradeMarkListAdapter = new TradeMarkListAdapter(this,
                 mTradeMarkList, false);
