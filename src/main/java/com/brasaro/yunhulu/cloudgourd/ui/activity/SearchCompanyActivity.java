@@ -158,11 +158,13 @@ public class SearchCompanyActivity extends GourdBaseActivity {
     }
 
     private void saveRecentSearch() {
-        // Appends the new entry and writes the whole in-memory list back under "SearchCompany".
-        // The cast holds because the field is created as an ArrayList.
-        Collections.reverse(mRecentSearchList);
-        mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString(), mType));
-        ACache.get(SearchCompanyActivity.this).put("SearchCompany", (ArrayList<RecentSearchBean>) mRecentSearchList);
+        // Puts the new entry on top of the shown list and writes an oldest-first copy of the
+        // whole list back under "SearchCompany".
+        mRecentSearchList.add(0, new RecentSearchBean(etSearch.getText().toString(), mType));
+        mRecentSearchAdapter.notifyDataSetChanged();
+        ArrayList<RecentSearchBean> savedList = new ArrayList<>(mRecentSearchList);
+        Collections.reverse(savedList);
+        ACache.get(SearchCompanyActivity.this).put("SearchCompany", savedList);
     }
 
     @Override
