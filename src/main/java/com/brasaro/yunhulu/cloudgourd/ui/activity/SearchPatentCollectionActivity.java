@@ -245,7 +245,8 @@ public class SearchPatentCollectionActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean res) {
-
+                        hideLoading();
+                        showToast(res.getMsg());
                     }
                 });
     }
@@ -301,6 +302,7 @@ public class SearchPatentCollectionActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean res) {
+                        mPageNo--;
                         showToast(res.getMsg());
                     }
                 });
