@@ -464,8 +464,10 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
 				hideLoading();
       }
 
-      // On failure the refresh spinner and loading indicator are stopped as well.
+      // On failure the server's message is shown and the refresh spinner and loading indicator
+      // are stopped as well.
       @Override public void onFailure(RespondBean bean) {
+        showToast(bean.getMsg());
         hideLoading();
         irvDemand.setRefreshing(false);
       }
@@ -560,6 +562,7 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
       }
 
       @Override public void onFailure(RespondBean bean) {
+        showToast(bean.getMsg());
         hideLoading();
         irvDemand.setRefreshing(false);
       }
@@ -619,9 +622,10 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
     // The page goes up only when a guard below lets the request through, so no page is skipped
     // when loading is blocked or the list is empty.
     if (mClassify == 0){
-      // mTradeMarkAdapter is set only after the first trademark load succeeds; until then this
-      // dereference has no adapter behind it.
-      if (mLoadMoreFooterView.canLoadMore() && mTradeMarkAdapter.getItemCount() > 0) {
+      // mTradeMarkAdapter is set only after the first trademark load succeeds; until then there
+      // is nothing to load more into.
+      if (mLoadMoreFooterView.canLoadMore() && mTradeMarkAdapter != null
+          && mTradeMarkAdapter.getItemCount() > 0) {
         mPageNo = mPageNo+1;
         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
         TradeMarkLoadMore(StringUtils.toString(mPageNo));
@@ -629,7 +633,8 @@ public class MyDemandActivity extends GourdBaseActivity implements OnRefreshList
     }else if (mClassify == 1){
       // Same rule for patents: mPatentAdapter exists only after a successful patent first-page
       // load.
-      if (mLoadMoreFooterView.canLoadMore() && mPatentAdapter.getItemCount() > 0) {
+      if (mLoadMoreFooterView.canLoadMore() && mPatentAdapter != null
+          && mPatentAdapter.getItemCount() > 0) {
         mPageNo = mPageNo+1;
         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
         PatentLoadMore(StringUtils.toString(mPageNo));
