@@ -165,6 +165,7 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
             @Override
             public void onFailure(RespondBean responseEntity)
             {
+                showToast(responseEntity.getMsg());
                 rvInviteCustomer.setRefreshing(false);
             }
         });
@@ -193,6 +194,10 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
                 // just received.
                 mLoadMore.clear();
                 mLoadMore = data.getData().getPage();
+                if (mLoadMore == null)
+                {
+                    mLoadMore = new ArrayList<>();
+                }
                 if (mList != null)
                 {
                     mList.addAll(mLoadMore);
@@ -280,7 +285,6 @@ public class MyInviteCustomerActivity extends GourdBaseActivity implements OnRef
                 showShare();
             }
         }
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
