@@ -338,7 +338,7 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
      */
     private void checkPassword() {
         // isSucc true means a password already exists, so the signature manager opens. False leads
-        // to the set-password screen. A network failure is ignored and nothing opens.
+        // to the set-password screen. A failure shows the server's message and nothing opens.
         QybNetWork.CheckQybPwd(StringUtils.toString(PreferencesUtils.get("token", "")), new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean data) {
@@ -355,7 +355,7 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
 
             @Override
             public void onFailure(RespondBean data) {
-
+                showToast(data.getMsg());
             }
         });
     }
@@ -434,17 +434,21 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
 
     private void cancelOrder(String orderId) {
         // A successful cancel reloads from page 1 through getData, so the cancelled order's new
-        // state appears. A failure shows nothing.
+        // state appears. A rejected cancel or a failure shows the server's message.
         OrderNetWork.CancelOrder(StringUtils.toString(PreferencesUtils.get("token", "")), orderId, new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean data) {
-                showToast(getString(R.string.cancel_order_success));
-                getData();
+                if (data.isSucc()) {
+                    showToast(getString(R.string.cancel_order_success));
+                    getData();
+                } else {
+                    showToast(data.getMsg());
+                }
             }
 
             @Override
             public void onFailure(RespondBean data) {
-
+                showToast(data.getMsg());
             }
         });
     }
