@@ -325,8 +325,8 @@ public class MyPatentDetailActivity extends GourdBaseActivity {
     private void getStandYearFee()
     {
         String token = StringUtils.toString(PreferencesUtils.get("token", ""));
-        // The fee list is requested per enterprise and patent number. The failure callback does
-        // nothing, so the list stays empty and no adapter is set.
+        // The fee list is requested per enterprise and patent number. On failure the fee section
+        // is hidden, as for an empty list, and the server's message is shown; no adapter is set.
         AnnualFeeNetWork.AnnualFeeInfo(token, mEnterpriseId, mBean.getPatentNo(), new
                 SuccessCallBack<AnnualFeeInfoBean>()
                 {
@@ -350,7 +350,8 @@ public class MyPatentDetailActivity extends GourdBaseActivity {
                     @Override
                     public void onFailure(RespondBean respondBean)
                     {
-
+                        rlAnnualFeeInfo.setVisibility(View.GONE);
+                        showToast(respondBean.getMsg());
                     }
                 });
     }
