@@ -151,6 +151,11 @@ public class MyPatentListActivity extends GourdBaseActivity {
     private String mEnterpriseId;
     private boolean isSelectAll = false;
     private boolean editorStatus = false;
+    /**
+     * Whether the last loaded page was full, so a further page may exist; leaving edit mode shows
+     * the footer only then.
+     */
+    private boolean mHasMorePage = false;
 
     /**
      * Ids of the selected rows as strings, in the order they were picked; its size is shown on the
@@ -302,6 +307,7 @@ public class MyPatentListActivity extends GourdBaseActivity {
 
                         // Only a full page of 10 suggests more pages, so the footer shows; a first
                         // page of 7 rows hides it.
+                        mHasMorePage = mList.size() >= 10;
                         if (mList.size() < 10) {
                             mAddMore.setVisibility(View.GONE);
                         } else {
@@ -392,6 +398,7 @@ public class MyPatentListActivity extends GourdBaseActivity {
                         mAdapter.notifyDataSetChanged();
                         // A short last page, for example 4 rows, means no further pages, so the
                         // footer is hidden.
+                        mHasMorePage = mLoadMore.size() >= 10;
                         if (mLoadMore.size() < 10) {
                             mAddMore.setVisibility(View.GONE);
                         } else {
@@ -401,7 +408,8 @@ public class MyPatentListActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean error) {
-
+                        mPageNo--;
+                        showToast(error.getMsg());
                     }
                 });
     }
@@ -798,8 +806,8 @@ public class MyPatentListActivity extends GourdBaseActivity {
                 }
             });
         } else {
-            // Leaving edit mode shows the footer only when more than 5 rows are loaded.
-            if (mList.size() <= 5) {
+            // Leaving edit mode shows the footer only when the last loaded page was full.
+            if (!mHasMorePage) {
                 mAddMore.setVisibility(View.GONE);
             } else {
                 mAddMore.setVisibility(View.VISIBLE);
