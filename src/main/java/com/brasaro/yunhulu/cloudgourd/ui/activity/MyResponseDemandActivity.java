@@ -513,6 +513,7 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
 
                         @Override
                         public void onFailure(RespondBean bean) {
+                            showToast(bean.getMsg());
                             hideLoading();
                             irvDemand.setRefreshing(false);
                         }
@@ -546,6 +547,7 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
 
                         @Override
                         public void onFailure(RespondBean bean) {
+                            showToast(bean.getMsg());
                             hideLoading();
                             irvDemand.setRefreshing(false);
                         }
@@ -670,6 +672,7 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
 
                         @Override
                         public void onFailure(RespondBean bean) {
+                            showToast(bean.getMsg());
                             hideLoading();
                             irvDemand.setRefreshing(false);
                         }
@@ -704,6 +707,7 @@ public class MyResponseDemandActivity extends GourdBaseActivity implements OnRef
 
                         @Override
                         public void onFailure(RespondBean bean) {
+                            showToast(bean.getMsg());
                             hideLoading();
                             irvDemand.setRefreshing(false);
                         }
