@@ -134,6 +134,8 @@ public class MyTradeMarkActivity extends GourdBaseActivity implements OnRefreshL
             @Override
             public void onFailure(RespondBean respondBean) {
                 showToast(respondBean.getMsg());
+                hideLoading();
+                irvMyTradeMark.setRefreshing(false);
             }
         });
     }
@@ -177,6 +179,8 @@ public class MyTradeMarkActivity extends GourdBaseActivity implements OnRefreshL
             @Override
             public void onFailure(RespondBean respondBean) {
                 showToast(respondBean.getMsg());
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
