@@ -317,7 +317,8 @@ public class MyTradeMarkListActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        mPageNo -= 1;
+                        showToast(respondBean.getMsg());
                     }
                 });
 
@@ -340,13 +341,13 @@ public class MyTradeMarkListActivity extends GourdBaseActivity {
                 updataEditMode();
                 break;
             case R.id.tv_search:
-                // mKeywords is overwritten before the empty check, so an empty search also clears
-                // the keyword that later loadMore calls use.
-                mKeywords = etSearch.getText().toString();
-                if (TextUtils.isEmpty(mKeywords)) {
+                // mKeywords is replaced only after the empty check, so an empty search keeps the
+                // keyword that later loadMore calls use.
+                if (TextUtils.isEmpty(etSearch.getText().toString())) {
                     showToast("搜索内容不能为空");
                     return;
                 } else {
+                    mKeywords = etSearch.getText().toString();
                     // Resets the edit label and hides the editor bar before page 1 is reloaded
                     // with the new keyword.
                     if (mEditMode == MYLIVE_MODE_EDIT) {
@@ -369,8 +370,8 @@ public class MyTradeMarkListActivity extends GourdBaseActivity {
                     @Override
                     public void onSuccess(BaseRequestBean baseRequestBean) {
 
+                        showToast(baseRequestBean.getMsg());
                         if (baseRequestBean.isSucc()) {
-                            showToast(baseRequestBean.getMsg());
                             getData();
                             updataEditMode();
                         }
@@ -453,8 +454,8 @@ public class MyTradeMarkListActivity extends GourdBaseActivity {
             });
 
         } else {
-            // When leaving edit mode the footer is shown only if more than 5 rows are loaded.
-            if (mList.size() <= 5) {
+            // When leaving edit mode the footer is shown only if every loaded page was full.
+            if (mList.size() < mPageNo * 10) {
                 mAddMore.setVisibility(View.GONE);
             } else {
 
