@@ -109,8 +109,8 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
     private List<String> mTitle = new ArrayList<>();
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     /**
-     * Page last asked for by the footer, raised before each loadMore, so the first tap fetches
-     * page 2; getData always asks for page 1 on its own.
+     * Page last asked for by the footer, raised before each loadMore and taken back when it fails,
+     * so the first tap fetches page 2; getData asks for page 1 and sets it back to 1.
      */
     private int mPageNo = 1;
     /**
@@ -243,6 +243,7 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
                 tvManage.setText("管理");
                 mStringList.clear();
                 mId = "";
+                mIndex = 0;
                 llEditor.setVisibility(View.GONE);
                 mEditMode = 0;
             }
@@ -258,6 +259,7 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
     private void getData() {
 
         showLoading();
+        mPageNo = 1;
 
         // Always page 1 with page size 10 for the current kind, using the stored token.
         NewMallNetWork.PatentCollection(StringUtils.toString(PreferencesUtils.get("token", "")), "1", "10", mType, new SuccessCallBack<NewPatentMallBean>() {
@@ -270,10 +272,12 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
                 mList = entity.getData().getPage();
 
                 mTotalSize = entity.getData().getTotalRecord();
-                // Hides the footer when there is nothing past page one; this handler never shows
-                // it.
+                // Hides the footer when there is nothing past page one and shows it otherwise;
+                // initList hides it again in manage mode.
                 if (mTotalSize <= 10) {
                     mAddMore.setVisibility(View.GONE);
+                } else {
+                    mAddMore.setVisibility(View.VISIBLE);
                 }
                 initList();
                 hideLoading();
@@ -366,6 +370,7 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean error) {
+                mPageNo -= 1;
                 showToast(error.getMsg());
             }
         });
@@ -555,10 +560,12 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
         } else {
             tvManage.setText("管理");
 
-            // Leaving manage mode hides the footer again when the total fits on one page; entering
-            // always hides it.
+            // Leaving manage mode shows the footer again only when the total exceeds one page;
+            // entering always hides it.
             if (mTotalSize <= 10) {
                 mAddMore.setVisibility(View.GONE);
+            } else {
+                mAddMore.setVisibility(View.VISIBLE);
             }
             mStringList.clear();
             mId = "";
@@ -637,7 +644,7 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean error) {
-
+                showToast(error.getMsg());
             }
         });
     }
