@@ -228,6 +228,8 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         irvMall.setLayoutManager(layoutManager);
         irvMall.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.bg_color)));
+        rvPatentClassify.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.gray_bg)));
+        rvPatentGroup.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.gray_bg)));
         irvMall.setRefreshHeaderView(classicRefreshHeaderView);
         mLoadMoreFooterView = (LoadMoreFooterView) irvMall.getLoadMoreFooterView();
         // Counts refresh on keyboard hide only when both prices are filled and the end price is
@@ -300,8 +302,8 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
                 initList();
                 hideLoading();
                 if (mList.size() == 0) {
-                    // An empty result shows the empty view. Its click handler hides the result
-                    // count.
+                    // An empty result hides the result count and shows the empty view.
+                    tvSearchQuantity.setVisibility(View.GONE);
                     showNull(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -332,6 +334,7 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
             public void onFailure(RespondBean response) {
                 hideLoading();
                 irvMall.setRefreshing(false);
+                showToast(response.getMsg());
             }
         });
     }
@@ -543,7 +546,6 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvPatentClassify.setLayoutManager(manager);
-        rvPatentClassify.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.gray_bg)));
         mFilterAdapter = new com.brasaro.yunhulu.cloudgourd.adapter.TradeMarkMallFilterAdapter(this, mFilterBean, false);
         mFilterAdapter.notifyDataSetChanged();
         rvPatentClassify.setAdapter(mFilterAdapter);
@@ -603,9 +605,12 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
             @Override
             public void onSuccess(PatentGroupBean response) {
                 // Each successful reply replaces the stored counts and rebuilds the group entries
-                // and their adapter from scratch.
+                // and their adapter from scratch, keeping the groups still in mGroupList selected.
                 mGroupBean = response.getData();
                 initPatentFilter();
+                for (FilterBean bean : mPatentGroupBean) {
+                    bean.setSelect(mGroupList.contains(bean.getGroupType()));
+                }
                 initPatentFilterList();
             }
 
@@ -662,7 +667,6 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvPatentGroup.setLayoutManager(manager);
-        rvPatentGroup.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.gray_bg)));
         mPatentAdapter = new PatentMallFilterAdapter(this, mPatentGroupBean, false);
         mPatentAdapter.notifyDataSetChanged();
         rvPatentGroup.setAdapter(mPatentAdapter);
