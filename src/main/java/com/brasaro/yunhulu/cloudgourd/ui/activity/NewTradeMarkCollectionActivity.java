@@ -92,8 +92,8 @@ public class NewTradeMarkCollectionActivity extends GourdBaseActivity {
     private NewTradeMarkCollectionAdapter mAdapter;
     private PopupWindow mPopupWindow;
     /**
-     * Last page requested. getData always asks for page 1, while a footer click increments this
-     * value before calling loadMore.
+     * Last page requested. getData always asks for page 1 and sets this back to 1, while a footer
+     * click increments this value before calling loadMore.
      */
     private int mPageNo = 1;
     /**
@@ -183,6 +183,7 @@ public class NewTradeMarkCollectionActivity extends GourdBaseActivity {
      */
     private void getData() {
         showLoading();
+        mPageNo = 1;
         NewMallNetWork.TradeMarkCollection(StringUtils.toString(PreferencesUtils.get("token", "")), "1", "10", new SuccessCallBack<NewTradeMarkMallBean>() {
             @Override
             public void onSuccess(NewTradeMarkMallBean bean) {
@@ -432,10 +433,12 @@ public class NewTradeMarkCollectionActivity extends GourdBaseActivity {
             });
         } else {
             tvManage.setText("管理");
-            // The footer, hidden when edit mode starts, is hidden again here when there are at
-            // most 10 records; this branch never makes it visible.
+            // The footer, hidden when edit mode starts, stays hidden here when there are at
+            // most 10 records and is shown again otherwise.
             if (mTotalSize <= 10) {
                 mAddMore.setVisibility(View.GONE);
+            } else {
+                mAddMore.setVisibility(View.VISIBLE);
             }
             mStringList.clear();
             mId = "";
