@@ -234,7 +234,7 @@ public class PCTActivity extends GourdBaseActivity {
             public void onTabSelect(int position) {
                 if (position == 0) {
                     // Example: mHeight 600 scrolls to 500. Position 1 with mIvHeight1 1000 scrolls
-                    // to 1500, where the scroll listener's tab-0 range (below 1600) applies.
+                    // to 1500, where the scroll listener's tab-1 range (above 1400) applies.
                     scvScrollView.scrollTo(0, mHeight - 100);
                     if (llTitleLayout.getVisibility() == View.GONE) {
                         //从高度从小到大自定义动画
