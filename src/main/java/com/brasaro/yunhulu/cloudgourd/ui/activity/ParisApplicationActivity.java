@@ -124,8 +124,8 @@ public class ParisApplicationActivity extends GourdBaseActivity {
         ButterKnife.bind(this);
         setStatusBarColor(getResources().getColor(R.color.blue_bg));
         initView();
-        // The tab layout stays empty until this request succeeds; on failure nothing is shown and
-        // mPatentTypeId stays empty.
+        // The tab layout stays empty until this request succeeds; on failure only the server
+        // message is shown and mPatentTypeId stays empty.
         getDictValue();
     }
 
@@ -191,8 +191,7 @@ public class ParisApplicationActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
-
+                showToast(respondBean.getMsg());
             }
         });
     }
