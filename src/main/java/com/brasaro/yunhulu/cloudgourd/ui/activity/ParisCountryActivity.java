@@ -58,8 +58,7 @@ public class ParisCountryActivity extends GourdBaseActivity {
     EditText etSearch;
     /**
      * Shared selection. It starts as an empty list, is replaced wholesale by getCountry and
-     * emptied by a search hit on a child entry. Because it is static, it outlives a single visit
-     * to this screen.
+     * emptied by a search hit on a child entry. onCreate starts each visit with a new empty list.
      */
     private static List<CountryBean> mCountryList  = new ArrayList<>();
     private static TextView tvSize;
@@ -78,6 +77,7 @@ public class ParisCountryActivity extends GourdBaseActivity {
         getBundle();
         initView();
         mContext = ParisCountryActivity.this;
+        mCountryList = new ArrayList<>();
 
     }
 
@@ -132,7 +132,7 @@ public class ParisCountryActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast(bean.getMsg());
             }
         });
     }
@@ -164,9 +164,8 @@ public class ParisCountryActivity extends GourdBaseActivity {
                 finish();
                 break;
             case R.id.tv_confirm:
-                    // An empty list is not null, so confirming with nothing chosen still returns
-                    // the empty list.
-                    if (mCountryList == null) {
+                    // Confirming with nothing chosen shows a prompt instead of returning a list.
+                    if (mCountryList == null || mCountryList.isEmpty()) {
                         showToast("请选择国家或地区");
                     }else{
                         Intent intent = new Intent();
