@@ -100,6 +100,10 @@ public class PatentAgencyListActivity extends GourdBaseActivity implements OnRef
      * The opening keyword; saveRecentSearch adds no entry when the typed text still equals it.
      */
     private String mRecentSearch = "";
+    /**
+     * Type and keyword of the query whose rows are shown; later pages are requested with them.
+     */
+    private String mListType, mListKeyword;
     //延迟Handler
     private Handler mHandler = new Handler();
 
@@ -233,9 +237,13 @@ public class PatentAgencyListActivity extends GourdBaseActivity implements OnRef
         mPageNo = 1;
         // Page size is fixed at "10"; type and keyword are read when the request is made, so a
         // type picked in the popup applies here.
-        SearchNetWork.PatentAgencyList(mType, etSearch.getText().toString(), StringUtils.toString(mPageNo), "10", new SuccessCallBack<PatentAgencyBean>() {
+        final String type = mType;
+        final String keyword = etSearch.getText().toString();
+        SearchNetWork.PatentAgencyList(type, keyword, StringUtils.toString(mPageNo), "10", new SuccessCallBack<PatentAgencyBean>() {
             @Override
             public void onSuccess(PatentAgencyBean patentAgencyBean) {
+                mListType = type;
+                mListKeyword = keyword;
                 mPatentAgencyList.clear();
                 // The clear empties the old list object, then the field points at the server's
                 // list.
@@ -256,8 +264,9 @@ public class PatentAgencyListActivity extends GourdBaseActivity implements OnRef
 
             @Override
             public void onFailure(RespondBean respondBean) {
-                // On failure the previous rows and count stay on screen; only the loader is hidden
-                // and the server message shown.
+                // On failure the previous rows and count stay on screen; only the loader and the
+                // refresh header are hidden and the server message shown.
+                irvPatentAgency.setRefreshing(false);
                 hideLoading();
                 showToast(respondBean.getMsg());
             }
@@ -286,7 +295,7 @@ public class PatentAgencyListActivity extends GourdBaseActivity implements OnRef
      * @param pageNo 页码
      */
     private void loadMore(String pageNo) {
-        SearchNetWork.PatentAgencyList(mType, etSearch.getText().toString(), pageNo, "10", new SuccessCallBack<PatentAgencyBean>() {
+        SearchNetWork.PatentAgencyList(mListType, mListKeyword, pageNo, "10", new SuccessCallBack<PatentAgencyBean>() {
             @Override
             public void onSuccess(PatentAgencyBean patentAgencyBean) {
                 mLoadPatentAgency.clear();
@@ -295,13 +304,15 @@ public class PatentAgencyListActivity extends GourdBaseActivity implements OnRef
                 // 20 rows.
                 mPatentAgencyList.addAll(mLoadPatentAgency);
                 mAdapter.notifyDataSetChanged();
-                // The footer returns to GONE only on success; on failure only the message is
-                // shown.
+                // The footer returns to GONE on success; on failure the page counter is also
+                // stepped back and the message shown.
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 showToast(respondBean.getMsg());
             }
         });
