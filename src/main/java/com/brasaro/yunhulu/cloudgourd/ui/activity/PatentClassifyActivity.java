@@ -87,7 +87,7 @@ public class PatentClassifyActivity  extends GourdBaseActivity implements OnRefr
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     /**
      * Holds the history in display order, newest first after the reverse in initRecentSearch;
-     * saveRecentSearch appends to this same list and persists it in that order.
+     * saveRecentSearch puts new entries at the top of this list and persists it oldest first.
      */
     private List<RecentSearchBean> mRecentSearchList = new ArrayList<>();
     private RecentSearchAdapter mRecentSearchAdapter;
@@ -290,9 +290,11 @@ public class PatentClassifyActivity  extends GourdBaseActivity implements OnRefr
     private void saveRecentSearch() {
         // Pairs the box text with the type selected at the time of the click.
         RecentSearchBean recentSearchBean = new RecentSearchBean(etSearch.getText().toString(), mType);
-        mRecentSearchList.add(recentSearchBean);
-        // Persists the whole list in its in-memory order.
-        ACache.get(this).put("SearchPatentClassify", (ArrayList<RecentSearchBean>) mRecentSearchList);
+        mRecentSearchList.add(0, recentSearchBean);
+        // Persists the whole list oldest first, the order initRecentSearch expects to reverse.
+        ArrayList<RecentSearchBean> savedList = new ArrayList<>(mRecentSearchList);
+        Collections.reverse(savedList);
+        ACache.get(this).put("SearchPatentClassify", savedList);
     }
 
     //获取数据
@@ -339,7 +341,9 @@ public class PatentClassifyActivity  extends GourdBaseActivity implements OnRefr
 
                     @Override
                     public void onFailure(RespondBean bean) {
-                        // Failure only shows the server's message.
+                        // Failure shows the server's message and clears the loading state.
+                        hideLoading();
+                        irvList.setRefreshing(false);
                         showToast(bean.getMsg());
                     }
                 }
@@ -379,6 +383,8 @@ public class PatentClassifyActivity  extends GourdBaseActivity implements OnRefr
 
                     @Override
                     public void onFailure(RespondBean bean) {
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         showToast(bean.getMsg());
                     }
                 });
