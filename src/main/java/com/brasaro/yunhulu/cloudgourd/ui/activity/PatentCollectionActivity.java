@@ -200,8 +200,8 @@ public class PatentCollectionActivity extends GourdBaseActivity {
      * 获取数据
      */
     private void getData() {
-        // Always requests page "1" with size "10"; the loading indicator is hidden only in the
-        // success branch.
+        // Always requests page "1" with size "10"; the loading indicator is hidden when the
+        // request finishes.
         showLoading();
         MallNetWork.PatentCollectionList(this, StringUtils.toString(PreferencesUtils.get("token", "")),
                 "1", "10", new SuccessCallBack<PatentMallBean>() {
@@ -209,6 +209,7 @@ public class PatentCollectionActivity extends GourdBaseActivity {
                     public void onSuccess(PatentMallBean patentMallBean) {
                         //第一次请求数据，清空数据
                         mList.clear();
+                        mPageNo = 1;
                         //获取数据
                         mList = patentMallBean.getData().getPage();
                         //获取总数
@@ -290,8 +291,9 @@ public class PatentCollectionActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-                        // On failure only the server message is shown; mPageNo keeps its
-                        // incremented value.
+                        // On failure the server message is shown and mPageNo steps back so the
+                        // same page is requested again.
+                        mPageNo--;
                         showToast(respondBean.getMsg());
                     }
                 });
@@ -417,6 +419,7 @@ public class PatentCollectionActivity extends GourdBaseActivity {
             for (int i = 0; i < mList.size(); i++) {
                 mList.get(i).setSelected(false);
             }
+            mIndex = 0;
             mAdapter.setOnEditClickListener(new PatentCollectionAdapter.OnEditClickListener() {
                 @Override
                 public void setOnEditClickListener(int position, List<PatentMallBean.DataBean.PageBean> pageBeans) {
@@ -464,11 +467,15 @@ public class PatentCollectionActivity extends GourdBaseActivity {
         } else {
             // 非编辑状态
             tvManage.setText("管理");
-            // On leaving edit mode the footer is hidden when all records fit on one page.
+            // On leaving edit mode the footer is hidden when all records fit on one page, and shown
+            // again otherwise.
             if (mTotalSize <= 10) {
                 mAddMore.setVisibility(View.GONE);
+            } else {
+                mAddMore.setVisibility(View.VISIBLE);
             }
             mStringList.clear();
+            mId = "";
             llEditor.setVisibility(View.GONE);
             editorStatus = false;
             tvDelete.setText(getString(R.string.delete));
