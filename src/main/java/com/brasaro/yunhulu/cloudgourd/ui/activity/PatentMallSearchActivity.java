@@ -104,6 +104,9 @@ public class PatentMallSearchActivity extends GourdBaseActivity implements OnRef
     private TradeMarkMallFilterAdapter mFilterAdapter;
     private PatentMallFilterAdapter mPatentAdapter;
 
+    private DividerItemDecoration mClassifyDivider;
+    private DividerItemDecoration mGroupDivider;
+
     /**
      * Rows currently shown. getData replaces this reference with the response list and builds a
      * new adapter on it, while loadMore appends to it in place.
@@ -283,6 +286,7 @@ public class PatentMallSearchActivity extends GourdBaseActivity implements OnRef
                         // An empty page shows the base class's empty view; its click handler only
                         // hides the count line.
                         if (mList.size() == 0) {
+                            tvSearchQuantity.setVisibility(View.GONE);
                             showNull(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -321,6 +325,7 @@ public class PatentMallSearchActivity extends GourdBaseActivity implements OnRef
                     public void onFailure(RespondBean respondBean) {
                         hideLoading();
                         irvMall.setRefreshing(false);
+                        showToast(respondBean.getMsg());
                     }
                 });
     }
@@ -508,16 +513,22 @@ public class PatentMallSearchActivity extends GourdBaseActivity implements OnRef
                 ACache.get(this).put("PatentMall", (ArrayList<RecentSearchBean>) mRecentSearchList);
             }
         } else {
-            // With a previous keyword, the term is appended whenever it differs from that keyword,
-            // without checking the rest of the stored list, so the same term can be stored more
-            // than once; the list is always written back.
+            // With a previous keyword, the term is appended when it differs from that keyword and
+            // no stored entry has the same text; the list is always written back.
             mRecentSearchList.clear();
             ArrayList<RecentSearchBean> mTemporary = (ArrayList<RecentSearchBean>) ACache.get(this).getAsObject("PatentMall");
             if (mTemporary != null) {
                 mRecentSearchList.addAll(mTemporary);
             }
 
-            if (!etSearch.getText().toString().equals(mSearchContent)) {
+            boolean IsContains = !etSearch.getText().toString().equals(mSearchContent);
+            for (int i = 0; IsContains && i < mRecentSearchList.size(); i++) {
+                if (etSearch.getText().toString().equals(mRecentSearchList.get(i).getSearchContent())) {
+                    IsContains = false;
+                }
+            }
+
+            if (IsContains) {
                 mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString()));
             }
 
@@ -552,7 +563,10 @@ public class PatentMallSearchActivity extends GourdBaseActivity implements OnRef
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         rvPatentClassify.setLayoutManager(linearLayoutManager);
-        rvPatentClassify.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.gray_bg)));
+        if (mClassifyDivider == null) {
+            mClassifyDivider = new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.gray_bg));
+            rvPatentClassify.addItemDecoration(mClassifyDivider);
+        }
 
         mFilterAdapter = new TradeMarkMallFilterAdapter(this, mFilterBean, false);
         mFilterAdapter.notifyDataSetChanged();
@@ -690,7 +704,10 @@ public class PatentMallSearchActivity extends GourdBaseActivity implements OnRef
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         rvPatentGroup.setLayoutManager(linearLayoutManager);
-        rvPatentGroup.addItemDecoration(new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.gray_bg)));
+        if (mGroupDivider == null) {
+            mGroupDivider = new DividerItemDecoration(this, 0, 1, getResources().getColor(R.color.gray_bg));
+            rvPatentGroup.addItemDecoration(mGroupDivider);
+        }
 
         mPatentAdapter = new PatentMallFilterAdapter(this, mPatentGroupBean, false);
         mPatentAdapter.notifyDataSetChanged();
