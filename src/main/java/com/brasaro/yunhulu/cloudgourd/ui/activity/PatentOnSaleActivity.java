@@ -149,6 +149,7 @@ public class PatentOnSaleActivity extends GourdBaseActivity implements OnRefresh
             public void onFailure(RespondBean bean) {
                 hideLoading();
                 irvPatent.setRefreshing(false);
+                showToast(bean.getMsg());
             }
         });
     }
