@@ -352,6 +352,7 @@ public class PatentSellActivity extends GourdBaseActivity implements
                     public void onFailure(RespondBean bean) {
                         hideLoading();
                         irvSell.setRefreshing(false);
+                        showToast(bean.getMsg());
                     }
                 });
     }
