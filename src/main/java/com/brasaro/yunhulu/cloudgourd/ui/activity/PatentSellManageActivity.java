@@ -267,6 +267,8 @@ public class PatentSellManageActivity extends GourdBaseActivity implements OnRef
             @Override
             public void onFailure(RespondBean respond) {
                 showToast(respond.getMsg());
+                hideLoading();
+                irvMall.setRefreshing(false);
             }
         });
     }
@@ -315,6 +317,8 @@ public class PatentSellManageActivity extends GourdBaseActivity implements OnRef
             @Override
             public void onFailure(RespondBean bean) {
                 showToast(bean.getMsg());
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
     }
