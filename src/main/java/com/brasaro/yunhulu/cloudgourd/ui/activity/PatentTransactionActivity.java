@@ -127,6 +127,7 @@ public class PatentTransactionActivity extends GourdBaseActivity implements OnRe
             public void onFailure(RespondBean body) {
                 hideLoading();
                 irvTransaction.setRefreshing(false);
+                showToast(body.getMsg());
             }
         });
     }
@@ -170,6 +171,7 @@ public class PatentTransactionActivity extends GourdBaseActivity implements OnRe
             public void onFailure(RespondBean body) {
                 mPageNo--;
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                showToast(body.getMsg());
             }
         });
     }
