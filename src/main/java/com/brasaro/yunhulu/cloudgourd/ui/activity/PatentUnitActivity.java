@@ -10,6 +10,7 @@
 package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
@@ -110,8 +111,8 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
     RelativeLayout rlTitleFilter;
 
     /**
-     * Static reference set in onCreate. The five-year and ten-year toggles use it as the context
-     * for AgentWeb.
+     * Static reference set in onCreate and cleared in onDestroy. The five-year and ten-year
+     * toggles use it as the context for AgentWeb.
      */
     public static PatentUnitActivity mActivity;
     private RelativeLayout rlPie, rlLine;
@@ -227,6 +228,14 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
         // The first list request runs alongside the card request from getBundle. The list header
         // is added only when the card response arrives.
         onRefresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 
     private void getBundle() {
@@ -487,9 +496,9 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
             public void onClick(View v) {
                 String url = "";
                 if (mTag == 1) {
-                    url = "https://api.patentview.example/bi/line?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + FontUtils.DeleteFont(mBean.getName()) + "&type=" + 1;
+                    url = "https://api.patentview.example/bi/line?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + Uri.encode(FontUtils.DeleteFont(mBean.getName())) + "&type=" + 1;
                 } else if (mTag == 2) {
-                    url = "https://api.patentview.example/trademark/bi/line?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + FontUtils.DeleteFont(mBean.getName()) + "&type=" + 1;
+                    url = "https://api.patentview.example/trademark/bi/line?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + Uri.encode(FontUtils.DeleteFont(mBean.getName())) + "&type=" + 1;
                 }
                 cbtFive.setChecked(true);
                 cbtTen.setChecked(false);
@@ -516,9 +525,9 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
             public void onClick(View v) {
                 String url = "";
                 if (mTag == 1) {
-                    url = "https://api.patentview.example/bi/line?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + FontUtils.DeleteFont(mBean.getName()) + "&type=" + 2;
+                    url = "https://api.patentview.example/bi/line?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + Uri.encode(FontUtils.DeleteFont(mBean.getName())) + "&type=" + 2;
                 } else if (mTag == 2) {
-                    url = "https://api.patentview.example/trademark/bi/line?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + FontUtils.DeleteFont(mBean.getName()) + "&type=" + 2;
+                    url = "https://api.patentview.example/trademark/bi/line?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + Uri.encode(FontUtils.DeleteFont(mBean.getName())) + "&type=" + 2;
                 }
                 cbtFive.setChecked(false);
                 cbtTen.setChecked(true);
@@ -605,10 +614,12 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
 
     /**
      * Builds the patent pie URL from the stored token and the entity name passed through
-     * FontUtils.DeleteFont, then attaches a new AgentWeb to rlPie with the progress bar off.
+     * FontUtils.DeleteFont and URL-encoded, then replaces any chart in rlPie with a new AgentWeb
+     * with the progress bar off.
      */
     private void initPatentPie() {
-        String urlPie = "https://api.patentview.example/bi/pie?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + FontUtils.DeleteFont(mBean.getName());
+        String urlPie = "https://api.patentview.example/bi/pie?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + Uri.encode(FontUtils.DeleteFont(mBean.getName()));
+        rlPie.removeAllViews();
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(rlPie, new RelativeLayout.LayoutParams(-1, -1))
                 .closeProgressBar()
@@ -624,7 +635,8 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
      * WebViewClient is set here.
      */
     private void initPatentLine() {
-        String urlLine = "https://api.patentview.example/bi/line?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + FontUtils.DeleteFont(mBean.getName()) + "&type=" + 1;
+        String urlLine = "https://api.patentview.example/bi/line?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + Uri.encode(FontUtils.DeleteFont(mBean.getName())) + "&type=" + 1;
+        rlLine.removeAllViews();
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(rlLine, new RelativeLayout.LayoutParams(-1, -1))
                 .closeProgressBar()
@@ -639,7 +651,8 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
      * WebViewClient.
      */
     private void initTMPie() {
-        String urlPie = "https://api.patentview.example/trademark/bi/pie?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + FontUtils.DeleteFont(mBean.getName());
+        String urlPie = "https://api.patentview.example/trademark/bi/pie?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + Uri.encode(FontUtils.DeleteFont(mBean.getName()));
+        rlPie.removeAllViews();
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(rlPie, new RelativeLayout.LayoutParams(-1, -1))
                 .closeProgressBar()
@@ -654,7 +667,8 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
      * Trademark version of initPatentLine. It also defaults to type=1.
      */
     private void initTMLine() {
-        String urlLine = "https://api.patentview.example/trademark/bi/line?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + FontUtils.DeleteFont(mBean.getName()) + "&type=" + 1;
+        String urlLine = "https://api.patentview.example/trademark/bi/line?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&name=" + Uri.encode(FontUtils.DeleteFont(mBean.getName())) + "&type=" + 1;
+        rlLine.removeAllViews();
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(rlLine, new RelativeLayout.LayoutParams(-1, -1))
                 .closeProgressBar()
@@ -865,16 +879,16 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
 
     /**
      * The page is incremented only past the checks. After a refresh (page 1), the first load-more
-     * requests page 2. Both branches require the footer to allow loading and mPatentUnitAdapter to
-     * hold items; mTag picks the patent or trademark request.
+     * requests page 2. Both branches require the footer to allow loading and the current tab's
+     * adapter to hold items; mTag picks the patent or trademark request.
      */
     @Override
     public void onLoadMore() {
-        if (mLoadMoreFooterView.canLoadMore() && mPatentUnitAdapter.getItemCount() > 0 && mTag == 1) {
+        if (mLoadMoreFooterView.canLoadMore() && mTag == 1 && mPatentUnitAdapter.getItemCount() > 0) {
             mPageNo += 1;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
-        } else if (mLoadMoreFooterView.canLoadMore() && mPatentUnitAdapter.getItemCount() > 0 && mTag == 2) {
+        } else if (mLoadMoreFooterView.canLoadMore() && mTag == 2 && mTradeMarkAdapter != null && mTradeMarkAdapter.getItemCount() > 0) {
             mPageNo += 1;
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             tradeMarkLoadMore(StringUtils.toString(mPageNo));
@@ -928,6 +942,7 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
                     public void onFailure(RespondBean bean) {
                         hideLoading();
                         irvPatentUnit.setRefreshing(false);
+                        showToast(bean.getMsg());
                     }
                 });
     }
@@ -1019,6 +1034,7 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
                     public void onFailure(RespondBean bean) {
                         hideLoading();
                         irvPatentUnit.setRefreshing(false);
+                        showToast(bean.getMsg());
                     }
                 });
     }

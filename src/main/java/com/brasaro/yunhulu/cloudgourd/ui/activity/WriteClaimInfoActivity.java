@@ -282,7 +282,7 @@ public class WriteClaimInfoActivity extends GourdBaseActivity implements TakeIma
                         // this method, so startActivity still runs.
                         if (result.isSucc()) {
                             finish();
-                            PatentUnitActivity.mActivity.finish();
+                            if (PatentUnitActivity.mActivity != null) PatentUnitActivity.mActivity.finish();
                             Intent intent = new Intent();
                             intent.setClass(getApplication(), ClaimCompleteActivity.class);
                             startActivity(intent);
