@@ -197,9 +197,11 @@ public class SearchBuyerPatentActivity extends GourdBaseActivity implements OnRe
                             hideNull();
                         }
                         // A total that fits in one page of 10 turns load-more off; for example, 7
-                        // records disables it, while 25 leaves its current setting unchanged.
+                        // records disables it, while 25 turns it on.
                         if (resultBean.getData().getTotalRecord() <= 10) {
                             irvPatent.setLoadMoreEnabled(false);
+                        } else {
+                            irvPatent.setLoadMoreEnabled(true);
                         }
                         // Stops the pull-to-refresh spinner once the data is in.
                         irvPatent.setRefreshing(false);
