@@ -237,6 +237,7 @@ public class SearchCustomerOrderListActivity extends GourdBaseActivity implement
                         initListData();
                         // Stops the pull-to-refresh animation after the new rows are in place.
                         irvOrder.setRefreshing(false);
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
 
                     }
 
@@ -326,11 +327,16 @@ public class SearchCustomerOrderListActivity extends GourdBaseActivity implement
      * rows.
      */
     private void loadMore(String page) {
+        final List<CustomerOrderBean.DataBean.RowsBean> targetList = mOrderList;
         OrderNetWork.SearchCustomerOrderList(StringUtils.toString(PreferencesUtils.get("token", "")),
                 page, "100",
                 mSearchContent, new SuccessCallBack<CustomerOrderBean>() {
                     @Override
                     public void onSuccess(final CustomerOrderBean customerOrderBean) {
+                        // A page that arrives after a refresh replaced the list is dropped.
+                        if (targetList != mOrderList) {
+                            return;
+                        }
                         // Same clear-then-reassign as in getData: the field ends up referring to
                         // the reply's list.
                         mLoadMoreList.clear();
