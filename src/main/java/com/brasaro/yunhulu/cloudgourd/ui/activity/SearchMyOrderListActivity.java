@@ -325,7 +325,7 @@ public class SearchMyOrderListActivity extends GourdBaseActivity implements OnRe
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast(respondBean.getMsg());
             }
         });
     }
@@ -392,7 +392,7 @@ public class SearchMyOrderListActivity extends GourdBaseActivity implements OnRe
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast(respondBean.getMsg());
             }
         });
     }
@@ -599,7 +599,7 @@ public class SearchMyOrderListActivity extends GourdBaseActivity implements OnRe
         if (!mLoadMoreFooterView.canLoadMore() || mAdapter.getItemCount() <= 0) {
         } else {
             mPageNo++;
-            // The footer shows the loading state until loadMore succeeds and sets it to GONE.
+            // The footer shows the loading state until loadMore's response sets it to GONE.
             mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadMore(StringUtils.toString(mPageNo));
         }
