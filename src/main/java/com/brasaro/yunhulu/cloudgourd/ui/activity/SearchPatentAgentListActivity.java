@@ -273,6 +273,7 @@ public class SearchPatentAgentListActivity extends GourdBaseActivity implements 
 
                     @Override
                     public void onFailure(RespondBean bean) {
+                        irvAgent.setRefreshing(false);
                         hideLoading();
                         showToast(bean.getMsg());
                     }
@@ -320,6 +321,8 @@ public class SearchPatentAgentListActivity extends GourdBaseActivity implements 
 
                     @Override
                     public void onFailure(RespondBean bean) {
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         showToast(bean.getMsg());
                     }
                 });
