@@ -214,7 +214,7 @@ public class RightRecoveryActivity extends GourdBaseActivity {
         });
 
         // Example: with mHeight 600, mIvHeight1 800 and mIvHeight2 900, an oldTop of 1000 is below
-        // 1400 and selects tab 0, while an oldTop of 1500 passes the first test and lies between
+        // 1200 and selects tab 0, while an oldTop of 1500 passes the first test and lies between
         // 1200 and 2100, so it selects tab 1.
         scvScrollView.setScrollViewListener(new IScrollViewListener() {
             @Override
