@@ -73,6 +73,9 @@ public class CompanyTest extends InfoTestBase {
         tap(tabs.getChildAt(1));
         waitFor(() -> rows(portfolio) == 3);
         assertEquals("全部", text(card, R.id.tv_filter));
+        // The trademark charts take the place of the patent ones.
+        assertEquals(1, ((ViewGroup) card.findViewById(R.id.rl_pie)).getChildCount());
+        assertEquals(1, ((ViewGroup) card.findViewById(R.id.rl_line)).getChildCount());
         tap(card, R.id.tv_filter);
         tap(row((RecyclerView) popup().findViewById(R.id.rv_patent_unit_filter), 1));
         waitFor(() -> rows(portfolio) == 1);

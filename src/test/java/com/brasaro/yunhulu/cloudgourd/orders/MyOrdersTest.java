@@ -99,6 +99,13 @@ public class MyOrdersTest extends OrdersTestBase {
         mail.findViewById(R.id.tv_send).performClick();
         waitUntil(() -> "模板已发送至me@example.com".equals(lastToast()));
 
+        // An order paid meanwhile is not cancelled: the server's refusal is shown.
+        clickInRow(rows, 2, R.id.tv_left);
+        order("A8202612010001").put("status", 5);
+        popup().findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> "该订单不能取消".equals(lastToast()));
+        order("A8202612010001").put("status", 3);
+
         // 取消订单 after the confirmation: the list reloads without it.
         clickInRow(rows, 2, R.id.tv_left);
         popup().findViewById(R.id.tv_confirm).performClick();
