@@ -131,7 +131,7 @@ public class SignElectronicContractActivity extends GourdBaseActivity {
             @Override
             public void onSuccess(NewContractContentBean bean) {
                 tvContractName.setText(bean.getData().getName());
-                String text = null;
+                String text = "";
                 if (bean.getData().getConfigs() != null) {
                     text = "根据中华人民共和国《合同法》、《电子签名法》及其它法律法规的规定，电子合同与纸质合同具有同等的法律效力。经甲乙双方协商一致签订本合同（协议）。\n一、业务内容\n";
                     for (int i = 0; i < bean.getData().getConfigs().size(); i++) {
@@ -214,7 +214,7 @@ public class SignElectronicContractActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast(bean.getMsg());
             }
         });
     }
@@ -449,16 +449,18 @@ public class SignElectronicContractActivity extends GourdBaseActivity {
     private void CreateSignContract() {
         showToast("在线合同生成中，请稍后...");
 
-        if (mBitmap != null) {
+        if (!TextUtils.isEmpty(mPaint64)) {
             PayNetWork.CreateContract(StringUtils.toString(PreferencesUtils.get("token", "")), mOrderNumber, etFirstParty.getText().toString(), etAddress.getText().toString()
                     , etPhone.getText().toString(), mPaint64, new SuccessCallBack<BaseRequestBean>() {
                         @Override
                         public void onSuccess(BaseRequestBean bean) {
                             showToast(bean.getMsg());
-                            Intent intent = new Intent();
-                            intent.putExtra("OrderNumber", mOrderNumber);
-                            setResult(RESULT_CODE, intent);
-                            finish();
+                            if (bean.isSucc()) {
+                                Intent intent = new Intent();
+                                intent.putExtra("OrderNumber", mOrderNumber);
+                                setResult(RESULT_CODE, intent);
+                                finish();
+                            }
                         }
 
                         @Override
