@@ -182,7 +182,7 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 						// getContractContent also sets this title, so whichever response arrives
 						// last decides what is shown.
 						tvContractName.setText(result.getData().getName());
-						String contractContent = null;
+						String contractContent = "";
 						// The fixed legal preamble and first section heading are added only when
 						// configs exist, followed by one "name:value" line per config.
 						if (result.getData().getConfigs() != null) {
@@ -256,7 +256,7 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 	 */
 	private void checkPassword() {
 		// If the server reports isSucc, the password popup opens; otherwise a toast asks the user
-		// to set the password. Request failures are ignored.
+		// to set the password. A request failure shows the server's message.
 		QybNetWork.CheckQybPwd(StringUtils.toString(PreferencesUtils.get("token", "")),
 				new SuccessCallBack<BaseRequestBean>() {
 					@Override
@@ -270,7 +270,7 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 
 					@Override
 					public void onFailure(RespondBean result) {
-
+						showToast(result.getMsg());
 					}
 				});
 	}
@@ -495,7 +495,7 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 
 	/**
 	 * Shows a fresh white bitmap in the pad, then sets mBitmap to null. The next touch creates a
-	 * new bitmap, and confirm or submit refuse until the user draws again. It returns at once if
+	 * new bitmap, and confirm refuses until the user draws again. It returns at once if
 	 * nothing was drawn.
 	 */
 	private void clearPaint(ImageView discolor) {
@@ -518,9 +518,9 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 	 * 签云保电子合同提交(称为创建合同)
 	 */
 	private void CreateSignContract() {
-		// Sends the mPaint64 captured at confirm time. onSuccess shows the message, sets the
-		// result and finishes without checking isSucc.
-		if (mBitmap != null) {
+		// Sends the mPaint64 captured at confirm time. onSuccess shows the message; only an isSucc
+		// reply sets the result and finishes.
+		if (!TextUtils.isEmpty(mPaint64)) {
 			showToast("在线合同生成中，请稍后...");
 			PayNetWork.CreateContract(StringUtils.toString(PreferencesUtils.get("token", "")),
 					mOrderNumber, etFirstParty.getText().toString(), etAddress.getText().toString(), etPhone.getText().toString()
@@ -528,10 +528,12 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 						@Override
 						public void onSuccess(BaseRequestBean result) {
 							showToast(result.getMsg());
-							Intent intent = new Intent();
-							intent.putExtra("OrderNumber", mOrderNumber);
-							setResult(RESULT_CODE, intent);
-							finish();
+							if (result.isSucc()) {
+								Intent intent = new Intent();
+								intent.putExtra("OrderNumber", mOrderNumber);
+								setResult(RESULT_CODE, intent);
+								finish();
+							}
 						}
 
 						@Override
