@@ -70,7 +70,7 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
     /**
      * Backing bitmap of the signature pad. It stays null until the first touch-down creates it,
      * and clearPaint sets it back to null, so a non-null value means something was drawn since the
-     * last clear. Both confirm and signature submit require it.
+     * last clear. Confirm requires it.
      */
     private Bitmap mBitmap;
     /**
@@ -246,7 +246,7 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
     private void checkPassword() {
         // Asks the server about the user's seal password with the stored token. Only a succ
         // response opens the password popup; otherwise a toast asks the user to set one. Network
-        // failure is silent.
+        // failure shows the server's message.
         QybNetWork.CheckQybPwd(StringUtils.toString(PreferencesUtils.get("token", "")), new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean bean) {
@@ -259,7 +259,7 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
 
             @Override
             public void onFailure(RespondBean requestBean) {
-
+                showToast(requestBean.getMsg());
             }
         });
     }
@@ -534,12 +534,12 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
     }
 
     /**
-     * Checks mBitmap rather than mPaint64, so a drawing cleared after confirming blocks
-     * submission. It sends the party fields and the base64 signature. When the response is succ it
+     * Checks mPaint64, so a drawing cleared after confirming still submits the confirmed
+     * signature. It sends the party fields and the base64 signature. When the response is succ it
      * sets RESULT_CODE with the order number and finishes.
      */
     private void CreateSignContract() {
-        if (mBitmap != null) {
+        if (!TextUtils.isEmpty(mPaint64)) {
             showToast("在线合同生成中，请稍后...");
             PayNetWork.CreateContract(StringUtils.toString(PreferencesUtils.get("token", "")),
                     mOrderNumber, etFirstParty.getText().toString(),
