@@ -140,7 +140,7 @@ public class QybActivity extends GourdBaseActivity{
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast(bean.getMsg());
             }
         });
     }
