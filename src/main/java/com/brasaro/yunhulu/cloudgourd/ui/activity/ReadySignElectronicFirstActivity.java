@@ -688,7 +688,8 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
      */
     private void checkPassword() {
         // Asks the server whether a seal password exists. Only a successful response opens the
-        // password popup; otherwise the user is told to set one, and a failed request is silent.
+        // password popup; otherwise the user is told to set one, and a failed request toasts the
+        // server message.
         QybNetWork.CheckQybPwd(StringUtils.toString(PreferencesUtils.get("token", "")), new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean bean) {
@@ -701,7 +702,7 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast(bean.getMsg());
             }
         });
     }
@@ -876,7 +877,7 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
 
     private void submitContract() {
         // This overload of SubmitContract receives only the token and id, with no signature data.
-        // On success it toasts and reloads; a failure is silent.
+        // On success it toasts and reloads; a failure toasts the server message.
         QybNetWork.SubmitContract(this, StringUtils.toString(PreferencesUtils.get("token", "")), StringUtils.toString(mBean.getId()), new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean bean) {
@@ -888,7 +889,7 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast(bean.getMsg());
             }
         });
     }
