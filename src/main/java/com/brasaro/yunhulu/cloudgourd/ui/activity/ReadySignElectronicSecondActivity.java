@@ -345,6 +345,7 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
                     public void onSuccess(BaseRequestBean baseRequestBean) {
                         if (baseRequestBean.isSucc()) {
                             showToast(baseRequestBean.getMsg());
+                            mPopupWindow.dismiss();
                             finish();
                         }
                     }
@@ -485,6 +486,9 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
                 StringUtils.toString(mBean.getId()), new SuccessCallBack<ReadySignElectronicBean>() {
                     @Override
                     public void onSuccess(ReadySignElectronicBean readySignElectronicBean) {
+                        if (readySignElectronicBean.getData() == null) {
+                            return;
+                        }
                         // Every rule below reads this new bean, so status and creator id come from
                         // the latest reply.
                         mBean = readySignElectronicBean.getData();
@@ -720,7 +724,8 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
 
     /**
      * Asks the server whether a seal password exists for this token. A successful reply opens the
-     * seal password popup, any other reply tells the user to set one, and failures are silent.
+     * seal password popup, any other reply tells the user to set one, and failures show the error
+     * message.
      */
     private void checkPassword() {
         QybNetWork.CheckQybPwd(StringUtils.toString(PreferencesUtils.get("token", "")),
@@ -736,7 +741,7 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean error) {
-
+                        showToast(error.getMsg());
                     }
                 });
     }
@@ -974,5 +979,13 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
                 getContractDetail();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
