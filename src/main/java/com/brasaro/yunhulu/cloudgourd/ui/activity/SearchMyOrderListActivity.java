@@ -384,10 +384,14 @@ public class SearchMyOrderListActivity extends GourdBaseActivity implements OnRe
         OrderNetWork.CancelOrder(StringUtils.toString(PreferencesUtils.get("token", "")), orderId, new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean entity) {
-                showToast(getString(R.string.cancel_order_success));
-                // After a successful cancel the list reloads from page 1 so the order's new status
-                // is shown.
-                getData();
+                if (entity.isSucc()) {
+                    showToast(getString(R.string.cancel_order_success));
+                    // After a successful cancel the list reloads from page 1 so the order's new
+                    // status is shown.
+                    getData();
+                } else {
+                    showToast(entity.getMsg());
+                }
             }
 
             @Override
