@@ -335,7 +335,7 @@ public class ParisCountryPayActivity extends GourdBaseActivity {
                                 "\n订单号：" + mBean.getOrderid() +
                                 "\n业务名称：" + mBean.getSubject() +
                                 "\n合计费用：" + new Double(
-                                Math.ceil(mBean.getAmount())).intValue() + "元" +
+                                Math.ceil(mBean.getActualAmount())).intValue() + "元" +
                                 "\n收款方：示例收款单位" +
                                 "\n开户行：" + getString(R.string.zhonghe_bank) +
                                 "\n账号：" + getString(R.string.zhonghe_bank_number) +
