@@ -407,7 +407,7 @@ public class MadridPayActivity extends GourdBaseActivity {
                     "订单日期：" + DateUtils.formatPhpTime("yyyy年MM月dd日", mBean.getCreateAt()) +
                             "\n订单号：" + mBean.getOrderid() +
                             "\n业务名称：" + mBean.getSubject() +
-                            "\n合计费用：" + new Double(Math.ceil(mBean.getAmount())).intValue()
+                            "\n合计费用：" + new Double(Math.ceil(mBean.getActualAmount())).intValue()
                             + "元" + "\n收款方：示例收款单位" + "\n开户行：" + getString(R.string.zhonghe_bank) +
                             "\n账号：" + getString(R.string.zhonghe_bank_number) + "\n提醒：转账请备注订单编号后六位"));
             showToast("已复制开户信息至剪切板");
