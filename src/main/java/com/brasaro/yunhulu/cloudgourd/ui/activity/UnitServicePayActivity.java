@@ -288,7 +288,7 @@ public class UnitServicePayActivity extends GourdBaseActivity {
                 ClipData clip = ClipData.newPlainText("Label", "订单日期：" + DateUtils.formatPhpTime("yyyy年MM月dd日", mBean.getCreateAt()) + "\n" +
                         "订单号：" + mBean.getOrderid() + "\n" +
                         "业务名称：" + mBean.getSubject() + "\n" +
-                        "合计费用：" + new Double(Math.ceil(mBean.getAmount())).intValue() + "元\n" +
+                        "合计费用：" + new Double(Math.ceil(mBean.getActualAmount())).intValue() + "元\n" +
                         "收款方：示例收款单位\n" +
                         "开户行：" + getString(R.string.zhonghe_bank) + "\n" +
                         "账号：" + getString(R.string.zhonghe_bank_number) + "\n" +
