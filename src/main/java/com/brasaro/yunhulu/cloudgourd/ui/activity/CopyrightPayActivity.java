@@ -238,6 +238,7 @@ public class CopyrightPayActivity extends GourdBaseActivity {
                         mPackageNum = bean.getData().getPacketNum();
                         mActualAmount = new Double(Math.ceil(bean.getData().getActualAmount())).intValue();
                         mAmount = new Double(Math.ceil(bean.getData().getAmount())).intValue();
+                        cbRedPackage.setChecked(false);
                         mPacketNum = bean.getData().getPacketNum();
                         getRedPackage();
                     }
@@ -308,7 +309,7 @@ public class CopyrightPayActivity extends GourdBaseActivity {
                         "订单日期：" + DateUtils.formatPhpTime("yyyy年MM月dd日", mBean.getCreateAt()) + "\n" +
                                 "订单号：" + mBean.getOrderid() + "\n" +
                                 "业务名称：" + mBean.getSubject() + "\n" +
-                                "合计费用：" + (new Double(Math.ceil(mBean.getAmount())).intValue()) + "元" + "\n" +
+                                "合计费用：" + (new Double(Math.ceil(mBean.getActualAmount())).intValue()) + "元" + "\n" +
                                 "收款方：示例收款单位" + "\n" +
                                 "开户行：" + getString(R.string.zhonghe_bank) + "\n" +
                                 "账号：" + getString(R.string.zhonghe_bank_number) + "\n" +
