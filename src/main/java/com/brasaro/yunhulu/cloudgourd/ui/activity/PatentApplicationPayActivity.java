@@ -368,7 +368,7 @@ public class PatentApplicationPayActivity extends GourdBaseActivity {
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("Label", "订单日期：" + DateUtils.formatPhpTime("yyyy年MM月dd日", mBean.getCreateAt()) +
                         "\n" + "订单号：" + mBean.getOrderid() + "\n" + "业务名称：" + mBean.getSubject() + "\n" + "合计费用：" +
-                        new Double(Math.ceil(mBean.getAmount())).intValue() + "元" + "\n" + "收款方：示例收款单位" +
+                        new Double(Math.ceil(mBean.getActualAmount())).intValue() + "元" + "\n" + "收款方：示例收款单位" +
                         "\n" + "开户行：" + getString(R.string.zhonghe_bank) + "\n" + "账号：" + getString(R.string.zhonghe_bank_number) + "\n" + "提醒：转账请备注订单编号后六位");
                 clipboardManager.setPrimaryClip(clipData);
                 showToast("已复制开户信息至剪切板");
