@@ -303,7 +303,7 @@ public class TradeMarkDesignPayActivity extends GourdBaseActivity {
                 // last six digits of the order number.
                 copy();
                 ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clipData = ClipData.newPlainText("Label", "订单日期：" + DateUtils.formatPhpTime("yyyy年MM月dd日", mBean.getCreateAt()) + "\n订单号：" + mBean.getOrderid() + "\n业务名称：" + mBean.getSubject() + "\n合计费用：" + new Double(Math.ceil(mBean.getAmount())).intValue() + "元" +
+                ClipData clipData = ClipData.newPlainText("Label", "订单日期：" + DateUtils.formatPhpTime("yyyy年MM月dd日", mBean.getCreateAt()) + "\n订单号：" + mBean.getOrderid() + "\n业务名称：" + mBean.getSubject() + "\n合计费用：" + new Double(Math.ceil(mBean.getActualAmount())).intValue() + "元" +
                         "\n收款方：示例网络服务公司" + "\n开户行：" + getString(R.string.zhonghe_bank) +
                         "\n账号：" + getString(R.string.zhonghe_bank_number) +
                         "\n提醒：转账请备注订单编号后六位");
