@@ -284,6 +284,7 @@ public class PatentServicePayActivity extends GourdBaseActivity {
                 mPackageNum = successBean.getData().getPacketNum();
                 mActualAmount = new Double(Math.ceil(successBean.getData().getActualAmount())).intValue();
                 mAmount = new Double(Math.ceil(successBean.getData().getAmount())).intValue();
+                cbRedPackage.setChecked(false);
                 mPacketNum = successBean.getData().getPacketNum();
                 // The balance request is chained here because its callback needs mActualAmount,
                 // mAmount and the limits set just above.
@@ -348,7 +349,7 @@ public class PatentServicePayActivity extends GourdBaseActivity {
                 copy();
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("Label", "订单日期：" + DateUtils.formatPhpTime("yyyy年MM月dd日", mBean.getCreateAt()) + "\n" +
-                        "订单号：" + mBean.getOrderid() + "\n" + "业务名称：" + mBean.getSubject() + "\n" + "合计费用：" + new Double(Math.ceil(mBean.getAmount())).intValue() + "元\n"
+                        "订单号：" + mBean.getOrderid() + "\n" + "业务名称：" + mBean.getSubject() + "\n" + "合计费用：" + new Double(Math.ceil(mBean.getActualAmount())).intValue() + "元\n"
                         + "收款方：示例收款单位\n" + "开户行：" + getString(R.string.zhonghe_bank) + "\n" + "账号：" + getString(R.string.zhonghe_bank_number) +
                         "\n提醒：转账请备注订单编号后六位");
                 clipboardManager.setPrimaryClip(clipData);
