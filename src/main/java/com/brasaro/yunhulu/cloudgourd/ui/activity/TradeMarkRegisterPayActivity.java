@@ -404,7 +404,7 @@ public class TradeMarkRegisterPayActivity extends GourdBaseActivity {
                 ClipData data = ClipData.newPlainText("Label", "订单日期：" + DateUtils
                         .formatPhpTime("yyyy年MM月dd日", mBean.getCreateAt()) + "\n订单号：" +
                         mBean.getOrderid() + "\n业务名称：" + mBean.getSubject() + "\n合计费用：" +
-                        new Double(Math.ceil(mBean.getAmount())).intValue() + "元\n收款方：" + "示例" +
+                        new Double(Math.ceil(mBean.getActualAmount())).intValue() + "元\n收款方：" + "示例" +
                         "公司\n开户行：" + getString(R.string.zhonghe_bank) + "\n账号：" + getString(R
                         .string.zhonghe_bank_number) + "\n提醒：转账请备注订单编号后六位");
                 cmb.setPrimaryClip(data);
