@@ -287,6 +287,7 @@ public class TradeMarkServicePayActivity extends GourdBaseActivity {
                                 Math.ceil(bean.getData().getActualAmount())).intValue();
                         mAmount = new Double(
                                 Math.ceil(bean.getData().getAmount())).intValue();
+                        cbRedPackage.setChecked(false);
                         mPacketNum = bean.getData().getPacketNum();
                         // The red-packet request is chained here so that the amounts and the cap
                         // are cached before its callback compares them.
@@ -357,16 +358,15 @@ public class TradeMarkServicePayActivity extends GourdBaseActivity {
                 cbRedPackage.setChecked(false);
                 break;
             case R.id.tv_copy_opening_information:
-                // The clipboard text uses the listed amount rounded up, not the discounted actual
-                // amount. Its fields come from mBean, so they are unset if the detail never
-                // loaded.
+                // The clipboard text uses the actual amount rounded up, the amount actually due.
+                // Its fields come from mBean, so they are unset if the detail never loaded.
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText(
                         "Label",
                         "订单日期：" + DateUtils.formatPhpTime("yyyy年MM月dd日", mBean.getCreateAt())
                                 + "\n订单号：" + mBean.getOrderid()
                                 + "\n业务名称：" + mBean.getSubject()
-                                + "\n合计费用：" + new Double(Math.ceil(mBean.getAmount())).intValue() + "元"
+                                + "\n合计费用：" + new Double(Math.ceil(mBean.getActualAmount())).intValue() + "元"
                                 + "\n收款方：示例商贸集团"
                                 + "\n开户行：" + getString(R.string.zhonghe_bank)
                                 + "\n账号：" + getString(R.string.zhonghe_bank_number)
