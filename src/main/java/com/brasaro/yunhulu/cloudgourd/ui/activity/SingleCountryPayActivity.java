@@ -451,12 +451,12 @@ public class SingleCountryPayActivity extends GourdBaseActivity {
                 copy();
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context
                         .CLIPBOARD_SERVICE);
-                // The copied text uses the rounded-up full amount from mBean, not the discounted
-                // payable price, together with the order date, id and subject.
+                // The copied text uses the rounded-up actual amount from mBean, the amount actually
+                // due, together with the order date, id and subject.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("Label", "订单日期："
                         + DateUtils.formatPhpTime("yyyy年MM月dd日", mBean.getCreateAt())
                         + "\n订单号：" + mBean.getOrderid() + "\n业务名称：" + mBean
-                        .getSubject() + "\n合计费用：" + new Double(Math.ceil(mBean.getAmount()))
+                        .getSubject() + "\n合计费用：" + new Double(Math.ceil(mBean.getActualAmount()))
                         .intValue() + "元\n收款方：示例收款单位"
                         + "\n开户行：" + getString
                         (R.string.zhonghe_bank) + "\n账号：" + getString(R.string
@@ -528,6 +528,7 @@ public class SingleCountryPayActivity extends GourdBaseActivity {
                     @Override
                     public void onSuccess(BaseRequestBean bean) {
                         tvConfirmPay.setClickable(true);
+                        tvConfirmPay.setEnabled(!bean.isSucc());
                         showToast(bean.getMsg());
                         if (bean.isSucc()) {
                             Intent intent = new Intent();
