@@ -123,7 +123,7 @@ public class NewMallTMDetail1Activity extends GourdBaseActivity {
      * Set from the server in hasCollection and flipped only after a successful add or delete;
      * onClick reads it to choose between deleting and adding.
      */
-    private boolean isCollection = true;//是否是收藏状态
+    private boolean isCollection = false;//是否是收藏状态
 
     private String mId = "";
     /**
