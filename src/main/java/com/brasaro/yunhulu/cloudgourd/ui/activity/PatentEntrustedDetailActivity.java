@@ -268,14 +268,14 @@ public class PatentEntrustedDetailActivity extends GourdBaseActivity {
                 int payYear = model.getData().getList().get(0).getPayYear();
                 int reduceYear = model.getData().getList().get(0).getReduceYear();
                 // The fee table request starts only after this lookup succeeds. On failure, both
-                // callbacks are empty, so the list stays without an adapter.
+                // callbacks show the server message and the list stays without an adapter.
                 initList(jh, payYear, reduceYear);
 
             }
 
             @Override
             public void onFailure(RespondBean model) {
-
+                showToast(model.getMsg());
             }
         });
 
@@ -301,7 +301,7 @@ public class PatentEntrustedDetailActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean model) {
-
+                showToast(model.getMsg());
             }
         });
 
