@@ -264,6 +264,14 @@ public class NewTradeMarkMallSearchActivity extends GourdBaseActivity implements
                 1,
                 getResources().getColor(R.color.bg_color)
         ));
+        rvTmClassify.addItemDecoration(
+                new DividerItemDecoration(
+                        this,
+                        0,
+                        1,
+                        getResources().getColor(R.color.gray_bg)
+                )
+        );
 
         irvMall.setRefreshHeaderView(headerView);
 
@@ -373,9 +381,9 @@ public class NewTradeMarkMallSearchActivity extends GourdBaseActivity implements
 
                         hideLoading();
 
-                        // With no results the empty view is shown; its click callback only hides
-                        // the result count line.
+                        // An empty result hides the result count line and shows the empty view.
                         if (mList.size() == 0) {
+                            tvSearchQuantity.setVisibility(View.GONE);
                             showNull(
                                     new View.OnClickListener() {
                                         @Override
@@ -541,14 +549,6 @@ public class NewTradeMarkMallSearchActivity extends GourdBaseActivity implements
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvTmClassify.setLayoutManager(linearLayoutManager);
-        rvTmClassify.addItemDecoration(
-                new DividerItemDecoration(
-                        this,
-                        0,
-                        1,
-                        getResources().getColor(R.color.gray_bg)
-                )
-        );
 
         // The adapter is built over the shared mFilterBean list, so rows reflect whatever
         // initFilter has just added.
