@@ -239,6 +239,9 @@ public class TradeMarkMallSearchActivity extends GourdBaseActivity implements On
         irvMall.addItemDecoration(new DividerItemDecoration(this
                 , 0
                 , 1, getResources().getColor(R.color.bg_color)));
+        rvTmClassify.addItemDecoration(new DividerItemDecoration(this
+                , 0
+                , 1, getResources().getColor(R.color.gray_bg)));
 
         //绑定刷新组件
         irvMall.setRefreshHeaderView(headerView);
@@ -265,9 +268,9 @@ public class TradeMarkMallSearchActivity extends GourdBaseActivity implements On
 
                 hideLoading();
 
-                // On an empty page the empty-state view is shown; its click handler only hides the
-                // count line.
+                // On an empty page the count line is hidden and the empty-state view is shown.
                 if (mList.size() == 0) {
+                    tvSearchQuantity.setVisibility(View.GONE);
                     showNull(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -392,9 +395,6 @@ public class TradeMarkMallSearchActivity extends GourdBaseActivity implements On
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         rvTmClassify.setLayoutManager(linearLayoutManager);
-        rvTmClassify.addItemDecoration(new DividerItemDecoration(this
-                , 0
-                , 1, getResources().getColor(R.color.gray_bg)));
 
         mFilterAdapter = new TradeMarkMallFilterAdapter(this, mFilterBean, false);
         mFilterAdapter.notifyDataSetChanged();
