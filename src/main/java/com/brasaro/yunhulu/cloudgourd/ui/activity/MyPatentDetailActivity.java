@@ -269,10 +269,10 @@ public class MyPatentDetailActivity extends GourdBaseActivity {
             tvAnnouncementDate.setText("公告日：    ");
         }
         tvAgent.setText(mBean.getAgent());
-        // Whether the status tag is hidden depends on the type name, not the status name. When it
-        // is shown, its color and border come from the status code below, and codes outside 1 to 4
-        // keep the layout's styling.
-        if (TextUtils.isEmpty(mBean.getTypeName()) || mBean.getTypeName() == null)
+        // The status tag is hidden when the status name is empty. When it is shown, its color and
+        // border come from the status code below, and codes outside 1 to 4 keep the layout's
+        // styling.
+        if (TextUtils.isEmpty(mBean.getStatusName()))
         {
             tvStatus.setVisibility(View.GONE);
         } else
