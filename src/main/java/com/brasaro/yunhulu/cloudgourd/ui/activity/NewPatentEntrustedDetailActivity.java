@@ -199,8 +199,7 @@ public class NewPatentEntrustedDetailActivity extends GourdBaseActivity {
         tvAnnouncementNumber.setText("公告号：    " + mBean.getPublicationNum());
         tvAnnouncementDate.setText("公告日：    " + DateUtils.toDate(mBean.getPublicationDate()));
         tvAgent.setText(mBean.getAgent());
-        // Visibility is decided by the type name, but the text shown is the status name.
-        if (TextUtils.isEmpty(mBean.getTypeName()) || mBean.getTypeName() == null) {
+        if (TextUtils.isEmpty(mBean.getStatusName())) {
             tvStatus.setVisibility(View.GONE);
         } else {
             tvStatus.setText(mBean.getStatusName());
