@@ -1128,15 +1128,16 @@ public class PatentDetailActivity extends GourdBaseActivity {
         contentView.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The form is dismissed before validation. Both the condition name and the patent
-                // field must be non-empty before submit2 runs.
-                mVipPopupWindow.dismiss();
+                // The form is dismissed only once validation passes, so a failed check keeps
+                // the typed text. Both the condition name and the patent field must be non-empty
+                // before submit2 runs.
                 if (TextUtils.isEmpty(etConditionsName.getText().toString())) {
                     showToast("请输入监控名称");
                 } else {
                     if (TextUtils.isEmpty(etPatentField.getText().toString())) {
                         showToast("请输入监控领域");
                     } else {
+                        mVipPopupWindow.dismiss();
                         submit2(etConditionsName, etPatentField);
                     }
                 }
