@@ -195,6 +195,8 @@ public class NewBuyerPatentActivity extends GourdBaseActivity implements OnRefre
                         // For example, 7 records means load-more is turned off.
                         if (patentMallBean.getData().getTotalRecord() <= 10) {
                             irvPatent.setLoadMoreEnabled(false);
+                        } else {
+                            irvPatent.setLoadMoreEnabled(true);
                         }
                         // This ends the pull-to-refresh animation once data has arrived.
                         irvPatent.setRefreshing(false);
