@@ -163,6 +163,8 @@ public class SearchBuyerTradeMarkActivity extends GourdBaseActivity implements O
                 // example, 4 records disables it.
                 if (resultBean.getData().getTotalRecord() <= 10) {
                     irvEntrustedPurchase.setLoadMoreEnabled(false);
+                } else {
+                    irvEntrustedPurchase.setLoadMoreEnabled(true);
                 }
                 // Ends the pull-to-refresh spinner.
                 irvEntrustedPurchase.setRefreshing(false);
