@@ -391,6 +391,9 @@ public class MyPatentListActivity extends GourdBaseActivity {
 
                         mLoadMore.clear();
                         mLoadMore = data.getData().getRows();
+                        if (mLoadMore == null) {
+                            mLoadMore = new ArrayList<>();
+                        }
                         mList.addAll(mLoadMore);
                         // The adapter is rebuilt over the grown list so that later clicks can
                         // reach the appended rows.
