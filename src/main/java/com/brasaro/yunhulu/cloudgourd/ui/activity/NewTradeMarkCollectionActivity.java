@@ -194,6 +194,8 @@ public class NewTradeMarkCollectionActivity extends GourdBaseActivity {
                 // hidden.
                 if (mTotalSize <= 10) {
                     mAddMore.setVisibility(View.GONE);
+                } else {
+                    mAddMore.setVisibility(View.VISIBLE);
                 }
                 initList();
                 hideLoading();
@@ -275,6 +277,7 @@ public class NewTradeMarkCollectionActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
+                mPageNo--;
                 showToast(bean.getMsg());
             }
         });
