@@ -123,6 +123,14 @@ public class PictureDetailActivity extends GourdBaseActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_SAVE_IMG && EasyPermissions.hasPermissions(this, permissions)) {
+            savePicture();
+        }
+    }
+
     private void savePicture() {
         // The download is a network call, so it runs on a new thread rather than the main thread.
         new Thread(new Runnable() {
