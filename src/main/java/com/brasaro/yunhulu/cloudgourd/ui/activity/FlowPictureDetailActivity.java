@@ -88,6 +88,14 @@ public class FlowPictureDetailActivity extends GourdBaseActivity {
     }
   }
 
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (requestCode == REQUEST_CODE_SAVE_IMG && EasyPermissions.hasPermissions(this, permissions)) {
+      SavePictureUtils.SaveBitmapFromView(this, myPicture1);
+    }
+  }
+
   private final class TouchListener implements View.OnTouchListener {
     /**
      * 记录是拖拽还是缩放
