@@ -196,6 +196,14 @@ public class SignedContractDetailActivity extends GourdBaseActivity {
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_SAVE_IMG && EasyPermissions.hasPermissions(this, permissions)) {
+            savePicture(mImages);
+        }
+    }
+
     /**
      * Created as the activity is constructed on the main thread, so messages sent from worker
      * threads are handled there. Cases 0, 1 and 2 match SAVE_SUCCESS, SAVE_FAILURE and SAVE_BEGIN.
