@@ -96,8 +96,8 @@ public class ContractDetailActivity extends GourdBaseActivity {
     }
 
     /**
-     * Saves every page on its own thread once storage access is granted; otherwise only asks for
-     * it, and the user taps again afterwards.
+     * Saves every page on its own thread once storage access is granted; otherwise asks for it,
+     * and onRequestPermissionsResult saves once it is granted.
      */
     private void savePictures() {
         String[] permission = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -114,6 +114,14 @@ public class ContractDetailActivity extends GourdBaseActivity {
                     SavePictureUtils.saveImageToPhotos(getApplication(), bitmap, mHandler);
                 }
             }).start();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_SAVE_IMG && EasyPermissions.hasPermissions(this, permissions)) {
+            savePictures();
         }
     }
 
