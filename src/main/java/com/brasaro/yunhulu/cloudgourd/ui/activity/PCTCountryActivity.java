@@ -158,14 +158,15 @@ public class PCTCountryActivity extends GourdBaseActivity {
                 // Clears the old list object first; the field then points at the response's own
                 // list.
                 mPCTCountryList.clear();
-                // Nothing is done in onFailure, so a failed request leaves the list empty and no
-                // adapter attached.
+                // A failed request only shows the server message; the list stays empty and no
+                // adapter is attached.
                 mPCTCountryList = bean.getData();
                 initList();
             }
 
             @Override
             public void onFailure(RespondBean bean) {
+                showToast(bean.getMsg());
             }
         });
     }
