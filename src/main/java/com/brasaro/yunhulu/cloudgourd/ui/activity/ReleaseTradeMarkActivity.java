@@ -61,8 +61,8 @@ public class ReleaseTradeMarkActivity extends GourdBaseActivity {
      */
     public static int REQUEST_CODE = 1;
     /**
-     * Stays empty if the dictionary lookup fails or has not answered yet, and release sends
-     * whatever value it holds at that moment.
+     * Stays empty if the dictionary lookup fails or has not answered yet; onClick then requests
+     * it again instead of releasing.
      */
     private String mTypeId = "";
     /**
@@ -98,7 +98,7 @@ public class ReleaseTradeMarkActivity extends GourdBaseActivity {
 
     private void getDictInfo() {
         // Fetches a dictionary entry for these fixed keys and keeps only its id; a failure is
-        // ignored and leaves mTypeId unchanged.
+        // shown to the user and leaves mTypeId unchanged.
         DemandNetWork.GetDictInfo("TRADEMARK", "062", new SuccessCallBack<DictInfoBean>() {
             @Override
             public void onSuccess(DictInfoBean info) {
@@ -107,7 +107,7 @@ public class ReleaseTradeMarkActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast(bean.getMsg());
             }
         });
     }
@@ -132,6 +132,8 @@ public class ReleaseTradeMarkActivity extends GourdBaseActivity {
                     showToast(getString(R.string.product_service));
                 } else if (TextUtils.isEmpty(etCondition.getText().toString())) {
                     showToast(getString(R.string.pls_trade_mark_condition));
+                } else if (TextUtils.isEmpty(mTypeId)) {
+                    getDictInfo();
                 } else {
                     release();
                 }
