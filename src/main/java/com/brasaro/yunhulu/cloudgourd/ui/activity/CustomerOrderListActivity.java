@@ -212,6 +212,7 @@ public class CustomerOrderListActivity extends GourdBaseActivity implements OnRe
                 initListData();
                 // Stops the pull-to-refresh spinner once the new rows are attached.
                 irvOrder.setRefreshing(false);
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
 
             @Override
@@ -307,9 +308,14 @@ public class CustomerOrderListActivity extends GourdBaseActivity implements OnRe
      * 获得更多数据
      */
     private void loadMore(String pageNo) {
+        final List<CustomerOrderBean.DataBean.RowsBean> targetList = mOrderList;
         OrderNetWork.CustomerOrderList(this, StringUtils.toString(PreferencesUtils.get("token", "")), pageNo, "10", mBusinessType, mOrderStatus, new SuccessCallBack<CustomerOrderBean>() {
             @Override
             public void onSuccess(CustomerOrderBean result) {
+                // A page that arrives after a refresh replaced the list is dropped.
+                if (targetList != mOrderList) {
+                    return;
+                }
                 mLoadMoreList.clear();
                 mLoadMoreList = result.getData().getRows();
                 // New rows are appended to mOrderList, the list that the adapter attached in
