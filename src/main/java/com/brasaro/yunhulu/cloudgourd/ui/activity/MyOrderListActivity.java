@@ -229,6 +229,7 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
                 // refresh indicator afterwards ends the pull-to-refresh animation.
                 initListData();
                 irvOrder.setRefreshing(false);
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
 
             @Override
@@ -454,11 +455,16 @@ public class MyOrderListActivity extends GourdBaseActivity implements OnRefreshL
     }
 
     private void loadMore(String pageNo) {
+        final List<MyOrderBean.DataBean.RowsBean> targetList = mOrderList;
         // Requests the given page with the same page size and filters as getData, so pages line up
         // with the first load.
         OrderNetWork.MyOrderList(this, StringUtils.toString(PreferencesUtils.get("token", "")), pageNo, "100", mBusinessType, mOrderStatus, new SuccessCallBack<MyOrderBean>() {
             @Override
             public void onSuccess(MyOrderBean data) {
+                // A page that arrives after a refresh replaced the list is dropped.
+                if (targetList != mOrderList) {
+                    return;
+                }
                 mLoadMoreList.clear();
                 mLoadMoreList = data.getData().getRows();
                 // The new rows are appended to mOrderList, which keeps row positions in the click
