@@ -151,11 +151,6 @@ public class MyPatentListActivity extends GourdBaseActivity {
     private String mEnterpriseId;
     private boolean isSelectAll = false;
     private boolean editorStatus = false;
-    /**
-     * Whether the last loaded page was full, so a further page may exist; leaving edit mode shows
-     * the footer only then.
-     */
-    private boolean mHasMorePage = false;
 
     /**
      * Ids of the selected rows as strings, in the order they were picked; its size is shown on the
@@ -307,7 +302,6 @@ public class MyPatentListActivity extends GourdBaseActivity {
 
                         // Only a full page of 10 suggests more pages, so the footer shows; a first
                         // page of 7 rows hides it.
-                        mHasMorePage = mList.size() >= 10;
                         if (mList.size() < 10) {
                             mAddMore.setVisibility(View.GONE);
                         } else {
@@ -401,7 +395,6 @@ public class MyPatentListActivity extends GourdBaseActivity {
                         mAdapter.notifyDataSetChanged();
                         // A short last page, for example 4 rows, means no further pages, so the
                         // footer is hidden.
-                        mHasMorePage = mLoadMore.size() >= 10;
                         if (mLoadMore.size() < 10) {
                             mAddMore.setVisibility(View.GONE);
                         } else {
@@ -809,8 +802,8 @@ public class MyPatentListActivity extends GourdBaseActivity {
                 }
             });
         } else {
-            // Leaving edit mode shows the footer only when the last loaded page was full.
-            if (!mHasMorePage) {
+            // Leaving edit mode shows the footer only when every loaded page was full.
+            if (mList.size() < mPageNo * 10) {
                 mAddMore.setVisibility(View.GONE);
             } else {
                 mAddMore.setVisibility(View.VISIBLE);
