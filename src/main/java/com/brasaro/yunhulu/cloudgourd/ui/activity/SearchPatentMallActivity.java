@@ -149,10 +149,12 @@ public class SearchPatentMallActivity extends GourdBaseActivity {
     }
 
     private void saveRecentSearch() {
-        // Appends to the list in whatever order it holds in memory at this moment and stores the
-        // whole list, so the cache receives that exact order.
-        mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString()));
-        ACache.get(this).put("PatentMall", (ArrayList<RecentSearchBean>) mRecentSearchList);
+        // Puts the new keyword first in the reversed in-memory list and stores a copy turned back
+        // into cache order, so the newest keyword is appended last in the cache.
+        mRecentSearchList.add(0, new RecentSearchBean(etSearch.getText().toString()));
+        ArrayList<RecentSearchBean> cacheList = new ArrayList<>(mRecentSearchList);
+        Collections.reverse(cacheList);
+        ACache.get(this).put("PatentMall", cacheList);
     }
 
     @Override
