@@ -173,8 +173,11 @@ public class SearchTradeMarkCollectionActivity extends GourdBaseActivity {
                 mTotalSize = bean.getData().getTotalRecord();
                 // Example: totalRecord 7 hides the footer; 25 leaves it visible so pages 2 and 3
                 // can be loaded.
+                mPageNo = 1;
                 if (mTotalSize <= 10) {
                     mAddMore.setVisibility(View.GONE);
+                } else {
+                    mAddMore.setVisibility(View.VISIBLE);
                 }
                 // A new adapter is built on every fetch, so the row listeners are registered again
                 // each time.
@@ -196,7 +199,8 @@ public class SearchTradeMarkCollectionActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                hideLoading();
+                showToast(bean.getMsg());
             }
         });
     }
@@ -330,6 +334,7 @@ public class SearchTradeMarkCollectionActivity extends GourdBaseActivity {
                 mAddMore.setVisibility(View.GONE);
             }
             mStringList.clear();
+            mIndex = 0;
             llEditor.setVisibility(View.GONE);
             editorStatus = false;
             tvDelete.setText(getString(R.string.delete));
