@@ -46,8 +46,7 @@ public class SearchTradeMarkMallActivity extends GourdBaseActivity {
     RecyclerView rvRecentSearch;
 
     /**
-     * Never reassigned, only cleared and filled, so it stays the ArrayList created here and the
-     * cast in saveRecentSearch holds.
+     * Never reassigned, only cleared and filled, so it stays the ArrayList created here.
      */
     private List<RecentSearchBean> mRecentSearchList = new ArrayList<>();
     private RecentSearchAdapter mRecentSearchAdapter;
@@ -147,10 +146,12 @@ public class SearchTradeMarkMallActivity extends GourdBaseActivity {
     }
 
     private void saveRecentSearch() {
-        mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString()));
+        mRecentSearchList.add(0, new RecentSearchBean(etSearch.getText().toString()));
         // The whole list is rewritten to the cache on each save rather than appending a single
         // entry.
-        ACache.get(this).put("TradeMarkMall", (ArrayList<RecentSearchBean>) mRecentSearchList);
+        ArrayList<RecentSearchBean> cacheList = new ArrayList<>(mRecentSearchList);
+        Collections.reverse(cacheList);
+        ACache.get(this).put("TradeMarkMall", cacheList);
     }
 
     @Override
