@@ -159,11 +159,11 @@ public class SellManageTMDetailActivity extends GourdBaseActivity {
                 getTradeMarkProcedure();
             }
 
-            // A failed detail request shows nothing and never starts the procedure request, so the
-            // procedure list and status label keep their layout defaults.
+            // A failed detail request shows the server message and never starts the procedure
+            // request, so the procedure list and status label keep their layout defaults.
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast(respondBean.getMsg());
             }
         });
     }
