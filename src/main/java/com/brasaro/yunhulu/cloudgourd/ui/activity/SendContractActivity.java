@@ -138,7 +138,7 @@ public class SendContractActivity extends GourdBaseActivity {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm sends without dismissing the popup; on success the activity finishes.
+                // Confirm sends; on success the popup is dismissed and the activity finishes.
                 sendContract();
             }
         });
@@ -165,14 +165,17 @@ public class SendContractActivity extends GourdBaseActivity {
                     Intent intent = new Intent();
                     // The intent carries no extras; callers only compare the result code.
                     setResult(RESULT_CODE, intent);
+                    if (mPopupWindow != null) {
+                        mPopupWindow.dismiss();
+                    }
                     finish();
                 }
             }
 
-            // Transport failures are ignored, so the user stays on the popup with no feedback.
+            // Transport failures show a message, and the user stays on the popup.
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast("发送失败，请重试");
             }
         });
     }
