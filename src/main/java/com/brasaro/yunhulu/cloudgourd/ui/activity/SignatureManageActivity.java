@@ -215,7 +215,7 @@ public class SignatureManageActivity extends GourdBaseActivity implements TakeIm
     private void upload(final File file, final Uri uri, final String field) {
         OkHttpClient okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"),file);
-        RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.ALTERNATIVE)
+        RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addPart(Headers.of("Content-Disposition","form-data; name=\"image\";filename=\"file.jpg\"")
                 ,fileBody).addFormDataPart("field",field)
                 .addFormDataPart("token", (String) PreferencesUtils.get("token", "")).build();
@@ -230,11 +230,18 @@ public class SignatureManageActivity extends GourdBaseActivity implements TakeIm
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(getString(R.string.upload_failed));
+                    }
+                });
 
             }
 
             @Override
             public void onResponse(Call call, final  Response response) throws IOException {
+                response.close();
                 // Views and toasts may only be touched on the UI thread, so the whole reply is
                 // handled there.
                 runOnUiThread(new Runnable() {
