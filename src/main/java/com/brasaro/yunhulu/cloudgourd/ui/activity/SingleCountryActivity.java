@@ -54,8 +54,8 @@ public class SingleCountryActivity extends GourdBaseActivity {
     private List<SingleCountryPriceBean.DataBean> mList = new ArrayList<>();
     private SingleCountryAdapter mAdapter;
     /**
-     * Static so that the static getCountry can replace it; it outlives the activity and carries
-     * over between openings until it is replaced.
+     * Static so that the static getCountry can replace it; it outlives the activity and is reset
+     * to an empty list on each opening.
      */
     private static List<CountryBean> mCountryList = new ArrayList<>();
     /**
@@ -74,6 +74,7 @@ public class SingleCountryActivity extends GourdBaseActivity {
         setContentView(R.layout.activity_single_country);
         ButterKnife.bind(SingleCountryActivity.this);
         setStatusBarColor(getResources().getColor(R.color.blue_bg));
+        mCountryList = new ArrayList<>();
         initView();
         getData();
         mContext = this;
@@ -158,8 +159,8 @@ public class SingleCountryActivity extends GourdBaseActivity {
                 finish();
                 break;
             case R.id.tv_confirm:
-                // Only a null list blocks confirming; an empty list is still returned.
-                if (mCountryList == null){
+                // A null or empty list blocks confirming.
+                if (mCountryList == null || mCountryList.isEmpty()){
                     showToast("请选择国家或地区");
                 }else {
                     Intent intent = new Intent();
