@@ -111,6 +111,8 @@ public class SolveActivity extends GourdBaseActivity {
                             startActivity(intent);
                             showToast(data.getMsg());
                             finish();
+                        } else {
+                            showToast(data.getMsg());
                         }
                     }
 
