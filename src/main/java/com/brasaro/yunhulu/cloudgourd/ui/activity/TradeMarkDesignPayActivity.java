@@ -242,7 +242,8 @@ public class TradeMarkDesignPayActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast(bean.getMsg());
+                finish();
             }
         });
     }
