@@ -236,8 +236,8 @@ public class TradeMarkLicenseContractActivity extends GourdBaseActivity {
 			public void onTabSelect(int position) {
 				if (position == 0) {
 					// Each tab jumps to its section start less 100 px, using the same summed
-					// heights as the scroll ranges. The offset differs from the 200 px used there,
-					// so a jump can land in a range that selects the previous tab.
+					// heights as the scroll ranges. Those ranges start 200 px early, so each
+					// jump lands in the range of the chosen tab.
 					scvScrollView.scrollTo(0, mHeight - 100);
 					if (rlTitleLayout.getVisibility() == View.GONE) {
 						rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
