@@ -324,6 +324,11 @@ public class TradeMarkRegisterPayActivity extends GourdBaseActivity {
                         mActualAmount = new Double(Math.ceil(bean.getData().getActualAmount())).intValue();
                         mAmount = new Double(Math.ceil(bean.getData().getAmount())).intValue();
                         mPacketNum = bean.getData().getPacketNum();
+                        // A reload keeps a ticked deduction applied to the new amounts.
+                        if (cbRedPackage.isChecked() && cbRedPackage.isEnabled()) {
+                            mPacketNum = Math.min(mRedPackage, mMaxRedPackage);
+                            tvActualPrice.setText(getString(R.string.rmb) + (mActualAmount - mPacketNum));
+                        }
                         getRedPackage();
 
                     }
