@@ -171,6 +171,7 @@ public class TradeMarkTypeActivity extends GourdBaseActivity{
                     // shows as highlighted and its children load at once.
                     mTradeMarkType.set(0,new TradeMarkTypeBean.DataBean(true,mTradeMarkType.get(0).getId(),mTradeMarkType.get(0).getName()));
                     mFiledId = StringUtils.toString(mTradeMarkType.get(0).getId());
+                    mTradeMarkClassify = StringUtils.toString(mTradeMarkType.get(0).getName());
                     initTradeMarkType();
                     getTradeMarkList(mFiledId);
                 }
@@ -211,9 +212,13 @@ public class TradeMarkTypeActivity extends GourdBaseActivity{
     }
 
     private void getTradeMarkList(String mFiledId) {
+        final String requestId = mFiledId;
         TradeMarkRegisterNetWork.TradeMarkType(mFiledId, new SuccessCallBack<TradeMarkTypeBean>() {
             @Override
             public void onSuccess(TradeMarkTypeBean result) {
+                if (!TextUtils.equals(requestId, TradeMarkTypeActivity.this.mFiledId)) {
+                    return;
+                }
                 mTradeMarkList.clear();
                 mTradeMarkList = result.getData();
                 initTradeMarkList();
@@ -221,6 +226,11 @@ public class TradeMarkTypeActivity extends GourdBaseActivity{
 
             @Override
             public void onFailure(RespondBean error) {
+                if (!TextUtils.equals(requestId, TradeMarkTypeActivity.this.mFiledId)) {
+                    return;
+                }
+                mTradeMarkList = new ArrayList<>();
+                initTradeMarkList();
             }
         });
     }
@@ -267,7 +277,7 @@ public class TradeMarkTypeActivity extends GourdBaseActivity{
                         mStringIdList.add(StringUtils.toString(mTradeMarkList.get(postion).getId()));
                         // Stores only the first three characters of the name; the same prefix is
                         // removed later, so add and remove must use the same cut.
-                        mStringNameList.add(mTradeMarkList.get(postion).getName().substring(0,3));
+                        mStringNameList.add(mTradeMarkList.get(postion).getName().substring(0,Math.min(3,mTradeMarkList.get(postion).getName().length())));
                         Log.e("Position", String.valueOf(mStringIdList.size()));
                         // List.toString gives "[12, 15]", and stripping the brackets leaves "12,
                         // 15" as the id string.
@@ -284,7 +294,7 @@ public class TradeMarkTypeActivity extends GourdBaseActivity{
                         // List.remove(Object) removes the first equal string, which matches the
                         // single entry added when the item was selected.
                         mStringIdList.remove(StringUtils.toString(mTradeMarkList.get(postion).getId()));
-                        mStringNameList.remove(mTradeMarkList.get(postion).getName().substring(0,3));
+                        mStringNameList.remove(mTradeMarkList.get(postion).getName().substring(0,Math.min(3,mTradeMarkList.get(postion).getName().length())));
                         String replace = mStringIdList.toString().replace("[", "").replace("]", "");
                         mTradeMarkId = replace;
                         String s = mStringNameList.toString().replace("[", "").replace("]", "");
@@ -330,7 +340,7 @@ public class TradeMarkTypeActivity extends GourdBaseActivity{
             isSelectAll = true;
             for (int i = 0;i < mTradeMarkList.size();i++) {
                 mStringIdList.add(StringUtils.toString(mTradeMarkList.get(i).getId()));
-                mStringNameList.add(mTradeMarkList.get(i).getName().substring(0,3));
+                mStringNameList.add(mTradeMarkList.get(i).getName().substring(0,Math.min(3,mTradeMarkList.get(i).getName().length())));
             }
             String replace = mStringIdList.toString().replace("[", "").replace("]", "");
             mTradeMarkId = replace;
