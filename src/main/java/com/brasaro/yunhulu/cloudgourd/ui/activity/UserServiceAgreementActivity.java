@@ -97,6 +97,24 @@ public class UserServiceAgreementActivity extends GourdBaseActivity {
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
     }
 
+    @Override
+    protected void onPause() {
+        mAgentWeb.getWebCreator().get().onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        mAgentWeb.getWebCreator().get().onResume();
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebCreator().get().destroy();
+        super.onDestroy();
+    }
+
     /**
      * Overrides the base class click handler with no action, so any click routed here is ignored.
      */
