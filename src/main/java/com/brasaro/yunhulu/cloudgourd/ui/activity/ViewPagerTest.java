@@ -126,10 +126,9 @@ public class ViewPagerTest extends GourdBaseActivity{
 
         @Override
         public void transformPage(View view, float position) {
-            // Position is 0 for the centred page, -1 one page left and 1 one page right; every
-            // position up to 1 takes this branch, so pages further left shrink below MIN_SCALE,
-            // e.g. -2 gives 0.6.
-            if (position <= MAX_SCALE) {
+            // Position is 0 for the centred page, -1 one page left and 1 one page right; only
+            // positions from -1 to 1 take this branch.
+            if (position >= -MAX_SCALE && position <= MAX_SCALE) {
                 // Scale falls linearly from 1.0 at the centre to 0.8 one page away; at position
                 // 0.5 it is 0.8 + 0.5 * 0.2 = 0.9.
                 float scale = MIN_SCALE + (MAX_SCALE - Math.abs(position)) * (MAX_SCALE - MIN_SCALE);
@@ -145,7 +144,7 @@ public class ViewPagerTest extends GourdBaseActivity{
                 }
                 view.setScaleY(scale);
             }else {
-                // Pages more than one page to the right stay fixed at MIN_SCALE.
+                // Pages more than one page to either side stay fixed at MIN_SCALE.
                 view.setScaleX(0.8f);
                 view.setScaleY(0.8f);
             }
