@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -410,7 +411,7 @@ public class WellKnownTradeMarkActivity extends GourdBaseActivity {
      */
     private void createOrder() {
         // The token is read again when the request is sent. On success, the returned data string
-        // is passed as OrderNumber to the pay screen; a failure does nothing.
+        // is passed as OrderNumber to the pay screen; a failure shows a short message.
         TradeMarkServiceNetWork.CreateOrder(StringUtils.toString(PreferencesUtils.get("token", "")), "A4", mIndex,new SuccessCallBack<CreateOrderBean>() {
             @Override
             public void onSuccess(CreateOrderBean bean) {
@@ -423,6 +424,7 @@ public class WellKnownTradeMarkActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean failureBean) {
+                Toast.makeText(WellKnownTradeMarkActivity.this, "下单失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
