@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.brasaro.yunhulu.business.constant.Constant;
@@ -32,6 +33,8 @@ public class ReductionListFragment extends GourdBaseFragment {
     @BindView(R.id.cil_appearance)
     ChoiceItemLayout cilAppearance;
 
+    private Unbinder unbinder;
+
     public static ReductionListFragment getInstance() {
         ReductionListFragment fragment = new ReductionListFragment();
         return fragment;
@@ -41,7 +44,7 @@ public class ReductionListFragment extends GourdBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reduction_list, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
         return view;
     }
@@ -97,6 +100,10 @@ public class ReductionListFragment extends GourdBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
