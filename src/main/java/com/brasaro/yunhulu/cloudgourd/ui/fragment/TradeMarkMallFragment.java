@@ -123,6 +123,9 @@ public class TradeMarkMallFragment extends GourdBaseFragment implements OnRefres
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                if (pageNo > 1 && pageNo == mPageNo) {
+                    mPageNo--;
+                }
                 irvMall.setRefreshing(false);
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 Toast.makeText(getActivity(), respondBean.getMsg(), Toast.LENGTH_SHORT).show();
