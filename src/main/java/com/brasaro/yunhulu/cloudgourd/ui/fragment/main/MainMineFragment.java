@@ -153,9 +153,11 @@ public class MainMineFragment extends Fragment {
                         if (!TextUtils.isEmpty(bean.getData().getHeadimage())) {
                             // The server path is relative, so Constant.IMAGE_URL is prefixed to
                             // build the full address.
-                            Glide.with(getContext()).load(
-                                    Constant.IMAGE_URL + bean.getData().getHeadimage()).into
-                                    (civMineAvatar);
+                            if (civMineAvatar != null && getContext() != null) {
+                                Glide.with(getContext()).load(
+                                        Constant.IMAGE_URL + bean.getData().getHeadimage()).into
+                                        (civMineAvatar);
+                            }
                             PreferencesUtils.put("portrait", bean.getData().getHeadimage());
                         }
                         mInviteCode = bean.getData().getInviteCode();
@@ -163,11 +165,13 @@ public class MainMineFragment extends Fragment {
                         String nickname = bean.getData().getNickname();
                         // Without a nickname the phone number saved under "phone" is shown
                         // instead; this is a different key from "user_phone" written above.
-                        if (TextUtils.isEmpty(nickname)) {
-                            String phone = String.valueOf(PreferencesUtils.get("phone", ""));
-                            tvMineName.setText(phone);
-                        } else {
-                            tvMineName.setText(nickname);
+                        if (tvMineName != null) {
+                            if (TextUtils.isEmpty(nickname)) {
+                                String phone = String.valueOf(PreferencesUtils.get("phone", ""));
+                                tvMineName.setText(phone);
+                            } else {
+                                tvMineName.setText(nickname);
+                            }
                         }
                         // Invite values are stored only when non-empty, so earlier stored values
                         // survive an empty response.
