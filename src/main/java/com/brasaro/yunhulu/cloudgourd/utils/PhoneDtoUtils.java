@@ -29,20 +29,24 @@ public class PhoneDtoUtils {
     /**
      * Returns only the numbers that pass the China phone check, after dashes and spaces are
      * removed, e.g. "138-0013 8000" becomes "13800138000". A contact with several numbers gives
-     * one entry per valid number. The cursor is never closed here. A null cursor, or a null
+     * one entry per valid number. The cursor is closed before returning. A null cursor, or a null
      * number, would throw.
      */
     public List<PhoneDtoBean> getPhone() {
         List<PhoneDtoBean> phoneDtos = new ArrayList<PhoneDtoBean>();
         String[] project = { NUM, NAME };
         Cursor cursor = context.getContentResolver().query(phoneUri, project, null, null, null);
-        while (cursor.moveToNext()) {
-            String phoneNumber = cursor.getString(cursor.getColumnIndex(NUM));
-            phoneNumber = phoneNumber.replaceAll("-", "").replaceAll(" ", "");
-            if(PhoneFormatCheckUtils.isChinaPhoneLegal(phoneNumber)) {
-                PhoneDtoBean dto = new PhoneDtoBean(cursor.getString(cursor.getColumnIndex(NAME)), phoneNumber);
-                phoneDtos.add(dto);
+        try {
+            while (cursor.moveToNext()) {
+                String phoneNumber = cursor.getString(cursor.getColumnIndex(NUM));
+                phoneNumber = phoneNumber.replaceAll("-", "").replaceAll(" ", "");
+                if(PhoneFormatCheckUtils.isChinaPhoneLegal(phoneNumber)) {
+                    PhoneDtoBean dto = new PhoneDtoBean(cursor.getString(cursor.getColumnIndex(NAME)), phoneNumber);
+                    phoneDtos.add(dto);
+                }
             }
+        } finally {
+            cursor.close();
         }
         return phoneDtos;
     }
