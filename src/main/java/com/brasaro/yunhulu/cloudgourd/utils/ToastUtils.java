@@ -2,6 +2,7 @@ package com.brasaro.yunhulu.cloudgourd.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -19,10 +20,10 @@ public class ToastUtils {
 
     private static Toast mToast;
     /**
-     * A single worker thread gives non-Activity toasts their own Looper. Because Looper.loop never
-     * returns, that worker stays busy after its first toast.
+     * A single worker thread hands non-Activity toasts over to the main thread.
      */
     private static final ExecutorService mSingleThreadPool = Executors.newSingleThreadExecutor();
+    private static final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * 显示短Toast
@@ -39,12 +40,13 @@ public class ToastUtils {
                 }
             });
         } else {
-            // On a background thread without an Activity, the calling thread gets a Looper and
-            // then blocks inside loop, so this call does not return. It also throws if that thread
-            // already has a Looper.
-            Looper.prepare();
-            showToast(context, resId, Toast.LENGTH_SHORT);
-            Looper.loop();
+            // On a background thread without an Activity, the toast is posted to the main thread.
+            mMainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    showToast(context1, resId, Toast.LENGTH_SHORT);
+                }
+            });
         }
     }
 
@@ -78,10 +80,15 @@ public class ToastUtils {
         if (isMainThread()) {
             showToast(context, resid, Toast.LENGTH_LONG);
         } else {
-            // Blocks the calling background thread in the same way as the resource-id shortToast.
-            Looper.prepare();
-            showToast(context, resid, Toast.LENGTH_LONG);
-            Looper.loop();
+            // Posts to the main thread in the same way as the resource-id shortToast.
+            final Context context1 = context;
+            final int resid1 = resid;
+            mMainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    showToast(context1, resid1, Toast.LENGTH_LONG);
+                }
+            });
         }
     }
 
@@ -115,8 +122,8 @@ public class ToastUtils {
         final String text1 = text;
         final int showTime1 = showTime;
 
-        // An Activity can post the toast to its UI thread. Any other context falls back to the
-        // looper thread from the pool.
+        // An Activity can post the toast to its UI thread. Any other context goes through the
+        // pool to the main thread.
         if (context instanceof Activity) {
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
@@ -128,9 +135,12 @@ public class ToastUtils {
             mSingleThreadPool.execute(new Runnable() {
                 @Override
                 public void run() {
-                    Looper.prepare();
-                    showToast(context1, text1, showTime1);
-                    Looper.loop();
+                    mMainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast(context1, text1, showTime1);
+                        }
+                    });
                 }
             });
         }
