@@ -32,8 +32,8 @@ import java.util.Map;
  */
 public class ChartView implements OnChartValueSelectedListener {
     /**
-     * Shared static buffers, cleared and refilled on every setLineData call, so a chart built
-     * earlier keeps references to lists that the next call rewrites.
+     * Static buffers; setLineData builds its own lists on every call instead, so each chart
+     * keeps its own data.
      */
     private static List<Entry> entries1 = new ArrayList<Entry>();
     private static List<Entry> entries2 = new ArrayList<Entry>();
@@ -190,11 +190,10 @@ public class ChartView implements OnChartValueSelectedListener {
      * Two lines whose points are looked up in the maps by the keys in {@code date}.
      */
     public static void setLineData(LineChart lineChart, Map<Object, Object> data1, Map<Object, Object> data2, List<String> date) {
-        // Clear the shared buffers first, or points from the previous call would pile up on the
-        // new ones.
-        entries1.clear();
-        entries2.clear();
-        sets.clear();
+        // Fresh lists on every call, so a chart built earlier keeps its own points.
+        List<Entry> entries1 = new ArrayList<Entry>();
+        List<Entry> entries2 = new ArrayList<Entry>();
+        ArrayList<ILineDataSet> sets = new ArrayList<>();
         // A null or empty date list gives empty data sets, so the chart is drawn with no points.
         if (date != null && date.size() != 0) {
             for (int i = 0; i < date.size(); i++) {
@@ -241,10 +240,10 @@ public class ChartView implements OnChartValueSelectedListener {
      */
     public static void setLineData(LineChart lineChart, Map<Object, Object> data1, Map<Object, Object> data2, Map<Object, Object> data3, List<String> date) {
         // Same flow as the two-line version, with a third series in its own color.
-        entries1.clear();
-        entries2.clear();
-        entries3.clear();
-        sets.clear();
+        List<Entry> entries1 = new ArrayList<Entry>();
+        List<Entry> entries2 = new ArrayList<Entry>();
+        List<Entry> entries3 = new ArrayList<Entry>();
+        ArrayList<ILineDataSet> sets = new ArrayList<>();
         if (date != null && date.size() != 0) {
             for (int i = 0; i < date.size(); i++) {
                 entries1.add(new Entry(i, Float.parseFloat(StringUtils.toString(data1.get(date.get(i))))));
