@@ -142,6 +142,7 @@ public class SearchPatentDemandActivity extends GourdBaseActivity implements OnR
                     public void onFailure(RespondBean res) {
                         hideLoading();
                         irvDemand.setRefreshing(false);
+                        showToast("加载失败");
                     }
                 });
     }
@@ -173,7 +174,7 @@ public class SearchPatentDemandActivity extends GourdBaseActivity implements OnR
                     @Override
                     public void onSuccess(PatentDemandBean result) {
                         // Only a non-empty page is appended to mList.
-                        if (result.getData().getPage().size() > 0) {
+                        if (result.getData().getPage() != null && result.getData().getPage().size() > 0) {
                             mLoadList.clear();
                             mLoadList = result.getData().getPage();
                             mList.addAll(mLoadList);
