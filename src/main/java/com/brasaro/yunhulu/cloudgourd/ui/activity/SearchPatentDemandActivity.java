@@ -117,7 +117,9 @@ public class SearchPatentDemandActivity extends GourdBaseActivity implements OnR
                 "", "1", "10", new SuccessCallBack<PatentDemandBean>() {
                     @Override
                     public void onSuccess(PatentDemandBean result) {
-                        mList.clear();
+                        if (mList != null) {
+                            mList.clear();
+                        }
                         // mList is replaced by the response page, which may be null; the check
                         // below covers a missing list before choosing the empty state.
                         mList = result.getData().getPage();
