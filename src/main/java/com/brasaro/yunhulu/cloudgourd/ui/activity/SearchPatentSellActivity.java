@@ -310,6 +310,9 @@ public class SearchPatentSellActivity extends GourdBaseActivity implements OnRef
                 // list, which initList then wraps in a new adapter.
                 mList.clear();
                 mList = bean.getData().getPage();
+                if (mList == null) {
+                    mList = new ArrayList<>();
+                }
 
                 initList();
 
@@ -334,6 +337,7 @@ public class SearchPatentSellActivity extends GourdBaseActivity implements OnRef
             public void onFailure(RespondBean respondBean) {
                 hideLoading();
                 irvSell.setRefreshing(false);
+                showToast("加载失败");
             }
         });
     }
@@ -346,6 +350,9 @@ public class SearchPatentSellActivity extends GourdBaseActivity implements OnRef
             public void onSuccess(NewPatentMallBean newPatentMallBean) {
                 mLoadMoreList.clear();
                 mLoadMoreList = newPatentMallBean.getData().getPage();
+                if (mLoadMoreList == null) {
+                    mLoadMoreList = new ArrayList<>();
+                }
                 // Appends to the list the current adapter holds, then notifies the adapter and
                 // hides the loading footer.
                 mList.addAll(mLoadMoreList);
