@@ -117,7 +117,9 @@ public class SearchTradeMarkDemandActivity extends GourdBaseActivity implements 
         DemandNetWork.TradeMarkDemand(etSearch.getText().toString(), "1", "10", new SuccessCallBack<TradeMarkDemandBean>() {
             @Override
             public void onSuccess(TradeMarkDemandBean respondBean) {
-                mList.clear();
+                if (mList != null) {
+                    mList.clear();
+                }
                 mList = respondBean.getData().getPage();
                 // Stops the header's refresh animation once data has arrived.
                 irvDemand.setRefreshing(false);
@@ -142,6 +144,7 @@ public class SearchTradeMarkDemandActivity extends GourdBaseActivity implements 
             public void onFailure(RespondBean respondBean) {
                 hideLoading();
                 irvDemand.setRefreshing(false);
+                showToast("加载失败");
             }
         });
     }
@@ -178,7 +181,7 @@ public class SearchTradeMarkDemandActivity extends GourdBaseActivity implements 
             public void onSuccess(TradeMarkDemandBean respondBean) {
                 // Rows are appended only when the page is non-empty, so an empty page leaves mList
                 // as it was.
-                if (respondBean.getData().getPage().size() > 0) {
+                if (respondBean.getData().getPage() != null && respondBean.getData().getPage().size() > 0) {
                     mLoadList.clear();
                     mLoadList = respondBean.getData().getPage();
                     mList.addAll(mLoadList);
