@@ -240,6 +240,12 @@ public class SearchTradeMarkFilter1Activity extends GourdBaseActivity implements
                         // Runs after mGroupInfoBean is updated so that the popup's counts match
                         // this response.
                         initFilter();
+                        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                            for (FilterBean bean : mFilterBean) {
+                                bean.setSelect(mStringList.contains(bean.getGroupType()));
+                            }
+                            mFilterAdapter.notifyDataSetChanged();
+                        }
                         hideLoading();
                         // When the list is null or empty, the empty-state view is shown instead;
                         // its click listener does nothing.
@@ -257,9 +263,10 @@ public class SearchTradeMarkFilter1Activity extends GourdBaseActivity implements
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-                        // On failure only the loading view is hidden and the server's message is
-                        // shown as a toast.
+                        // On failure the loading view and the refresh indicator are hidden and the
+                        // server's message is shown as a toast.
                         hideLoading();
+                        rvTradeMark.setRefreshing(false);
                         showToast(respondBean.getMsg());
                     }
 
@@ -308,6 +315,8 @@ public class SearchTradeMarkFilter1Activity extends GourdBaseActivity implements
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
+                        mPageNo -= 1;
+                        loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         showToast(respondBean.getMsg());
                     }
                 });
@@ -368,6 +377,7 @@ public class SearchTradeMarkFilter1Activity extends GourdBaseActivity implements
     private View getPopupWindowContentView() {
         //初始值
         mIndex = 0;
+        isSelectAll = false;
         mGroupType = "";
         mStringList = new ArrayList<>();
         View view = LayoutInflater.from(this).inflate(R.layout.popup_classify_filter, null);
@@ -438,6 +448,7 @@ public class SearchTradeMarkFilter1Activity extends GourdBaseActivity implements
         view.findViewById(R.id.tv_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mGroupType = "";
                 mPopupWindow.dismiss();
             }
         });
@@ -446,6 +457,7 @@ public class SearchTradeMarkFilter1Activity extends GourdBaseActivity implements
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mGroupType = "";
                 mPopupWindow.dismiss();
             }
         });
@@ -455,7 +467,7 @@ public class SearchTradeMarkFilter1Activity extends GourdBaseActivity implements
             @Override
             public void onClick(View view) {
                 // Only the confirm button reloads data with the chosen groups; the background and
-                // cancel buttons just dismiss the popup.
+                // cancel buttons dismiss the popup and drop the unconfirmed groups.
                 mPopupWindow.dismiss();
                 Log.e("GropupType", mGroupType);
                 showLoading();
