@@ -324,6 +324,14 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
                     // Rebuilds the filter entries from the new group counts, so the popup shows
                     // counts for this search.
                     initFilter();
+                    // mPopupWindow may hold the type menu, so only the open filter menu is redrawn.
+                    if (mPopupWindow != null && mPopupWindow.isShowing()
+                            && mPopupWindow.getContentView().findViewById(R.id.rv_class_filter) != null) {
+                        for (FilterBean bean : mFilterBean) {
+                            bean.setSelect(mStringList.contains(bean.getGroupType()));
+                        }
+                        mFilterAdapter.notifyDataSetChanged();
+                    }
                     // A null or empty list shows the empty-state view, whose click handler does
                     // nothing.
                     if (mSearchList == null || mSearchList.size() == 0) {
@@ -485,6 +493,7 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
         // Resets the selection count, the group codes and the selected-code list, so each opening
         // starts with nothing selected in this screen's state.
         mIndex = 0;
+        isSelectAll = false;
         mGroupType = "";
         mStringList = new ArrayList<>();
         View popupWindowView = LayoutInflater.from(this).inflate(R.layout.popup_classify_filter, null);
@@ -553,17 +562,19 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
                 }
             }
         });
-        // Closing with this view or with cancel only dismisses the popup; mGroupType keeps the
-        // current selection, so a later refresh or load-more still sends it.
+        // Closing with this view or with cancel dismisses the popup and drops the unconfirmed
+        // groups, so a later refresh or load-more sends none.
         popupWindowView.findViewById(R.id.tv_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mGroupType = "";
                 mPopupWindow.dismiss();
             }
         });
         popupWindowView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mGroupType = "";
                 mPopupWindow.dismiss();
             }
         });
