@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.aspsine.irecyclerview.IRecyclerView;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.NewMallPatentDetailActivity;
@@ -16,6 +17,8 @@ import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -129,6 +132,18 @@ public class CollectionTest extends MallTestBase {
         clickPopup(R.id.tv_confirm);
         settle();
         assertEquals(Collections.singletonList("花间集"), column(favourites, R.id.irv_collection, R.id.tv_trade_mark_name));
+
+        // A search that fills more than one page shows 加载更多 again after one that did not.
+        for (int i = 0; i < 11; i++) {
+            Map<String, Object> again = new LinkedHashMap<>(server.store().byId("mall_collections", 6));
+            again.remove("id");
+            server.store().add("mall_collections", again);
+        }
+        type(search, R.id.et_search, "花间");
+        click(search, R.id.iv_search);
+        settle();
+        IRecyclerView found = search.findViewById(R.id.irv_collection);
+        assertEquals(View.VISIBLE, found.getFooterContainer().getChildAt(0).getVisibility());
     }
 
     /** The editor bar's 删除 (the rows have their own tv_delete). */
