@@ -251,6 +251,7 @@ public class SearchTradeMarkCollectionActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
+                mPageNo--;
                 showToast(bean.getMsg());
             }
         });
