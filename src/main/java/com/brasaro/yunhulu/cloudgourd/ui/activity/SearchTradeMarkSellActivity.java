@@ -267,7 +267,9 @@ public class SearchTradeMarkSellActivity extends GourdBaseActivity implements On
         NewMallNetWork.TradeMarkSellList(token, etSearch.getText().toString(), "1", "10", mSaleStatus, new SuccessCallBack<NewTradeMarkMallBean>() {
             @Override
             public void onSuccess(NewTradeMarkMallBean newTradeMarkMallBean) {
-                mList.clear();
+                if (mList != null) {
+                    mList.clear();
+                }
                 // mList now points to the response's list, so later load-more pages are appended
                 // to that list.
                 mList = newTradeMarkMallBean.getData().getPage();
@@ -305,10 +307,14 @@ public class SearchTradeMarkSellActivity extends GourdBaseActivity implements On
         NewMallNetWork.TradeMarkSellList(StringUtils.toString(PreferencesUtils.get("token", "")), etSearch.getText().toString(), page, "10", mSaleStatus, new SuccessCallBack<NewTradeMarkMallBean>() {
             @Override
             public void onSuccess(NewTradeMarkMallBean newTradeMarkMallBean) {
-                mLoadMoreList.clear();
+                if (mLoadMoreList != null) {
+                    mLoadMoreList.clear();
+                }
                 mLoadMoreList = newTradeMarkMallBean.getData().getPage();
                 // Rows are added after the ones already shown, keeping the order the server sent.
-                mList.addAll(mLoadMoreList);
+                if (mLoadMoreList != null) {
+                    mList.addAll(mLoadMoreList);
+                }
                 irvSell.setRefreshing(false);
                 mAdapter.notifyDataSetChanged();
                 // Hides the footer again once the page has been added.
