@@ -129,7 +129,9 @@ public class TradeMarkDemandActivity extends GourdBaseActivity implements OnRefr
         DemandNetWork.TradeMarkDemand("", "1", "10", new SuccessCallBack<TradeMarkDemandBean>() {
             @Override
             public void onSuccess(TradeMarkDemandBean tmDemandReponse) {
-                mList.clear();
+                if (mList != null) {
+                    mList.clear();
+                }
                 // The response's list becomes mList by reference and may be null or empty; that
                 // case shows the empty-state view below.
                 mList = tmDemandReponse.getData().getPage();
@@ -191,7 +193,7 @@ public class TradeMarkDemandActivity extends GourdBaseActivity implements OnRefr
             public void onSuccess(TradeMarkDemandBean tmDemandReponse) {
                 // When a page comes back with no rows, mList stays unchanged and only the footer
                 // is hidden.
-                if (tmDemandReponse.getData().getPage().size() > 0) {
+                if (tmDemandReponse.getData().getPage() != null && tmDemandReponse.getData().getPage().size() > 0) {
                     mLoadList.clear();
                     mLoadList = tmDemandReponse.getData().getPage();
                     // Appended rows follow the existing ones in mList, so click positions keep
