@@ -288,12 +288,16 @@ public class TradeMarkSellActivity extends GourdBaseActivity implements OnRefres
                 pageNo, "10", mSaleStatus, new SuccessCallBack<NewTradeMarkMallBean>() {
                     @Override
                     public void onSuccess(NewTradeMarkMallBean response) {
-                        mLoadMoreList.clear();
+                        if (mLoadMoreList != null) {
+                            mLoadMoreList.clear();
+                        }
                         mLoadMoreList = response.getData().getPage();
 
                         // mList is the list the adapter holds, so appending here and calling
                         // notifyDataSetChanged shows the new rows.
-                        mList.addAll(mLoadMoreList);
+                        if (mLoadMoreList != null) {
+                            mList.addAll(mLoadMoreList);
+                        }
                         irvSell.setRefreshing(false);
 
                         //刷新数据
