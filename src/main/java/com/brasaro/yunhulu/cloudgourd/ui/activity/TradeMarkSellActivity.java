@@ -244,7 +244,9 @@ public class TradeMarkSellActivity extends GourdBaseActivity implements OnRefres
                 "1", "10", mSaleStatus, new SuccessCallBack<NewTradeMarkMallBean>() {
                     @Override
                     public void onSuccess(NewTradeMarkMallBean response) {
-                        mList.clear();
+                        if (mList != null) {
+                            mList.clear();
+                        }
                         // Takes the response page as the new list, which is why initList below
                         // must wrap it in a fresh adapter.
                         mList = response.getData().getPage();
@@ -282,12 +284,18 @@ public class TradeMarkSellActivity extends GourdBaseActivity implements OnRefres
      * @param pageNo
      */
     private void loadMore(String pageNo) {
+        final List<NewTradeMarkMallBean.DataBean.PageBean> targetList = mList;
         // Same request as getData but with the given page number; for example, the first load-more
         // after a refresh has mPageNo at 2 and sends "2".
         NewMallNetWork.TradeMarkSellList(StringUtils.toString(PreferencesUtils.get("token", "")), "",
                 pageNo, "10", mSaleStatus, new SuccessCallBack<NewTradeMarkMallBean>() {
                     @Override
                     public void onSuccess(NewTradeMarkMallBean response) {
+                        // A page that arrives after a refresh replaced the list is dropped.
+                        if (targetList != mList) {
+                            mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                            return;
+                        }
                         if (mLoadMoreList != null) {
                             mLoadMoreList.clear();
                         }
@@ -308,7 +316,9 @@ public class TradeMarkSellActivity extends GourdBaseActivity implements OnRefres
 
                     @Override
                     public void onFailure(RespondBean failureBean) {
-                        mPageNo--;
+                        if (targetList == mList) {
+                            mPageNo--;
+                        }
                         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
