@@ -173,7 +173,9 @@ public class TradeMarkOnSellActivity extends GourdBaseActivity implements OnRefr
             public void onSuccess(NewTradeMarkMallBean result) {
                 // Empties the previously shown list before mList is pointed at the page in the
                 // response.
-                mList.clear();
+                if (mList != null) {
+                    mList.clear();
+                }
                 mList = result.getData().getPage();
                 // A new adapter is built around the fresh list after every successful first-page
                 // load, rather than notifying the old one.
@@ -214,14 +216,24 @@ public class TradeMarkOnSellActivity extends GourdBaseActivity implements OnRefr
      * getData, and adds it to the end of mList instead of replacing it.
      */
     private void loadMore(String page) {
+        final List<NewTradeMarkMallBean.DataBean.PageBean> targetList = mList;
         NewMallNetWork.TradeMarkSellList(StringUtils.toString(PreferencesUtils.get("token", "")), "",page, "10", "5", new SuccessCallBack<NewTradeMarkMallBean>() {
             @Override
             public void onSuccess(NewTradeMarkMallBean result) {
-                mLoadMoreList.clear();
+                // A page that arrives after a refresh replaced the list is dropped.
+                if (targetList != mList) {
+                    mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                    return;
+                }
+                if (mLoadMoreList != null) {
+                    mLoadMoreList.clear();
+                }
                 mLoadMoreList = result.getData().getPage();
                 // Appending keeps the rows already loaded: after a refresh and two load-mores,
                 // mList holds pages 1 to 3, up to 30 rows.
-                mList.addAll(mLoadMoreList);
+                if (mLoadMoreList != null) {
+                    mList.addAll(mLoadMoreList);
+                }
                 irvSell.setRefreshing(false);
                 mAdapter.notifyDataSetChanged();
                 // Hides the loading footer that onLoadMore showed before the request.
@@ -230,7 +242,9 @@ public class TradeMarkOnSellActivity extends GourdBaseActivity implements OnRefr
 
             @Override
             public void onFailure(RespondBean error) {
-                mPageNo -= 1;
+                if (targetList == mList) {
+                    mPageNo -= 1;
+                }
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
 
