@@ -304,9 +304,15 @@ public class SearchTradeMarkSellActivity extends GourdBaseActivity implements On
      * for "3", with the same size, keyword and status as the refresh.
      */
     private void loadMore(String page) {
+        final List<NewTradeMarkMallBean.DataBean.PageBean> targetList = mList;
         NewMallNetWork.TradeMarkSellList(StringUtils.toString(PreferencesUtils.get("token", "")), etSearch.getText().toString(), page, "10", mSaleStatus, new SuccessCallBack<NewTradeMarkMallBean>() {
             @Override
             public void onSuccess(NewTradeMarkMallBean newTradeMarkMallBean) {
+                // A page that arrives after a refresh replaced the list is dropped.
+                if (targetList != mList) {
+                    mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                    return;
+                }
                 if (mLoadMoreList != null) {
                     mLoadMoreList.clear();
                 }
@@ -323,7 +329,9 @@ public class SearchTradeMarkSellActivity extends GourdBaseActivity implements On
 
             @Override
             public void onFailure(RespondBean error) {
-                mPageNo--;
+                if (targetList == mList) {
+                    mPageNo--;
+                }
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
