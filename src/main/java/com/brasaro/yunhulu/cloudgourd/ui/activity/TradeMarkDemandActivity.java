@@ -188,9 +188,15 @@ public class TradeMarkDemandActivity extends GourdBaseActivity implements OnRefr
 
     /*上拉加载*/
     private void loadMore(String pageNo) {
+        final List<TradeMarkDemandBean.DataBean.PageBean> targetList = mList;
         DemandNetWork.TradeMarkDemand("", pageNo, "10", new SuccessCallBack<TradeMarkDemandBean>() {
             @Override
             public void onSuccess(TradeMarkDemandBean tmDemandReponse) {
+                // A page that arrives after a refresh replaced the list is dropped.
+                if (targetList != mList) {
+                    mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+                    return;
+                }
                 // When a page comes back with no rows, mList stays unchanged and only the footer
                 // is hidden.
                 if (tmDemandReponse.getData().getPage() != null && tmDemandReponse.getData().getPage().size() > 0) {
@@ -208,7 +214,9 @@ public class TradeMarkDemandActivity extends GourdBaseActivity implements OnRefr
 
             @Override
             public void onFailure(RespondBean respondBean) {
-                mPageNo--;
+                if (targetList == mList) {
+                    mPageNo--;
+                }
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
             }
         });
