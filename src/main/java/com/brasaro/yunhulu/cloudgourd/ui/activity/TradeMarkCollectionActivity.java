@@ -101,7 +101,8 @@ public class TradeMarkCollectionActivity extends GourdBaseActivity {
 
     private TextView mAddMore;
     /**
-     * Last page requested; starts at 1 to match the first page getData loads, and only ever grows.
+     * Last page requested; starts at 1 to match the first page getData loads, and goes back to 1
+     * each time page 1 is loaded again.
      */
     private int mPageNo = 1;
     /**
@@ -194,6 +195,7 @@ public class TradeMarkCollectionActivity extends GourdBaseActivity {
                     public void onSuccess(TradeMarkCollectionBean tradeMarkCollectionBean) {
                         mList.clear();
                         mList = tradeMarkCollectionBean.getData().getPage();
+                        mPageNo = 1;
                         mTotalSize = tradeMarkCollectionBean.getData().getTotalRecord();
                         // E.g. a total of 8 hides the footer, while 25 leaves it visible so more
                         // pages can be loaded.
@@ -427,8 +429,12 @@ public class TradeMarkCollectionActivity extends GourdBaseActivity {
             tvManage.setText("管理");
             if (mTotalSize <= 10) {
                 mAddMore.setVisibility(View.GONE);
+            } else {
+                mAddMore.setVisibility(View.VISIBLE);
             }
             mStringList.clear();
+            mId = "";
+            mIndex = 0;
             llEditor.setVisibility(View.GONE);
             editorStatus = false;
             tvDelete.setText(getString(R.string.delete));
