@@ -265,6 +265,7 @@ public class TradeMarkCollectionActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
+                        mPageNo--;
                         showToast(respondBean.getMsg());
                     }
                 });
