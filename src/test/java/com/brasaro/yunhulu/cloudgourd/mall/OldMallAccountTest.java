@@ -52,6 +52,14 @@ public class OldMallAccountTest extends MallTestBase {
         Activity account = openAccount();
         Activity favourites = open(account, 0, R.id.tv_favorite);
         assertEquals(Arrays.asList("醉江南", "森度"), column(favourites, R.id.irv_collection, R.id.tv_trade_mark_name));
+        // A pick dropped by leaving 管理 is not deleted on the next visit.
+        click(favourites, R.id.tv_manage);
+        clickRow(favourites, R.id.irv_collection, 0, R.id.rl_layout);
+        click(favourites, R.id.tv_manage);
+        click(favourites, R.id.tv_manage);
+        favourites.findViewById(R.id.ll_editor).findViewById(R.id.tv_delete).performClick();
+        assertEquals("请选择要删除的收藏", lastToast());
+        click(favourites, R.id.tv_manage);
         clickRow(favourites, R.id.irv_collection, 1, R.id.rl_layout);
         Activity detail = follow(favourites);
         assertTrue(detail instanceof MallTMDetailActivity);
