@@ -368,11 +368,13 @@ public class PatentSellActivity extends GourdBaseActivity implements
                     @Override
                     public void onSuccess(NewPatentMallBean response) {
 
-                        mLoadMoreList.clear();
+                        if (mLoadMoreList != null) {
+                            mLoadMoreList.clear();
+                        }
                         mLoadMoreList = response.getData().getPage();
                         // The new rows are appended to mList, the same list object that initList
                         // handed to the attached adapter. The footer is hidden afterwards.
-                        if (mList != null) {
+                        if (mList != null && mLoadMoreList != null) {
                             mList.addAll(mLoadMoreList);
                         }
                         irvSell.setRefreshing(false);
