@@ -242,10 +242,12 @@ public class PatentOnSellActivity extends GourdBaseActivity implements OnRefresh
         NewMallNetWork.PatentSellList(StringUtils.toString(PreferencesUtils.get("token", "")), "", pageNo, "10", "5", mType, new SuccessCallBack<NewPatentMallBean>() {
             @Override
             public void onSuccess(NewPatentMallBean mNewMallBean) {
-                mLoadMoreList.clear();
+                if (mLoadMoreList != null) {
+                    mLoadMoreList.clear();
+                }
                 mLoadMoreList = mNewMallBean.getData().getPage();
                 // For example, 10 rows already in mList plus a fetched page of 10 leaves 20 rows.
-                if (mList != null) {
+                if (mList != null && mLoadMoreList != null) {
                     mList.addAll(mLoadMoreList);
                 }
                 //刷新成功
