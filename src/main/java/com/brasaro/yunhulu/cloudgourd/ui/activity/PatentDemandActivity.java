@@ -181,7 +181,7 @@ public class PatentDemandActivity extends GourdBaseActivity implements OnRefresh
             @Override
             public void onSuccess(PatentDemandBean patentDemandBean) {
                 // An empty page leaves mList as it is; only the footer is reset.
-                if (patentDemandBean.getData().getPage().size() > 0) {
+                if (patentDemandBean.getData().getPage() != null && patentDemandBean.getData().getPage().size() > 0) {
                     mLoadList.clear();
                     mLoadList = patentDemandBean.getData().getPage();
                     // Appending keeps earlier positions pointing at the same rows, so item clicks
