@@ -153,7 +153,8 @@ public class SignElectronicContractActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast(bean.getMsg());
+                tvSubmit.setEnabled(false);
             }
         });
     }
@@ -379,6 +380,10 @@ public class SignElectronicContractActivity extends GourdBaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:  //表示手指按下去的时候触发的动作
+                        downX = event.getX(); //获取手指按下时候x坐标的值
+                        downY = event.getY(); //获取手指按下时候Y坐标的值
+                        break;
+                    case MotionEvent.ACTION_MOVE: //表示手指在移动时候触发的动作
                         if (mBitmap == null) {
                             //创建位图  为了显示手指滑动的轨迹
                             mBitmap = Bitmap.createBitmap(ivDrawSign.getWidth(), ivDrawSign.getHeight(), Bitmap.Config.ARGB_8888);
@@ -387,10 +392,6 @@ public class SignElectronicContractActivity extends GourdBaseActivity {
                             //设置画布的颜色  注意点： 颜色设置要加 0xff。Alpha分量占8位
                             mCanvas.drawColor(0xFFFFFFFF);
                         }
-                        downX = event.getX(); //获取手指按下时候x坐标的值
-                        downY = event.getY(); //获取手指按下时候Y坐标的值
-                        break;
-                    case MotionEvent.ACTION_MOVE: //表示手指在移动时候触发的动作
                         float moveX = event.getX(); //获取手指移动时候x坐标的值
                         float moveY = event.getY(); //获取手指移动时候Y坐标的值
                         mCanvas.drawLine(downX, downY, moveX, moveY, mPaint);  //通过画布将手指移动的轨迹和画笔绑定到一起
