@@ -86,7 +86,7 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 	private TMServiceDetailBean.DataBean.ContractDataBean mContractDataBean = new TMServiceDetailBean.DataBean.ContractDataBean();
 	/**
 	 * Bitmap the hand-signature pad draws on. Null means nothing has been drawn yet; the touch
-	 * handler creates it on the first touch.
+	 * handler creates it on the first stroke.
 	 */
 	private Bitmap mBitmap;
 	private Canvas mCanvas;
@@ -210,7 +210,8 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 
 					@Override
 					public void onFailure(RespondBean result) {
-
+						showToast(result.getMsg());
+						tvSubmit.setEnabled(false);
 					}
 				});
 	}
@@ -442,18 +443,18 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 			public boolean onTouch(View v, MotionEvent event) {
 				switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN:
-						// The bitmap is created on touch, when the ImageView has its laid-out
-						// width and height, and is filled white so the signature has a solid
-						// background.
+						startX = event.getX();
+						startY = event.getY();
+						break;
+					case MotionEvent.ACTION_MOVE:
+						// The bitmap is created on the first move, when the ImageView has its
+						// laid-out width and height, and is filled white so the signature has a
+						// solid background. A tap alone draws nothing and creates no bitmap.
 						if (mBitmap == null) {
 							mBitmap = Bitmap.createBitmap(ivPaint.getWidth(), ivPaint.getHeight(), Bitmap.Config.ARGB_8888);
 							mCanvas = new Canvas(mBitmap);
 							mCanvas.drawColor(Color.WHITE);
 						}
-						startX = event.getX();
-						startY = event.getY();
-						break;
-					case MotionEvent.ACTION_MOVE:
 						// Each move draws a segment from the last point to the current one and
 						// then updates the last point, so a stroke is a chain of short lines.
 						// ACTION_DOWN resets the start so separate strokes are not joined.
@@ -478,8 +479,8 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 		mConfirm.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						// Confirm needs a non-null mBitmap, which exists once the pad has been
-						// touched and becomes null again after a clear.
+						// Confirm needs a non-null mBitmap, which exists once a stroke has been
+						// drawn and becomes null again after a clear.
 						if (mBitmap != null) {
 							mPopupWindow.dismiss();
 							ivSign.setImageBitmap(mBitmap);
@@ -494,7 +495,7 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 	}
 
 	/**
-	 * Shows a fresh white bitmap in the pad, then sets mBitmap to null. The next touch creates a
+	 * Shows a fresh white bitmap in the pad, then sets mBitmap to null. The next stroke creates a
 	 * new bitmap, and confirm refuses until the user draws again. It returns at once if
 	 * nothing was drawn.
 	 */
