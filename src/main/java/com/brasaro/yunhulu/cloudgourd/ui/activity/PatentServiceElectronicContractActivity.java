@@ -92,7 +92,7 @@ public class PatentServiceElectronicContractActivity extends GourdBaseActivity {
     private PatentServiceOrderBean.DataBean.ContractDataBean mContractDataBean = new PatentServiceOrderBean.DataBean.ContractDataBean();
     private String mContractTemplate;
     /**
-     * Signature drawing surface, created on the first touch of the pad and kept between pad
+     * Signature drawing surface, created on the first stroke on the pad and kept between pad
      * openings, so a reopened pad shows earlier strokes. Null means nothing is drawn, and both the
      * confirm button and CreateSignContract test for that.
      */
@@ -405,7 +405,11 @@ public class PatentServiceElectronicContractActivity extends GourdBaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()){
                     case MotionEvent.ACTION_DOWN:
-                        // Creating the bitmap on touch means the pad has been laid out, so
+                        downX = event.getX();
+                        downY = event.getY();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        // Creating the bitmap on a move means the pad has been laid out, so
                         // getWidth and getHeight give its real size; it is filled white so the
                         // exported image has an opaque background.
                         if (mBitmap == null) {
@@ -413,11 +417,6 @@ public class PatentServiceElectronicContractActivity extends GourdBaseActivity {
                             mCanvas = new Canvas(mBitmap);
                             mCanvas.drawColor(Color.WHITE);
                         }
-
-                        downX = event.getX();
-                        downY = event.getY();
-                        break;
-                    case MotionEvent.ACTION_MOVE:
                         float moveX = event.getX();
                         float moveY = event.getY();
 
@@ -464,7 +463,7 @@ public class PatentServiceElectronicContractActivity extends GourdBaseActivity {
      */
     private void clearPaint(ImageView ivSign) {
         // Acts only when a drawing exists. It shows a fresh white bitmap of the pad's size, then
-        // nulls mBitmap so the next touch starts a new surface. mPaint64 and mSubmitType are left
+        // nulls mBitmap so the next stroke starts a new surface. mPaint64 and mSubmitType are left
         // as they were.
         if (mBitmap != null) {
             mBitmap = Bitmap.createBitmap(ivSign.getWidth(), ivSign.getHeight(), Bitmap.Config.ARGB_8888);
