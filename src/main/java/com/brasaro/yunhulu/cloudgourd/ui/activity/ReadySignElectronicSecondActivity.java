@@ -106,7 +106,7 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
     private PopupWindow mPopupWindow;
     /**
      * Drawing surface for the hand-written signature. It is null while nothing has been drawn
-     * since the pad was last cleared; the first touch down creates it at the drawing view's size.
+     * since the pad was last cleared; the first stroke creates it at the drawing view's size.
      */
     private Bitmap mBitmap;
     /**
@@ -641,7 +641,12 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
                 //1. 使用canvas作为 画布
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        // The bitmap is created on the first touch, at the view's current width
+                        // 记录开始的点
+                        startX = event.getX();
+                        startY = event.getY();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        // The bitmap is created on the first move, at the view's current width
                         // and height, and filled white so strokes sit on a white background rather
                         // than transparent pixels.
                         if (mBitmap == null) {
@@ -652,11 +657,6 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
                             mCanvas = new Canvas(mBitmap);
                             mCanvas.drawColor(Color.WHITE);
                         }
-                        // 记录开始的点
-                        startX = event.getX();
-                        startY = event.getY();
-                        break;
-                    case MotionEvent.ACTION_MOVE:
                         // Each move draws a straight segment from the last point to the current
                         // one, then advances the start point. A drag through (10,10), (12,15) and
                         // (20,18) thus yields two joined segments.
@@ -691,7 +691,7 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm needs mBitmap, which exists only after a touch since the last clear. It
+                // Confirm needs mBitmap, which exists only after a stroke since the last clear. It
                 // then stores the base64 text, empties mPassword and sets type 2 so save takes the
                 // drawn path.
                 if (mBitmap != null) {
@@ -709,7 +709,7 @@ public class ReadySignElectronicSecondActivity extends GourdBaseActivity {
 
     /**
      * Does nothing when nothing has been drawn. Otherwise it shows a fresh white bitmap so the pad
-     * looks empty, then sets mBitmap to null: the next touch down creates a new bitmap, and
+     * looks empty, then sets mBitmap to null: the next stroke creates a new bitmap, and
      * confirm refuses until then.
      */
     private void clearPaint(ImageView ivPaint) {
