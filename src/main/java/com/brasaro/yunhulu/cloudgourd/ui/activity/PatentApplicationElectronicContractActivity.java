@@ -68,7 +68,7 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
     private PopupWindow mPopupWindow;
     private Paint mPaint;
     /**
-     * Backing bitmap of the signature pad. It stays null until the first touch-down creates it,
+     * Backing bitmap of the signature pad. It stays null until the first stroke creates it,
      * and clearPaint sets it back to null, so a non-null value means something was drawn since the
      * last clear. Confirm requires it.
      */
@@ -161,8 +161,8 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
 
     private void getOrderDetail() {
         // Fetches the contract for this order. On success it sets the title and builds the body as
-        // plain text in tvContent. On failure nothing happens and the body keeps its layout
-        // default.
+        // plain text in tvContent. On failure the message is shown and submit is disabled, as
+        // there is no contract text to sign.
         PayNetWork.GetNewContractContent(StringUtils.toString(PreferencesUtils.get("token", "")),
                 mOrderNumber, new SuccessCallBack<NewContractContentBean>() {
                     @Override
@@ -198,7 +198,8 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        showToast(respondBean.getMsg());
+                        tvSubmit.setEnabled(false);
                     }
                 });
     }
@@ -440,7 +441,7 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
         mPaint.setColor(getResources().getColor(R.color.black));
 
         // Shows the existing drawing, if any. When mBitmap is null the pad starts blank until the
-        // first touch.
+        // first stroke.
         ivPaint.setImageBitmap(mBitmap);
         ivPaint.setOnTouchListener(new View.OnTouchListener() {
             // Last touch point. It is kept per listener, so every move draws from the previous
@@ -453,9 +454,14 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
                 int action = motionEvent.getAction();
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
+                        startX = motionEvent.getX();
+                        startY = motionEvent.getY();
+                        break;
+
+                    case MotionEvent.ACTION_MOVE:
                         //绘图画布
                         if (mBitmap == null) {
-                            // The bitmap is created on first touch, when the view has been laid
+                            // The bitmap is created on the first move, when the view has been laid
                             // out and its width and height are known, and it is filled white so
                             // the encoded signature has a background.
                             mBitmap = Bitmap.createBitmap(ivPaint.getWidth(), ivPaint.getHeight(),
@@ -463,11 +469,6 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
                             mCanvas = new Canvas(mBitmap);
                             mCanvas.drawColor(Color.WHITE);
                         }
-                        startX = motionEvent.getX();
-                        startY = motionEvent.getY();
-                        break;
-
-                    case MotionEvent.ACTION_MOVE:
                         //移动画笔
                         float endX, endY;
                         endX = motionEvent.getX();
@@ -518,7 +519,7 @@ public class PatentApplicationElectronicContractActivity extends GourdBaseActivi
     }
 
     /**
-     * Shows a fresh white bitmap on the pad and then sets mBitmap to null. The next touch-down
+     * Shows a fresh white bitmap on the pad and then sets mBitmap to null. The next stroke
      * builds a new bitmap, and confirm is rejected until the user draws again. It does nothing if
      * nothing was drawn.
      */
