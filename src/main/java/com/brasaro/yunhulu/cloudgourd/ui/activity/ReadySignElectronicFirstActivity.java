@@ -117,7 +117,7 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
      */
     private PopupWindow mPopupWindow;
     /**
-     * Drawing state for the hand-written signature. mBitmap is created lazily on the first touch
+     * Drawing state for the hand-written signature. mBitmap is created lazily on the first stroke
      * in the drawing pad. It also serves as the flag for "a signature exists", which the pad's
      * confirm button and createSignContract both check.
      */
@@ -603,10 +603,15 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
+                        //获取手指触摸点的坐标值
+                        startX = event.getX();
+                        startY = event.getY();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
                         //创建一个空的bitmap在内存中
                         if (mBitmap == null) {
                             // The bitmap is sized to the pad's current dimensions. Creating it on
-                            // the first touch means layout has already given the view its size.
+                            // the first move means layout has already given the view its size.
                             // The white fill makes the exported image opaque.
                             mBitmap = Bitmap.createBitmap(ivPaint.getWidth(),
                                     ivPaint.getHeight(), Bitmap.Config.ARGB_8888);
@@ -616,11 +621,6 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
 
                             mCanvas.drawColor(Color.WHITE);
                         }
-                        //获取手指触摸点的坐标值
-                        startX = event.getX();
-                        startY = event.getY();
-                        break;
-                    case MotionEvent.ACTION_MOVE:
                         // Each move event adds one line from the previous point. For example,
                         // points (10,10), then (14,12), then (20,12) produce two segments that
                         // join at (14,12).
@@ -673,7 +673,7 @@ public class ReadySignElectronicFirstActivity extends GourdBaseActivity {
     private void clearPaint(ImageView ivPaint) {
         if (mBitmap != null) {
             // Shows a blank white bitmap of the pad's size, then drops the reference. The next
-            // touch starts a new bitmap, and confirm reports an empty signature until the user
+            // stroke starts a new bitmap, and confirm reports an empty signature until the user
             // draws again. Nothing happens when no drawing exists yet.
             mBitmap = Bitmap.createBitmap(ivPaint.getWidth(), ivPaint.getHeight(), Bitmap.Config.ARGB_8888);
             mCanvas = new Canvas(mBitmap);
