@@ -241,15 +241,15 @@ public class QybElectronicContractActivity extends GourdBaseActivity{
             public boolean onTouch(View v, MotionEvent event) {
                 switch(event.getAction()){
                     case MotionEvent.ACTION_DOWN:
+                        startX = event.getX();
+                        startY = event.getY();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
                         if(mBitmap == null){
                             mBitmap = Bitmap.createBitmap(ivPaint.getWidth(),ivPaint.getHeight(), Bitmap.Config.ARGB_8888);
                             mCanvas = new Canvas(mBitmap);
                             mCanvas.drawColor(Color.WHITE);
                         }
-                        startX = event.getX();
-                        startY = event.getY();
-                        break;
-                    case MotionEvent.ACTION_MOVE:
                         stopX = event.getX();
                         stopY = event.getY();
                         mCanvas.drawLine(startX,startY,stopX,stopY,mPaint);
