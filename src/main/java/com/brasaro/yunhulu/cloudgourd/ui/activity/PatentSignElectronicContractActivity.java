@@ -100,7 +100,7 @@ public class PatentSignElectronicContractActivity extends GourdBaseActivity {
     private PopupWindow mPopupWindow;
     private Paint mPaint;
     /**
-     * Signature drawing surface, created on the first touch down at the size of the drawing view;
+     * Signature drawing surface, created on the first stroke at the size of the drawing view;
      * null means nothing has been drawn, which the popup's confirm button treats as an empty
      * signature.
      */
@@ -171,8 +171,8 @@ public class PatentSignElectronicContractActivity extends GourdBaseActivity {
     }
 
     private void getContractContent() {
-        // Requests the contract text for this order with the stored token; a failure reply is
-        // ignored and leaves the text view unchanged.
+        // Requests the contract text for this order with the stored token; a failure shows the
+        // message and disables submit, as there is no contract text to sign.
         PayNetWork.GetNewContractContent(StringUtils.toString(PreferencesUtils.get("token", "")), mOrderNumber, new SuccessCallBack<NewContractContentBean>() {
             @Override
             public void onSuccess(NewContractContentBean respondBean) {
@@ -201,7 +201,8 @@ public class PatentSignElectronicContractActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast(respondBean.getMsg());
+                tvSubmit.setEnabled(false);
             }
         });
     }
@@ -466,7 +467,11 @@ public class PatentSignElectronicContractActivity extends GourdBaseActivity {
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        // The bitmap is created at the first touch rather than when the popup
+                        startX = event.getX();
+                        startY = event.getY();
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        // The bitmap is created at the first move rather than when the popup
                         // opens, because the view has its laid-out width and height by then. It is
                         // filled white so the saved image has an opaque background.
                         if (mBitmap == null) {
@@ -475,10 +480,6 @@ public class PatentSignElectronicContractActivity extends GourdBaseActivity {
                             mCanvas = new Canvas(mBitmap);
                             mCanvas.drawColor(Color.WHITE);
                         }
-                        startX = event.getX();
-                        startY = event.getY();
-                        break;
-                    case MotionEvent.ACTION_MOVE:
                         float stopX = event.getX();
                         float stopY = event.getY();
                         // Each move draws a segment from the last point to the current one and
@@ -524,7 +525,7 @@ public class PatentSignElectronicContractActivity extends GourdBaseActivity {
     //清空画板
     private void clearPaint(ImageView ivPaint) {
         // Shows a fresh white bitmap of the view's size and then sets mBitmap to null. As a result
-        // the pad looks empty, confirm reports an empty signature, and the next touch down
+        // the pad looks empty, confirm reports an empty signature, and the next stroke
         // allocates a new bitmap. Nothing happens when no bitmap exists yet.
         if (mBitmap != null) {
             mBitmap = Bitmap.createBitmap(ivPaint.getWidth(), ivPaint.getHeight(), Bitmap.Config.ARGB_8888);
