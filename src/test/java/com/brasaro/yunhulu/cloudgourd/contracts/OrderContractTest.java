@@ -3,6 +3,7 @@ package com.brasaro.yunhulu.cloudgourd.contracts;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,6 +65,14 @@ public class OrderContractTest extends ContractsTestBase {
         click(sign, R.id.tv_submit);
         assertEquals("联系方式不能为空", lastToast());
         type(sign, R.id.et_phone, "13800000000");
+        // A tap on the pad draws nothing, so it is no signature.
+        click(sign, R.id.iv_sign);
+        clickInPopup(R.id.rl_sign);
+        View pad = popup().findViewById(R.id.iv_draw_sign);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 20, 20, 0));
+        clickInPopup(R.id.tv_confirm);
+        assertEquals("签名不能为空", lastToast());
         signByHand(sign, R.id.iv_sign);
         click(sign, R.id.tv_submit);
         waitUntil(sign::isFinishing);
