@@ -40,10 +40,23 @@ public class JoinActivity extends GourdBaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        mAgentWeb.getWebCreator().get().onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        mAgentWeb.getWebCreator().get().onResume();
+        super.onResume();
+    }
+
+    @Override
     protected void onDestroy() {
         if (mActivity == this) {
             mActivity = null;
         }
+        mAgentWeb.getWebCreator().get().destroy();
         super.onDestroy();
     }
 
