@@ -94,6 +94,30 @@ public class InfoDetailActivity extends GourdBaseActivity {
         mAgentWeb.getLoader().loadDataWithBaseURL(null, info.getContent(), "text/html", "charset=UTF-8", null);
     }
 
+    @Override
+    protected void onPause() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebCreator().get().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebCreator().get().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebCreator().get().destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 针对WebView详情的设置
      * @param webSettings
