@@ -124,7 +124,7 @@ public class ObjectionRejectActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        showToast("提交失败，请重试");
                     }
                 });
 
