@@ -239,6 +239,8 @@ public class TradeMarkServicePayActivity extends GourdBaseActivity {
                         // order data.
                         mBean = bean.getData();
                         mOrderType = bean.getData().getOrderCode();
+                        tvConfirmPay.setEnabled(true);
+                        tvCopyOpeningInformation.setEnabled(true);
                         // 业务名称
                         tvBusinessName.setText(getString(R.string.business_name) + "   " + bean.getData().getBody());
                         // 下单时间
@@ -302,8 +304,12 @@ public class TradeMarkServicePayActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean bean) {
-                        // On failure the error is only logged, and all fields keep their defaults.
+                        // On failure the error is logged and shown, and paying and copying are
+                        // disabled until the detail loads.
                         Log.e("GsonF", new Gson().toJson(bean));
+                        showToast(bean.getMsg());
+                        tvConfirmPay.setEnabled(false);
+                        tvCopyOpeningInformation.setEnabled(false);
                     }
                 });
     }
