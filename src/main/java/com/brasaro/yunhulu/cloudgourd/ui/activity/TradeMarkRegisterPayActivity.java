@@ -262,14 +262,16 @@ public class TradeMarkRegisterPayActivity extends GourdBaseActivity {
     }
 
     private void getOrderDetail() {
-        // Token comes from preferences, with an empty string when none is stored; the failure
-        // callback does nothing, so the views keep their layout defaults.
+        // Token comes from preferences, with an empty string when none is stored; on failure the
+        // message is shown, and paying and copying are disabled until the detail loads.
         PayNetWork.OrderDetail(StringUtils.toString(PreferencesUtils.get("token", "")), mOrderNumber
                 , new SuccessCallBack<OrderDetailBaseBean>() {
                     @Override
                     public void onSuccess(final OrderDetailBaseBean bean) {
                         mBean = bean.getData();
                         mOrderType =mBean.getOrderCode();
+                        tvConfirmPay.setEnabled(true);
+                        tvCopyOpeningInformation.setEnabled(true);
                         tvBusinessName.setText(getString(R.string.business_name) + "   "
                                 + bean.getData().getSubject());
 
@@ -335,7 +337,9 @@ public class TradeMarkRegisterPayActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        showToast(bean.getMsg());
+                        tvConfirmPay.setEnabled(false);
+                        tvCopyOpeningInformation.setEnabled(false);
                     }
                 });
     }
