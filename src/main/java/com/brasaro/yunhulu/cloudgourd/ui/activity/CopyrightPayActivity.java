@@ -200,6 +200,8 @@ public class CopyrightPayActivity extends GourdBaseActivity {
                     public void onSuccess(TMServiceDetailBean bean) {
                         mBean = bean.getData();
                         mOrderType = bean.getData().getOrderCode();
+                        tvConfirmPay.setEnabled(true);
+                        tvCopyOpeningInformation.setEnabled(true);
                         tvBusinessName.setText(getString(R.string.business_name) + "   " + bean.getData().getBody());
                         tvOrderDate.setText(getString(R.string.order_date) + "   " + DateUtils.formatPhpTime("yyyy-MM-dd", bean.getData().getCreateAt()));
                         // When the server's actual amount differs from the original, the original
@@ -245,7 +247,9 @@ public class CopyrightPayActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean bean) {
-
+                        showToast(bean.getMsg());
+                        tvConfirmPay.setEnabled(false);
+                        tvCopyOpeningInformation.setEnabled(false);
                     }
                 });
     }
