@@ -239,14 +239,16 @@ public class PatentServicePayActivity extends GourdBaseActivity {
 
     //订单详情
     private void getOrderDetail() {
-        // The token saved in preferences identifies the user. onFailure does nothing, so the
-        // screen keeps its defaults and getRedPackage is never called.
+        // The token saved in preferences identifies the user. onFailure shows the message and
+        // disables paying and copying until the detail loads; getRedPackage is never called.
         PatentServiceNetWork.OrderDetail(StringUtils.toString(PreferencesUtils.get("token", "")), mOrderNumber, new SuccessCallBack<PatentServiceOrderBean>() {
             @Override
             public void onSuccess(PatentServiceOrderBean successBean) {
                 Log.e("GsonS", new Gson().toJson(successBean));
                 mBean = successBean.getData();
                 mOrderType = successBean.getData().getOrderCode();
+                tvConfirmPay.setEnabled(true);
+                tvCopyOpeningInformation.setEnabled(true);
                 tvBusinessName.setText(getString(R.string.business_name) + "   " + successBean.getData().getBody());
                 tvOrderDate.setText(getString(R.string.order_date) + "   " + DateUtils.formatPhpTime("yyyy-MM-dd", successBean.getData().getCreateAt()));
                 // amount and actualAmount are compared directly. When they differ, the original
@@ -293,7 +295,9 @@ public class PatentServicePayActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean failureBean) {
-
+                showToast(failureBean.getMsg());
+                tvConfirmPay.setEnabled(false);
+                tvCopyOpeningInformation.setEnabled(false);
             }
         });
 
