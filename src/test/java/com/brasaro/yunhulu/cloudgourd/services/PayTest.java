@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkServicePayActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.WaitPayActivity;
@@ -13,6 +14,8 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.WaitPayActivity;
 import org.junit.Test;
 
 import java.util.Map;
+
+import stubs.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,6 +77,14 @@ public class PayTest extends ServicesTestBase {
         assertFalse(pay.findViewById(R.id.cb_red_package).isEnabled());
         assertEquals("¥1470", text(pay, R.id.tv_actual_price));
         assertEquals("¥1500", text(pay, R.id.tv_total_price));
+
+        // The order detail fails: the message is shown, and paying and copying wait for it.
+        server.route(Constant.OrderDetail, req -> ApiServer.fail("order0001", "订单不存在"));
+        TradeMarkServicePayActivity failed = launch(TradeMarkServicePayActivity.class,
+                new Intent().putExtra("OrderNumber", orderNo));
+        waitUntil(() -> "订单不存在".equals(lastToast()));
+        assertFalse(failed.findViewById(R.id.tv_confirm_pay).isEnabled());
+        assertFalse(failed.findViewById(R.id.tv_copy_opening_information).isEnabled());
     }
 
     private TradeMarkServicePayActivity openPay(String orderNo) throws Exception {

@@ -1,9 +1,11 @@
 package com.brasaro.yunhulu.cloudgourd.services;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDesignPayActivity;
@@ -11,6 +13,8 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkDesignPayActivity;
 import org.junit.Test;
 
 import java.util.Map;
+
+import stubs.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,5 +61,12 @@ public class TradeMarkDesignTest extends ServicesTestBase {
         assertEquals("适用场景   中文字体, 图形标志", text(pay, R.id.tv_select_parameter));
         assertEquals("已选套餐   精品套餐", text(pay, R.id.tv_selected_set_meal));
         assertTrue(text(pay, R.id.tv_business_name).endsWith("商标设计"));
+
+        // The order detail fails: the message is shown and the pay screen closes.
+        server.route(Constant.OrderDetail, req -> ApiServer.fail("order0001", "订单不存在"));
+        TradeMarkDesignPayActivity failed = launch(TradeMarkDesignPayActivity.class,
+                new Intent().putExtra("OrderNumber", String.valueOf(order.get("orderid"))));
+        waitUntil(() -> "订单不存在".equals(lastToast()));
+        assertTrue(failed.isFinishing());
     }
 }

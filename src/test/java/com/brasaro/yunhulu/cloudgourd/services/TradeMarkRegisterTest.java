@@ -3,6 +3,7 @@ package com.brasaro.yunhulu.cloudgourd.services;
 import android.view.View;
 import android.widget.EditText;
 
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkRegisterActivity;
@@ -13,7 +14,10 @@ import org.junit.Test;
 
 import java.util.Map;
 
+import stubs.server.ApiServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -73,5 +77,12 @@ public class TradeMarkRegisterTest extends ServicesTestBase {
         assertTrue(shown, shown.contains("32类 啤酒饮料"));
         assertEquals("云葫芦", text(pay, R.id.et_tm_name));
         assertEquals("苏州云葫芦科技有限公司", text(pay, R.id.et_applicant));
+
+        // The order detail fails: the message is shown, and paying and copying wait for it.
+        server.route(Constant.OrderDetail, req -> ApiServer.fail("order0001", "订单不存在"));
+        TradeMarkRegisterPayActivity failed = launch(TradeMarkRegisterPayActivity.class, pay.getIntent());
+        waitUntil(() -> "订单不存在".equals(lastToast()));
+        assertFalse(failed.findViewById(R.id.tv_confirm_pay).isEnabled());
+        assertFalse(failed.findViewById(R.id.tv_copy_opening_information).isEnabled());
     }
 }
