@@ -12,6 +12,7 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.TMSingleCountryActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -43,6 +44,13 @@ public class SingleCountryTest extends OrdersTestBase {
 
         click(form, R.id.tv_application);
         assertEquals("请选择国际分类", lastToast());
+        // Opened again, confirming with nothing chosen is refused, not answered with the earlier choice.
+        click(form, R.id.rl_country);
+        SingleCountryActivity again = (SingleCountryActivity) open(form);
+        click(again, R.id.tv_confirm);
+        assertEquals("请选择国家或地区", lastToast());
+        assertFalse(again.isFinishing());
+        click(again, R.id.iv_back);
         pickClasses(form, R.id.rl_international_classify, 25, 35);
         // 美国 4500 + 1 extra class × 2800 + 2 × 500 search; 德国 (3 classes included) 5200 + 2 × 600.
         assertEquals("首类注册费：  9700元", ownText(form, R.id.tv_first_fee));
