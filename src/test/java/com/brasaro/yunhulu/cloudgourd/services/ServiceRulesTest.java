@@ -9,6 +9,7 @@ import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.CopyrightPayActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MyServiceActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.SignElectronicContractActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TMServiceElectronicContractActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkRegisterActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.TradeMarkRegisterPayActivity;
@@ -113,6 +114,20 @@ public class ServiceRulesTest extends ServicesTestBase {
         assertEquals("张三", order.get("extendColumn2"));
         click(registerPay, R.id.iv_close_1);
         waitUntil(() -> "".equals(order(registration).get("extendColumn2")));
+
+        // A ticked red packet still counts after signing the contract reloads the order.
+        waitUntil(() -> !text(registerPay, R.id.tv_red_package).isEmpty());
+        click(registerPay, R.id.cb_red_package);
+        String discounted = text(registerPay, R.id.tv_actual_price);
+        click(registerPay, R.id.rl_line_contract);
+        shadowOf(registerPay).receiveResult(started(registerPay), SignElectronicContractActivity.RESULT_CODE,
+                new Intent().putExtra("OrderNumber", registration));
+        waitForReplies();
+        assertEquals("¥1570", discounted);
+        assertEquals(discounted, text(registerPay, R.id.tv_actual_price));
+        click(registerPay, R.id.tv_confirm_pay);
+        waitUntil(() -> "支付取消".equals(lastToast()));
+        assertEquals(30, order(registration).get("packetNum"));
     }
 
     /** Ticks the check box of the shown search result row whose class starts so. */
