@@ -514,7 +514,10 @@ public class TradeMarkDesignActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                mAmount = "";
+                tvPrice.setText("");
+                tvPricePop.setText("");
+                showToast(bean.getMsg());
             }
         });
     }
