@@ -358,8 +358,8 @@ public class TradeMarkExtensionActivity extends GourdBaseActivity {
 
   private void createOrder() {
     // Sends the stored token, or an empty one if there is none, along with the current mIndex.
-    // Changing the option after the confirm dialog opens changes what gets ordered. Failures are
-    // ignored without any message.
+    // Changing the option after the confirm dialog opens changes what gets ordered. Failures show
+    // a short message.
     TradeMarkServiceNetWork.CreateOrder(StringUtils.toString(PreferencesUtils.get("token", "")), "A4", mIndex, new SuccessCallBack<CreateOrderBean>() {
       @Override
       public void onSuccess(CreateOrderBean response) {
@@ -374,7 +374,7 @@ public class TradeMarkExtensionActivity extends GourdBaseActivity {
 
       @Override
       public void onFailure(RespondBean respond) {
-
+        showToast("下单失败，请重试");
       }
     });
   }
