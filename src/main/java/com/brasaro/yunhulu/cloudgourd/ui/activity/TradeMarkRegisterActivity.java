@@ -467,10 +467,16 @@ public class TradeMarkRegisterActivity extends GourdBaseActivity {
             mTradeMarkId = mTradeMarkId.replaceAll(" ", "");
         }
         // The price depends on the fixed type code, the current package and the class ids. Each
-        // change starts a new request, and responses update the label in the order they arrive.
+        // change starts a new request, and a response is used only if its package and class ids
+        // are still the current ones.
+        final String setMealId = mSetMealId;
+        final String tradeMarkId = mTradeMarkId;
         PayNetWork.GetAmount("A0", mSetMealId, mTradeMarkId, new SuccessCallBack<AmountBean>() {
             @Override
             public void onSuccess(AmountBean amountBean) {
+                if (!TextUtils.equals(setMealId, mSetMealId) || !TextUtils.equals(tradeMarkId, mTradeMarkId)) {
+                    return;
+                }
                 // The server amount is rounded up before display with the currency prefix: for
                 // example 1499.2 becomes 1500. The same integer, as a string, is kept in mAmount
                 // for the order.
