@@ -398,7 +398,7 @@ public class FamousTradeMarkActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                showToast("下单失败，请重试");
             }
         });
     }
