@@ -370,8 +370,8 @@ public class ReissueTradeMarkCertificateActivity extends GourdBaseActivity {
             @Override
             public void onSuccess(CreateOrderBean bean) {
                 // The response data is the order id. It is passed to TradeMarkServicePayActivity
-                // under the key "OrderNumber". On failure the user stays on this page with no
-                // message.
+                // under the key "OrderNumber". On failure a short message is shown and the user
+                // stays on this page.
                 String orderId = bean.getData();
                 Intent intent = new Intent();
                 intent.putExtra("OrderNumber", orderId);
@@ -381,7 +381,7 @@ public class ReissueTradeMarkCertificateActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast("下单失败，请重试");
             }
         });
     }
