@@ -431,7 +431,7 @@ public class RenownedTradeMarkActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast("下单失败，请重试");
             }
         });
     }
