@@ -413,8 +413,8 @@ public class TradeMarkAssignmentActivity extends GourdBaseActivity {
                     @Override
                     public void onSuccess(CreateOrderBean data) {
                         // The returned data is the order number, passed as the "OrderNumber" extra
-                        // that the payment screen receives; a failure does nothing, and the user
-                        // stays on this page.
+                        // that the payment screen receives; a failure shows a short message, and
+                        // the user stays on this page.
                         String OrderNumber = data.getData();
                         Intent intent = new Intent();
                         intent.putExtra("OrderNumber", OrderNumber);
@@ -424,7 +424,7 @@ public class TradeMarkAssignmentActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-
+                        showToast("下单失败，请重试");
                     }
                 });
     }
