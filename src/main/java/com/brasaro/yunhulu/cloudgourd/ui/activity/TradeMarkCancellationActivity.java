@@ -377,7 +377,8 @@ public class TradeMarkCancellationActivity extends GourdBaseActivity {
             @Override
             public void onSuccess(CreateOrderBean data) {
                 // The response data is the order number, passed under "OrderNumber" to the pay
-                // screen; a failed request does nothing, so the user stays on this page.
+                // screen; a failed request shows a short message, and the user stays on this
+                // page.
                 String orderNumber = data.getData();
                 Intent intent = new Intent();
                 intent.putExtra("OrderNumber", orderNumber);
@@ -387,6 +388,7 @@ public class TradeMarkCancellationActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respond) {
+                showToast("下单失败，请重试");
             }
         });
     }
