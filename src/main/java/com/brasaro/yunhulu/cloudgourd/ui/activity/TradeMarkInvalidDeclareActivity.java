@@ -397,6 +397,7 @@ public class TradeMarkInvalidDeclareActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                showToast("下单失败，请重试");
             }
         });
     }
