@@ -347,7 +347,7 @@ public class TradeMarkObjectionAnswerActivity extends GourdBaseActivity{
     }
     private void createOrder() {
         // Sends the stored token as a string, along with the same service code and mIndex used by
-        // getPrice. A failure is ignored and the user stays on this screen.
+        // getPrice. A failure shows a short message and the user stays on this screen.
         TradeMarkServiceNetWork.CreateOrder(StringUtils.toString(PreferencesUtils.get("token", "")), "A4", mIndex, new SuccessCallBack<CreateOrderBean>() {
             @Override
             public void onSuccess(CreateOrderBean createOrderBean) {
@@ -362,7 +362,7 @@ public class TradeMarkObjectionAnswerActivity extends GourdBaseActivity{
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast("下单失败，请重试");
             }
         });
     }
