@@ -359,7 +359,8 @@ public class TradeMarkObjectionApplicationActivity extends GourdBaseActivity {
    */
   private void createOrder() {
     // "A4" and mIndex must match the values used in getPrice, so that the order covers the same
-    // service that was priced. A failed request is ignored and leaves the user on this screen.
+    // service that was priced. A failed request shows a short message and leaves the user on
+    // this screen.
     TradeMarkServiceNetWork.CreateOrder(
         StringUtils.toString(PreferencesUtils.get(
             "token", "")), "A4",
@@ -377,6 +378,7 @@ public class TradeMarkObjectionApplicationActivity extends GourdBaseActivity {
 
           @Override
           public void onFailure(RespondBean respondBean) {
+            showToast("下单失败，请重试");
           }
         });
   }
