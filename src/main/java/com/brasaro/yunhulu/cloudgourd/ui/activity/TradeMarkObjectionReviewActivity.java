@@ -400,7 +400,7 @@ public class TradeMarkObjectionReviewActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean errModel) {
-
+                        showToast("下单失败，请重试");
                     }
                 });
     }
