@@ -366,10 +366,10 @@ public class TradeMarkRejectReviewActivity extends GourdBaseActivity {
             startActivity(intent);
           }
 
-          // Order failures are ignored, so nothing is shown and the user stays on this screen.
+          // Order failures show a short message and the user stays on this screen.
           @Override
           public void onFailure(RespondBean errorBean) {
-
+            showToast("下单失败，请重试");
           }
         });
   }
