@@ -369,7 +369,7 @@ public class TradeMarkRevokeActivity extends GourdBaseActivity {
     private void createOrder() {
         // The token is read again here and converted with StringUtils.toString. On success the
         // response data is the order number, handed to the payment screen under the extra key
-        // "OrderNumber". Failure does nothing, so the user stays on this page.
+        // "OrderNumber". Failure shows a short message and the user stays on this page.
         TradeMarkServiceNetWork.CreateOrder(StringUtils.toString(PreferencesUtils.get("token", "")), "A4", mIndex, new SuccessCallBack<CreateOrderBean>() {
             @Override
             public void onSuccess(CreateOrderBean createOrderBean) {
@@ -382,7 +382,7 @@ public class TradeMarkRevokeActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast("下单失败，请重试");
             }
         });
     }
