@@ -3,6 +3,7 @@ package com.brasaro.yunhulu.cloudgourd.services;
 import android.app.Activity;
 import android.view.View;
 
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
@@ -33,6 +34,19 @@ public class TradeMarkServiceTest extends ServicesTestBase {
         waitUntil(() -> text(sheet, R.id.tv_price).equals("¥1850"));
         tap(sheet, "宽展期续展");
         waitUntil(() -> text(sheet, R.id.tv_price).equals("¥2350"));
+        // An order request that fails (here a server error) says so, and ordering again works.
+        boolean[] broken = {true};
+        server.route(Constant.CreateOrder, req -> {
+            if (broken[0]) {
+                throw new IllegalStateException("down");
+            }
+            return null;
+        });
+        click(sheet, R.id.tv_application_pop);
+        click(popup(), R.id.tv_confirm);
+        waitUntil(() -> "下单失败，请重试".equals(lastToast()));
+        broken[0] = false;
+        click(renewal, R.id.tv_immediately_order);
         click(sheet, R.id.tv_application_pop);
         click(popup(), R.id.tv_confirm);
         TradeMarkServicePayActivity pay = (TradeMarkServicePayActivity) followWhenStarted(renewal);
