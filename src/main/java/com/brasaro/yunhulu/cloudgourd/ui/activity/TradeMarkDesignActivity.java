@@ -500,9 +500,15 @@ public class TradeMarkDesignActivity extends GourdBaseActivity {
     }
 
     private void getAmount() {
+        // A reply is used only if the parameters and package it was asked for are still chosen.
+        final String parameterId = mParameterId;
+        final String setMealId = mSetMealId;
         TradeMarkDesignNetWork.GetAmount("A6", mParameterId, mSetMealId, new SuccessCallBack<AmountBean>() {
             @Override
             public void onSuccess(AmountBean bean) {
+                if (!TextUtils.equals(parameterId, mParameterId) || !TextUtils.equals(setMealId, mSetMealId)) {
+                    return;
+                }
                 // The server amount is rounded up to a whole number, e.g. 1299.2 becomes 1300,
                 // which is then shown on the page and in the sheet.
                 Double aDouble = new Double(Math.ceil(bean.getData().getAmount()));
@@ -514,6 +520,9 @@ public class TradeMarkDesignActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
+                if (!TextUtils.equals(parameterId, mParameterId) || !TextUtils.equals(setMealId, mSetMealId)) {
+                    return;
+                }
                 mAmount = "";
                 tvPrice.setText("");
                 tvPricePop.setText("");
