@@ -129,9 +129,14 @@ public class TradeMarkExtensionActivity extends GourdBaseActivity {
   }
 
   private void getPrice() {
+    // A reply is used only if its option is still the chosen one.
+    final String index = mIndex;
     TradeMarkServiceNetWork.GetPrice("A4", mIndex, new SuccessCallBack<TradeMarkServicePriceBean>() {
       @Override
       public void onSuccess(TradeMarkServicePriceBean response) {
+        if (!index.equals(mIndex)) {
+          return;
+        }
         // Rounds the amount up to a whole number before showing it. For example, 299.01 is shown
         // as 300 after the currency prefix. A failed request clears the price and shows the message.
         tvPrice.setText(getString(R.string.rmb) + new Double(Math.ceil(response.getData().getAmount())).intValue());
@@ -139,6 +144,9 @@ public class TradeMarkExtensionActivity extends GourdBaseActivity {
 
       @Override
       public void onFailure(RespondBean respond) {
+        if (!index.equals(mIndex)) {
+          return;
+        }
         tvPrice.setText("");
         showToast(respond.getMsg());
       }
