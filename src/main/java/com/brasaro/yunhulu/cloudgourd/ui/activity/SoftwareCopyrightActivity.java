@@ -402,9 +402,14 @@ public class SoftwareCopyrightActivity extends GourdBaseActivity {
      * built, the popup price.
      */
     private void getPrice() {
+        // A reply is used only if its option is still the chosen one.
+        final String id = mId;
         CopyRightNetWork.GetPrice("A2", mId, new SuccessCallBack<GetPriceBean>() {
             @Override
             public void onSuccess(GetPriceBean bean) {
+                if (!TextUtils.equals(id, mId)) {
+                    return;
+                }
                 // Math.ceil rounds up before intValue truncates, so an amount of 299.5 shows as
                 // 300 and 300.0 stays 300.
                 tvImmediatelyOrder.setText("合计：" + getString(R.string.rmb) + new Double(Math.ceil(bean.getData().getAmount())).intValue() + "    立即下单");
@@ -418,6 +423,9 @@ public class SoftwareCopyrightActivity extends GourdBaseActivity {
             // On failure the price shown before is cleared and the message is shown.
             @Override
             public void onFailure(RespondBean bean) {
+                if (!TextUtils.equals(id, mId)) {
+                    return;
+                }
                 tvImmediatelyOrder.setText("立即下单");
                 tvPrice.setText("");
                 if (mPopPrice != null) {
