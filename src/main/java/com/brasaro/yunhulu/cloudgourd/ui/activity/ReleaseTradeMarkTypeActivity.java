@@ -180,10 +180,14 @@ public class ReleaseTradeMarkTypeActivity extends GourdBaseActivity {
         });
     }
 
-    private void getTradeMarkList(String filedId) {
+    private void getTradeMarkList(final String filedId) {
         TradeMarkRegisterNetWork.TradeMarkType(filedId, new SuccessCallBack<TradeMarkTypeBean>() {
             @Override
             public void onSuccess(TradeMarkTypeBean info) {
+                // A reply for a category that is no longer the chosen one is ignored.
+                if (!TextUtils.equals(filedId, mFiledId)) {
+                    return;
+                }
                 // Clears the previous list before the field is pointed at the new response list.
                 mTradeMarkList.clear();
                 mTradeMarkList = info.getData();
@@ -192,7 +196,11 @@ public class ReleaseTradeMarkTypeActivity extends GourdBaseActivity {
 
             @Override
             public void onFailure(RespondBean bean) {
-
+                if (!TextUtils.equals(filedId, mFiledId)) {
+                    return;
+                }
+                mTradeMarkList = new ArrayList<>();
+                initTradeMarkList();
             }
         });
     }
