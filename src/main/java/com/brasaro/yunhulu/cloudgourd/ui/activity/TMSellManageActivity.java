@@ -267,8 +267,10 @@ public class TMSellManageActivity extends GourdBaseActivity implements OnRefresh
 
                     @Override
                     public void onFailure(RespondBean bean) {
-                        // On failure it only shows the server's message.
+                        // On failure it shows the server's message and stops the loading indicators.
                         showToast(bean.getMsg());
+                        hideLoading();
+                        irvMall.setRefreshing(false);
                     }
                 });
     }
@@ -329,6 +331,8 @@ public class TMSellManageActivity extends GourdBaseActivity implements OnRefresh
                     @Override
                     public void onFailure(RespondBean bean) {
                         showToast(bean.getMsg());
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                     }
                 });
     }
