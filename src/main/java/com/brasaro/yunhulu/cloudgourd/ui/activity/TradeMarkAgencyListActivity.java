@@ -170,6 +170,7 @@ public class TradeMarkAgencyListActivity extends GourdBaseActivity implements On
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                irvTradeMarkAgency.setRefreshing(false);
                 hideLoading();
                 showToast(respondBean.getMsg());
             }
@@ -216,9 +217,17 @@ public class TradeMarkAgencyListActivity extends GourdBaseActivity implements On
 
             @Override
             public void onFailure(RespondBean respondBean) {
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 showToast(respondBean.getMsg());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
