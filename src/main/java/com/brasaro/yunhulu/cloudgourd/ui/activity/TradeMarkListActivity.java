@@ -175,8 +175,8 @@ public class TradeMarkListActivity extends GourdBaseActivity {
         mAddMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The page number advances before the request is sent, so it stays advanced even
-                // if that load fails.
+                // The page number advances before the request is sent; loadMore steps it back if
+                // that load fails.
                 mPageNo++;
                 loadMore(StringUtils.toString(mPageNo));
             }
@@ -265,8 +265,8 @@ public class TradeMarkListActivity extends GourdBaseActivity {
 
     /**
      * Fetches the given page with the same keywords and page size. On success it appends the page
-     * to mList, rebuilds the adapter and keeps the footer only if a full 10 rows arrived. Failures
-     * are ignored without any message.
+     * to mList, rebuilds the adapter and keeps the footer only if a full 10 rows arrived. On
+     * failure it shows the server message and steps mPageNo back.
      */
     private void loadMore(String mPage) {
         MallNetWork.MyTradeMarkMall(this, StringUtils.toString(PreferencesUtils.get("token", "")), mEnterpriseId
@@ -291,7 +291,8 @@ public class TradeMarkListActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean serverError) {
-
+                        mPageNo--;
+                        showToast(serverError.getMsg());
                     }
                 });
     }
@@ -317,12 +318,12 @@ public class TradeMarkListActivity extends GourdBaseActivity {
                 deleteTM();
                 break;
             case R.id.tv_search:
-                // mKeywords is overwritten before the empty check, so an empty search clears the
-                // keyword used by later page loads without reloading anything.
-                mKeywords = etSearch.getText().toString();
-                if (TextUtils.isEmpty(mKeywords)) {
+                // mKeywords changes only after the empty check, so an empty search keeps the
+                // keyword used by later page loads.
+                if (TextUtils.isEmpty(etSearch.getText().toString())) {
                     showToast("搜索内容不能为空");
                 } else {
+                    mKeywords = etSearch.getText().toString();
                     // The edit label and editor bar are reset before page 1 is reloaded with the
                     // new keyword.
                     tvEdit.setText("编辑");
