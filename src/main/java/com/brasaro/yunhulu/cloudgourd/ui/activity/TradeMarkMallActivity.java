@@ -102,7 +102,7 @@ public class TradeMarkMallActivity extends GourdBaseActivity implements OnRefres
         initView();
         initTradeMark();
 
-        // The loading view stays up until the first page's success calls hideLoading in
+        // The loading view stays up until the first page's response calls hideLoading in
         // getNormalTradeMark.
         showLoading();
         onRefresh();
@@ -256,7 +256,7 @@ public class TradeMarkMallActivity extends GourdBaseActivity implements OnRefres
                     @Override
                     public void onSuccess(NormalTradeMarkMallBean response) {
                         mNormalTradeMark.clear();
-                        mNormalTradeMark = response.getData().getRows();
+                        mNormalTradeMark = response.getData().getRows() != null ? response.getData().getRows() : new ArrayList<NormalTradeMarkMallBean.DataBean.RowsBean>();
                         initNormal();
                         hideLoading();
                         // Null or empty rows show the placeholder with a click listener that does
@@ -270,13 +270,14 @@ public class TradeMarkMallActivity extends GourdBaseActivity implements OnRefres
                         } else {
                             hideNull();
                         }
-                        // The spinner is stopped only on this success path.
                         irvMall.setRefreshing(false);
 
                     }
 
                     @Override
                     public void onFailure(RespondBean reason) {
+                        hideLoading();
+                        irvMall.setRefreshing(false);
                         showToast(reason.getMsg());
                     }
                 });
@@ -324,7 +325,7 @@ public class TradeMarkMallActivity extends GourdBaseActivity implements OnRefres
                     public void onSuccess(NormalTradeMarkMallBean response) {
                         // Empties the old page object before the field takes the new page's rows.
                         mLoadMore.clear();
-                        mLoadMore = response.getData().getRows();
+                        mLoadMore = response.getData().getRows() != null ? response.getData().getRows() : new ArrayList<NormalTradeMarkMallBean.DataBean.RowsBean>();
                         mNormalTradeMark.addAll(mLoadMore);
                         irvMall.setRefreshing(false);
                         mNormalAdapter.notifyDataSetChanged();
@@ -334,6 +335,8 @@ public class TradeMarkMallActivity extends GourdBaseActivity implements OnRefres
 
                     @Override
                     public void onFailure(RespondBean reason) {
+                        mPageNo--;
+                        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                         showToast(reason.getMsg());
                     }
                 });
