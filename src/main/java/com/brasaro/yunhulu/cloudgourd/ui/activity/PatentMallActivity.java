@@ -195,7 +195,7 @@ public class PatentMallActivity extends GourdBaseActivity implements OnRefreshLi
         mNormalPatent.clear();
         // The list reference is replaced, so the adapter must be rebuilt below to point at the new
         // list.
-        mNormalPatent = normalPatentMallBean.getData().getRows();
+        mNormalPatent = normalPatentMallBean.getData().getRows() != null ? normalPatentMallBean.getData().getRows() : new ArrayList<NormalPatentMallBean.DataBean.RowsBean>();
         initNormal();
         // The loading indicator hides on success and on failure.
         hideLoading();
