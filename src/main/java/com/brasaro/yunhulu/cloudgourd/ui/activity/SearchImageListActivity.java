@@ -191,9 +191,11 @@ public class SearchImageListActivity extends GourdBaseActivity implements OnRefr
 
                     @Override
                     public void onFailure(RespondBean e) {
-                        // On failure only the server message is shown; mList and the adapter are
-                        // left unchanged.
+                        // On failure the server message is shown and the loading indicators are
+                        // stopped; mList and the adapter are left unchanged.
                         showToast(e.getMsg());
+                        hideLoading();
+                        irvList.setRefreshing(false);
                     }
                 });
     }
@@ -229,6 +231,8 @@ public class SearchImageListActivity extends GourdBaseActivity implements OnRefr
 
             @Override
             public void onFailure(RespondBean e) {
+                mPageNo--;
+                mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 showToast(e.getMsg());
             }
         });
