@@ -231,6 +231,12 @@ public class PatentAgencyListActivity extends GourdBaseActivity implements OnRef
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     //列表数据
     private void getData() {
         // Resetting to 1 makes the next onLoadMore ask for page 2 after any new search or refresh.
