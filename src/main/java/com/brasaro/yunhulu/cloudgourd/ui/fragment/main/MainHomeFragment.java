@@ -192,6 +192,10 @@ public class MainHomeFragment extends Fragment implements OnRefreshListener, OnL
             @Override
             public void onSuccess(PatentMallBean patentBeans) {
 
+                if (irvMall == null || getActivity() == null) {
+                    return;
+                }
+
                 // The footer is shown only when the server reports more records than the single
                 // page of ten just loaded. For example, a total of 10 hides it and a total of 11
                 // shows it.
@@ -212,7 +216,9 @@ public class MainHomeFragment extends Fragment implements OnRefreshListener, OnL
 
             @Override
             public void onFailure(RespondBean data) {
-                irvMall.setRefreshing(false);
+                if (irvMall != null) {
+                    irvMall.setRefreshing(false);
+                }
             }
         });
 
