@@ -140,9 +140,11 @@ public class MainInfoFragment extends GourdBaseFragment implements OnRefreshList
                                      // This is an exact equality check, so the end is reached only
                                      // when the count matches the total. For example, 30 total
                                      // after pages of 10, 10 and 10.
-                                     if (result.getData().getTotal() == infoAdapter.getItemCount()) {
+                                     if (result.getData() != null && result.getData().getTotal() == infoAdapter.getItemCount()) {
                                          mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
                                      }
+                                 } else {
+                                     mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                                  }
                              }
 
@@ -150,9 +152,10 @@ public class MainInfoFragment extends GourdBaseFragment implements OnRefreshList
                              protected void onRequestError(DataResult<Info> result) {
                                  super.onRequestError(result);
                                  irvInfos.setRefreshing(false);
-                                 // On a failed page the footer is hidden. pageNum has already been
-                                 // incremented, so the next load-more skips the failed page.
+                                 // On a failed page the footer is hidden. pageNum is stepped back,
+                                 // so the next load-more asks for the failed page again.
                                  if (!refresh) {
+                                     pageNum--;
                                      mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
 
                                  }
