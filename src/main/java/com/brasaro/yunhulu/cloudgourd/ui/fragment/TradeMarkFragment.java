@@ -1,6 +1,7 @@
 package com.brasaro.yunhulu.cloudgourd.ui.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -278,16 +279,14 @@ public class TradeMarkFragment extends GourdBaseFragment implements OnRefreshLis
                         mLineUrl = "https://api.tmservice.example/bi/personal/line?token=" + StringUtils.toString(PreferencesUtils.get("token", "")) + "&type=";
                     } else {
                         mPieUrl = "https://api.tmservice.example/trademark/bi/pie?token=" + StringUtils.toString(PreferencesUtils.get("token", ""))
-                                + "&name=" + mUnitName;
+                                + "&name=" + Uri.encode(mUnitName);
                         mLineUrl = "https://api.tmservice.example/bi/line?token=" + StringUtils.toString(PreferencesUtils.get("token", ""))
-                                + "&name=" + mUnitName + "&type=";
+                                + "&name=" + Uri.encode(mUnitName) + "&type=";
                     }
-                    // The reload is started before mKeywords is cleared, but the request only runs
-                    // after this handler returns, so it uses the new enterprise id and the old
-                    // keywords.
-                    onRefresh();
                     mClickPosition = position;
                     mKeywords = "";
+                    // The reload uses the new enterprise id and the cleared keywords.
+                    onRefresh();
                     // Setting an empty text fires the watcher, which runs a second reload with
                     // empty keywords.
                     etSearch.setText(mKeywords);
