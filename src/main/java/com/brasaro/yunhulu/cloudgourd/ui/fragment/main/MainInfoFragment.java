@@ -126,6 +126,9 @@ public class MainInfoFragment extends GourdBaseFragment implements OnRefreshList
                 .execute(new JsonCallback<DataResult<Info>>() {
                              @Override
                              protected void onRequestSuccess(DataResult<Info> result) {
+                                 if (irvInfos == null) {
+                                     return;
+                                 }
                                  irvInfos.setRefreshing(false);
                                  // Runs before the footer logic so the adapter count below
                                  // includes the page just appended.
@@ -151,6 +154,9 @@ public class MainInfoFragment extends GourdBaseFragment implements OnRefreshList
                              @Override
                              protected void onRequestError(DataResult<Info> result) {
                                  super.onRequestError(result);
+                                 if (irvInfos == null) {
+                                     return;
+                                 }
                                  irvInfos.setRefreshing(false);
                                  // On a failed page the footer is hidden. pageNum is stepped back,
                                  // so the next load-more asks for the failed page again.
