@@ -3,27 +3,34 @@ package com.brasaro.yunhulu.cloudgourd.start;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.cloudgourd.AppTestBase;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.helper.ServiceHelper;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.LoginActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.SplashActivity;
+import com.brasaro.yunhulu.cloudgourd.ui.fragment.main.MainInfoFragment;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,6 +93,22 @@ public class StartTest extends AppTestBase {
         patentTabs.getChildAt(2).performClick();
         waitUntil(() -> rows(list, R.id.tv_trade_mark_name).get(0).equals(name(firstWhere("specialOffer"))));
         assertTrue(allShown(list, R.id.tv_on_sale));
+
+        // A main screen closed (or turned) before its lists arrive takes their replies quietly.
+        CountDownLatch closed = new CountDownLatch(1);
+        server.route(Constant.PatentMall, req -> {
+            closed.await(5, TimeUnit.SECONDS);
+            return null;
+        });
+        server.route(Constant.INFO, req -> {
+            closed.await(5, TimeUnit.SECONDS);
+            return null;
+        });
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        closed.countDown();
+        waitForReplies();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -104,6 +127,27 @@ public class StartTest extends AppTestBase {
         String expected = first;
         waitUntil(() -> !rows(list, R.id.tv_title).isEmpty());
         assertEquals(expected, rows(list, R.id.tv_title).get(0));
+
+        // With eleven items: the end of the list, a pull to refresh, then the second page again.
+        for (int i = 0; i < 4; i++) {
+            Map<String, Object> more = new HashMap<>(server.store().byId("news", 1));
+            more.remove("id");
+            server.store().add("news", more);
+        }
+        MainInfoFragment info = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MainInfoFragment) {
+                info = (MainInfoFragment) fragment;
+            }
+        }
+        info.onRefresh();
+        waitUntil(() -> items(list) == 10);
+        info.onLoadMore();
+        waitUntil(() -> items(list) == 11);
+        info.onRefresh();
+        waitUntil(() -> items(list) == 10);
+        info.onLoadMore();
+        waitUntil(() -> items(list) == 11);
     }
 
     @Test
@@ -148,6 +192,11 @@ public class StartTest extends AppTestBase {
             }
         }
         return true;
+    }
+
+    /** The rows of the list's own adapter, without the four views IRecyclerView adds around it. */
+    private static int items(View list) {
+        return ((IRecyclerView) list).getAdapter().getItemCount() - 4;
     }
 
     /** The "view more" link the home list puts in its footer. */
