@@ -94,6 +94,7 @@ public class SystemMessageActivity extends GourdBaseActivity implements OnRefres
                 if (mList == null || mList.size() == 0) {
                     showToast("暂无消息");
                 } else {
+                    mId.clear();
                     for (int i = 0; i < mList.size(); i++) {
                         mId.add(StringUtils.toString(mList.get(i).getId()));
                     }
