@@ -23,6 +23,7 @@ import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,6 +54,12 @@ public class StartTest extends AppTestBase {
         SplashActivity fromPush = launch(SplashActivity.class, new Intent().putExtra("SplashTime", 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), started(fromPush).getComponent().getClassName());
+
+        // Left with Back before the delay ends: the main screen does not open afterwards.
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
