@@ -256,6 +256,8 @@ public class SingleCountryPayActivity extends GourdBaseActivity {
                         // from mList.get(0).
                         mList = bean.getData().getDetail();
                         mOrderType = bean.getData().getOrderCode();
+                        tvConfirmPay.setEnabled(true);
+                        tvCopyOpeningInformation.setEnabled(true);
                         tvBusinessName.setText(getString(R.string.business_name) +
                                 "         " + bean.getData().
                                 getOrderName());
@@ -328,6 +330,8 @@ public class SingleCountryPayActivity extends GourdBaseActivity {
                     @Override
                     public void onFailure(RespondBean bean) {
                         showToast(bean.getMsg());
+                        tvConfirmPay.setEnabled(false);
+                        tvCopyOpeningInformation.setEnabled(false);
                     }
                 });
     }
