@@ -191,6 +191,8 @@ public class UnitServicePayActivity extends GourdBaseActivity {
             public void onSuccess(GeneratingPriceDetailBean bean) {
                 mBean = bean.getData();
                 mOrderType = bean.getData().getOrderCode();
+                tvConfirmPay.setEnabled(true);
+                tvCopyOpeningInformation.setEnabled(true);
                 tvBusinessName.setText(getString(R.string.business_name) + "    " + bean.getData().getBody());
                 tvOrderDate.setText("订单日期" + "    " + DateUtils.formatPhpTime("yyyy-MM-dd", bean.getData().getCreateAt()));
                 // The struck-through original price appears only when the rounded-down comparison
@@ -234,6 +236,8 @@ public class UnitServicePayActivity extends GourdBaseActivity {
             @Override
             public void onFailure(RespondBean bean) {
                 showToast(bean.getMsg());
+                tvConfirmPay.setEnabled(false);
+                tvCopyOpeningInformation.setEnabled(false);
             }
         });
     }
