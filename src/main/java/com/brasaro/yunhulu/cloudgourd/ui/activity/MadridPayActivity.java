@@ -229,6 +229,8 @@ public class MadridPayActivity extends GourdBaseActivity {
                         // type, fees and rate.
                         mList = madridOrderDetailBean.getData().getDetail();
                         mOrderType = madridOrderDetailBean.getData().getOrderCode();
+                        tvConfirmPay.setEnabled(true);
+                        tvCopyOpeningInformation.setEnabled(true);
                         tvBusinessName.setText(getString(R.string.business_name) + "   "
                                 + madridOrderDetailBean.getData().getOrderName());
                         tvDrawingType.setText("图样类型   " + mList.get(0).getTypeName());
@@ -289,6 +291,8 @@ public class MadridPayActivity extends GourdBaseActivity {
                     @Override
                     public void onFailure(RespondBean respondBean) {
                         showToast(respondBean.getMsg());
+                        tvConfirmPay.setEnabled(false);
+                        tvCopyOpeningInformation.setEnabled(false);
                     }
                 });
     }
