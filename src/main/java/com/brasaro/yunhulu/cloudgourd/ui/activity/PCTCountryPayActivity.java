@@ -244,6 +244,8 @@ public class PCTCountryPayActivity extends GourdBaseActivity {
                         // old list object.
                         mList = bean.getData().getDetail();
                         mOrderType = bean.getData().getOrderCode();
+                        tvConfirmPay.setEnabled(true);
+                        tvCopyOpeningInformation.setEnabled(true);
                         tvBusinessName.setText(getString(R.string.business_name) + "    " + bean.getData().getBody());
                         // Only the first detail entry is used. The country price is truncated by
                         // intValue, while the apply and authorize prices are rounded up first, so
@@ -302,9 +304,11 @@ public class PCTCountryPayActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean bean) {
-                        // On failure the views keep their layout defaults and the red-packet query
-                        // never starts.
+                        // On failure the views keep their layout defaults, the red-packet query
+                        // never starts, and paying and copying are disabled until the detail loads.
                         showToast(bean.getMsg());
+                        tvConfirmPay.setEnabled(false);
+                        tvCopyOpeningInformation.setEnabled(false);
                     }
                 });
     }
