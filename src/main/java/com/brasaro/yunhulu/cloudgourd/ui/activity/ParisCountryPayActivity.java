@@ -211,6 +211,8 @@ public class ParisCountryPayActivity extends GourdBaseActivity {
                         mList.clear();
                         mList = respondBean.getData().getDetail();
                         mOrderType = respondBean.getData().getOrderCode();
+                        tvConfirmPay.setEnabled(true);
+                        tvCopyOpeningInformation.setEnabled(true);
                         tvBusinessName.setText(getString(R.string.business_name) + "    " + respondBean.getData().getBody());
                         // Expects at least one detail entry; the first item's description and
                         // prices stand for the whole order.
@@ -278,9 +280,11 @@ public class ParisCountryPayActivity extends GourdBaseActivity {
 
                     @Override
                     public void onFailure(RespondBean respondBean) {
-                        // On failure the views keep their layout defaults and no red packet
-                        // request is made.
+                        // On failure the views keep their layout defaults, no red packet request
+                        // is made, and paying and copying are disabled until the detail loads.
                         showToast(respondBean.getMsg());
+                        tvConfirmPay.setEnabled(false);
+                        tvCopyOpeningInformation.setEnabled(false);
                     }
                 });
     }
