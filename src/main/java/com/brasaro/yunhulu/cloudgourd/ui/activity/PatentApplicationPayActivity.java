@@ -243,6 +243,8 @@ public class PatentApplicationPayActivity extends GourdBaseActivity {
             public void onSuccess(PatentOrderDetailBean patentOrderDetailBean) {
                 mBean = patentOrderDetailBean.getData();
                 mOrderType = patentOrderDetailBean.getData().getOrderCode();
+                tvConfirmPay.setEnabled(true);
+                tvCopyOpeningInformation.setEnabled(true);
                 // TextUtils.isEmpty treats null as empty, so null names and appliers become "".
                 if (!TextUtils.isEmpty(patentOrderDetailBean.getData().getDetail().getPatentName())) {
                     mPatentName = patentOrderDetailBean.getData().getDetail().getPatentName();
@@ -312,6 +314,8 @@ public class PatentApplicationPayActivity extends GourdBaseActivity {
             @Override
             public void onFailure(RespondBean respond) {
                 showToast("获取订单详情失败");
+                tvConfirmPay.setEnabled(false);
+                tvCopyOpeningInformation.setEnabled(false);
             }
         });
     }
