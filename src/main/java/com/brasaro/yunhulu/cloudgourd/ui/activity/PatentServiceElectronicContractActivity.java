@@ -182,7 +182,7 @@ public class PatentServiceElectronicContractActivity extends GourdBaseActivity {
             @Override
             public void onFailure(RespondBean respondBean) {
                 showToast(respondBean.getMsg());
-                
+                tvSubmit.setEnabled(false);
             }
         });
     }
