@@ -321,8 +321,8 @@ public class TradeMarkLicenseContractActivity extends GourdBaseActivity {
 		view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The popup is dismissed before the request starts. A failed order gives no
-				// feedback, because onFailure is empty.
+				// The popup is dismissed before the request starts. A failed order shows a
+				// short message and the user stays on this page.
 				mPopupWindow.dismiss();
 				createOrder();
 			}
@@ -353,7 +353,7 @@ public class TradeMarkLicenseContractActivity extends GourdBaseActivity {
 
 					@Override
 					public void onFailure(RespondBean bean) {
-
+						showToast("下单失败，请重试");
 					}
 				});
 	}
