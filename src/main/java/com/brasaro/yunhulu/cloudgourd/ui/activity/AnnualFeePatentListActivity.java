@@ -332,6 +332,12 @@ public class AnnualFeePatentListActivity extends GourdBaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onLoadMore() {
         // The counter advances only when a request is actually sent below.
         // Loads only when the footer allows it and the adapter already has rows; the footer is set
