@@ -481,6 +481,12 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 存储本地默认搜索记录
      */
