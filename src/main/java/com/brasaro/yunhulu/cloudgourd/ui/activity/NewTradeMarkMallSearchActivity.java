@@ -695,6 +695,12 @@ public class NewTradeMarkMallSearchActivity extends GourdBaseActivity implements
                 2000L);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 保存搜索内容
      */
