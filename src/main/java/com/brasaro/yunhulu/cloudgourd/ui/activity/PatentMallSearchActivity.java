@@ -484,6 +484,12 @@ public class PatentMallSearchActivity extends GourdBaseActivity implements OnRef
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Reads the stored list from ACache under "PatentMall", possibly appends the box text, and
      * writes the list back.
