@@ -276,6 +276,12 @@ public class SearchCompanyListActivity extends GourdBaseActivity implements OnRe
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onLoadMore() {
         // The page number goes up only when the check below lets a request go out.
         // Loads only when the footer allows it and rows are already shown, so an empty result
