@@ -273,6 +273,12 @@ public class SearchImageListActivity extends GourdBaseActivity implements OnRefr
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onLoadMore() {
         // The page counter is advanced only past the check below, so it stays when no request is
         // sent.
