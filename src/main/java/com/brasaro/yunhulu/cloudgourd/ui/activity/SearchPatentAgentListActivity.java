@@ -246,6 +246,12 @@ public class SearchPatentAgentListActivity extends GourdBaseActivity implements 
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void getData() {
         // A new search or refresh always restarts at page 1, with a page size of "10".
         mPageNo = 1;
