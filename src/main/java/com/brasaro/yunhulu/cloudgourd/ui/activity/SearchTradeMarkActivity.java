@@ -238,6 +238,12 @@ public class SearchTradeMarkActivity extends GourdBaseActivity {
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void saveRecentSearch() {
         // Appends to the in-memory list and writes the whole list back. The cast holds because the
         // field always refers to the ArrayList made in its initializer.
