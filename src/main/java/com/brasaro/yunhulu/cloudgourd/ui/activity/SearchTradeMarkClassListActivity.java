@@ -177,6 +177,12 @@ public class SearchTradeMarkClassListActivity extends GourdBaseActivity {
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void tradeMarkClassify() {
         SearchNetWork.TradeMarkClassify(etSearch.getText().toString(), new SuccessCallBack<TradeMarkClassifyBean>() {
             @Override
