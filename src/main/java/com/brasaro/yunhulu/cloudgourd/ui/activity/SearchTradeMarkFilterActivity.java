@@ -470,6 +470,12 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Clears the group filter and reloads page 1 before opening the menu, so the results return to
      * the unfiltered search while the user picks groups.
