@@ -532,6 +532,12 @@ public class TradeMarkMallSearchActivity extends GourdBaseActivity implements On
         }, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     /**
      * 将搜索过的关键字，保存到缓存中
