@@ -32,15 +32,6 @@ import java.util.Map;
  */
 public class ChartView implements OnChartValueSelectedListener {
     /**
-     * Static buffers; setLineData builds its own lists on every call instead, so each chart
-     * keeps its own data.
-     */
-    private static List<Entry> entries1 = new ArrayList<Entry>();
-    private static List<Entry> entries2 = new ArrayList<Entry>();
-    private static List<Entry> entries3 = new ArrayList<Entry>();
-    private static ArrayList<ILineDataSet> sets = new ArrayList<>();
-
-    /**
      * Two-slice pie; a grey placeholder slice is shown when both values are zero.
      */
     public static void setPieData(PieChart pieChart, int c, int g, String ch, String fo) {
