@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 15–17 and 19: an invite link, the partner invite-code application, inviting phone
+ * An invite link, the partner invite-code application, inviting phone
  * contacts, and the confirmation pages after adding to "my management"; then the application
  * form's checks.
  */

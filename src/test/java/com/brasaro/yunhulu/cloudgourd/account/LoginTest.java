@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1–6: log-in with a password, automatic log-in after the session lapses, SMS log-in or
+ * Log-in with a password, automatic log-in after the session lapses, SMS log-in or
  * sign-up with a password set afterwards, password reset, registration, and the agreements; then
  * the log-in gate of the tabs and the session expiry they rest on.
  */

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 11–14: system, field-monitoring and management messages, screens opened from a push
+ * System, field-monitoring and management messages, screens opened from a push
  * notification, the customer-service chat and the contact page; then the push routing by type and
  * the chat's log-in gate.
  */

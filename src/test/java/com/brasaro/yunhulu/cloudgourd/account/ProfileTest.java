@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 7–10 and 18: the profile on the Mine tab and its editors, feedback, the settings screen,
+ * The profile on the Mine tab and its editors, feedback, the settings screen,
  * the SMS notification switches and the member details; then the password row's two branches.
  */
 public class ProfileTest extends AppTestBase {

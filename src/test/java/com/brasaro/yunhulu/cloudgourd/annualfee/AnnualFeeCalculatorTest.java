@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 and 2: the annual-fee calculator and the per-country comparison, opened from the tools
+ * The annual-fee calculator and the per-country comparison, opened from the tools
  * group (签约、工具) of 我的服务.
  */
 public class AnnualFeeCalculatorTest extends AnnualFeeTestBase {

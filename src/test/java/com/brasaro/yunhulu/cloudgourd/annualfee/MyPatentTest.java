@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The patent half of job 6 and job 7: my patents (reached after adding a found patent),
+ * My patents (reached after adding a found patent),
  * searched, filtered and deleted; one patent's annual fees, chosen years paid online.
  */
 public class MyPatentTest extends AnnualFeeTestBase {

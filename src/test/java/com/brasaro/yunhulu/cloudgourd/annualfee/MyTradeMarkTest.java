@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4 and the trademark half of job 6: a found trademark's details, asking an adviser to buy it,
+ * A found trademark's details, asking an adviser to buy it,
  * adding it to my trademarks, then browsing them and opening one.
  */
 public class MyTradeMarkTest extends AnnualFeeTestBase {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 3 and 5: search patents from the home tab's 查询, look at one with its standard annual
+ * Search patents from the home tab's 查询, look at one with its standard annual
  * fees, add it to my patents, ask for a claim record (认领) and ask an adviser to buy it.
  */
 public class PatentSearchTest extends AnnualFeeTestBase {

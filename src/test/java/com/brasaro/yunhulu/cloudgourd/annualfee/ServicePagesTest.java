@@ -34,8 +34,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 8 (quick payment), 9 (official-fee reduction) and 11 (IPC classification; bookkeeping,
- * share-reform and compilation-album service pages), opened from 我的服务 where they have a tile.
+ * Quick payment, official-fee reduction, IPC classification and the bookkeeping, share-reform
+ * and compilation-album service pages, opened from 我的服务 where they have a tile.
  */
 public class ServicePagesTest extends AnnualFeeTestBase {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Screens of jobs 3, 7, 8 and 10 whose only opener was the management tab that the app no longer
+ * Screens whose only opener was the management tab that the app no longer
  * has, opened here with the extras that tab passed: the VIP fee payment, the pending-bill payment,
  * the payment records, a watched competitor's patents and the patent-management search.
  */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 10: setting up a VIP competitor watch and a patent-field watch from a found patent's
+ * Setting up a VIP competitor watch and a patent-field watch from a found patent's
  * details (the demo user made a VIP with two watches of each kind).
  */
 public class VipWatchTest extends AnnualFeeTestBase {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 6: the contract templates, a search among them, one template read and saved to the account.
+ * The contract templates, a search among them, one template read and saved to the account.
  */
 public class ContractModelTest extends ContractsTestBase {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: the invoice details from 我的 → 个人信息 → 发票信息 (list, add, change, delete), and picking
+ * The invoice details from 我的 → 个人信息 → 发票信息 (list, add, change, delete), and picking
  * one for an annual-fee payment.
  */
 public class InvoiceTest extends ContractsTestBase {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: an order's electronic contract, signed from the order's contract row in 我的订单, then
+ * An order's electronic contract, signed from the order's contract row in 我的订单, then
  * viewed; the patent-application and trademark-service signing screens (opened by the order
  * details with the order number); and a customer's signed contract.
  */

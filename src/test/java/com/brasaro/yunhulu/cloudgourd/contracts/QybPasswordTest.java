@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: the 签约宝 hub from the 服务 tab, and setting, changing and recovering the signing
+ * The 签约宝 hub from the 服务 tab, and setting, changing and recovering the signing
  * password.
  */
 public class QybPasswordTest extends ContractsTestBase {

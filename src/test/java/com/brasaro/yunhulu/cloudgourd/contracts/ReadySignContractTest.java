@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: a contract awaiting signature, from 待签合同: my party's details, a seal or a drawn
+ * A contract awaiting signature, from 待签合同: my party's details, a seal or a drawn
  * signature, save, submit, generate, reject and delete, with the buttons each status offers.
  */
 public class ReadySignContractTest extends ContractsTestBase {

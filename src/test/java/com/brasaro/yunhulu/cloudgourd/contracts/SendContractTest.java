@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: sending a contract I made and signed to the other party.
+ * Sending a contract I made and signed to the other party.
  */
 public class SendContractTest extends ContractsTestBase {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: uploading the identity, licence and seal pictures in 签名管理.
+ * Uploading the identity, licence and seal pictures in 签名管理.
  */
 public class SignatureManageTest extends ContractsTestBase {
 

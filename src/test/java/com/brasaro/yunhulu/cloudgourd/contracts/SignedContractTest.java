@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: the signed contracts, page by page, and saving a contract's pages to the gallery.
+ * The signed contracts, page by page, and saving a contract's pages to the gallery.
  */
 public class SignedContractTest extends ContractsTestBase {
 

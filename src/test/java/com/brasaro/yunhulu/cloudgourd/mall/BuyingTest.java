@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 6: the patents and trademarks being bought, and their searches; job 10: the purchase
+ * The patents and trademarks being bought, and their searches; the purchase
  * confirmation and its link to them.
  */
 public class BuyingTest extends MallTestBase {

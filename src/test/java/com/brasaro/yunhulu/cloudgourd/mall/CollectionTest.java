@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: keep, search and prune the favourite patents and trademarks (我的店铺 → 收藏的专利 /
+ * Keep, search and prune the favourite patents and trademarks (我的店铺 → 收藏的专利 /
  * 收藏的商标).
  */
 public class CollectionTest extends MallTestBase {

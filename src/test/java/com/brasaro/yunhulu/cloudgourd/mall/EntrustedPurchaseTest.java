@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: track the entrusted purchase requests (我的店铺 → 委托购买) by kind, type and status, and
+ * Track the entrusted purchase requests (我的店铺 → 委托购买) by kind, type and status, and
  * open one: a trademark with its flow, a patent with its annual-fee table.
  */
 public class EntrustedPurchaseTest extends MallTestBase {

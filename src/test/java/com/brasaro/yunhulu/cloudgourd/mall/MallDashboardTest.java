@@ -27,8 +27,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: 我的店铺 with its counts, and the trading mall with its trademark and patent pages;
- * job 9: a page's trading flow; and the trademark mall of that page (jobs 3 and 4 on the old
+ * 我的店铺 with its counts, and the trading mall with its trademark and patent pages;
+ * a page's trading flow; and the trademark mall of that page (search and buy, on the old
  * listings).
  */
 public class MallDashboardTest extends MallTestBase {

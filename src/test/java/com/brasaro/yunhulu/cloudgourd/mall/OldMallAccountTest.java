@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The old host's favourites, purchases and entrusted requests (jobs 5, 6 and 7 on the older
+ * The old host's favourites, purchases and entrusted requests (on the older
  * screens), reached from 交易商城's account: 我的商标 and 我的专利.
  */
 public class OldMallAccountTest extends MallTestBase {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2: view a patent for sale, add it to favourites and ask to buy it, on a new-mall listing
+ * View a patent for sale, add it to favourites and ask to buy it, on a new-mall listing
  * (home search) and on an old one (the home tab's hot list).
  */
 public class PatentBuyTest extends MallTestBase {

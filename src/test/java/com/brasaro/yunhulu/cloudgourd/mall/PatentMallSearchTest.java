@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: search and filter the new patent mall from the home tab, and open a patent.
+ * Search and filter the new patent mall from the home tab, and open a patent.
  */
 public class PatentMallSearchTest extends MallTestBase {
 

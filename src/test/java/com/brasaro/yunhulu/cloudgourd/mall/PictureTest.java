@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 9 (the listing's picture): a patent's certificate opens full-screen, and saving it asks for
+ * The listing's picture: a patent's certificate opens full-screen, and saving it asks for
  * the storage permission first. The trading-flow picture is in MallDashboardTest.
  */
 public class PictureTest extends MallTestBase {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 3 and 4 on the mall's trademarks: from a favourite trademark to the trademark mall's
+ * The mall's trademarks: from a favourite trademark to the trademark mall's
  * search (keyword, price, class), then a trademark found there is collected and asked for.
  */
 public class TradeMarkMallTest extends MallTestBase {

@@ -22,7 +22,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 8: browse and search the patent and trademark purchase requests and open one; job 9: offer
+ * Browse and search the patent and trademark purchase requests and open one; offer
  * a clue or a solution to one.
  */
 public class DemandTest extends SellingTestBase {

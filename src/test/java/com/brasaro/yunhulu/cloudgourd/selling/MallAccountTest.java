@@ -19,8 +19,8 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 5: my mall account, the trademark and patent pages with their counts and the lists of what
- * I sell by state; job 6: the mall's deal records, which open from the same pages.
+ * My mall account, the trademark and patent pages with their counts and the lists of what
+ * I sell by state; the mall's deal records, which open from the same pages.
  */
 public class MallAccountTest extends SellingTestBase {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: publish a patent and a trademark purchase request; job 10: review my purchase requests
+ * Publish a patent and a trademark purchase request; review my purchase requests
  * and the requests I answered.
  */
 public class MyDemandTest extends SellingTestBase {

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 4: the mall's listings of a patent or trademark that was looked up ("商城在售").
+ * The mall's listings of a patent or trademark that was looked up ("商城在售").
  */
 public class OnSaleTest extends SellingTestBase {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: put my patent up for sale, in the new flow (a patent's detail screen) and the old one
+ * Put my patent up for sale, in the new flow (a patent's detail screen) and the old one
  * (the detail screen of a patent added to my patents), and get the confirmation.
  */
 public class PatentSaleTest extends SellingTestBase {

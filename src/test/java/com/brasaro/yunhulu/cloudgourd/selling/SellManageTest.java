@@ -27,7 +27,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 3: manage my patents and trademarks listed for sale: list, search, by status, open one.
+ * Manage my patents and trademarks listed for sale: list, search, by status, open one.
  */
 public class SellManageTest extends SellingTestBase {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: put my trademark up for sale, in the new flow (the detail screen of a trademark the
+ * Put my trademark up for sale, in the new flow (the detail screen of a trademark the
  * search found) and the old one (my trademarks, where that trademark was added), and get the
  * confirmation.
  */

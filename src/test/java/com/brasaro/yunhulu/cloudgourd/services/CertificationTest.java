@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 9: request a system or product certification, or a company cancellation: an application
+ * Request a system or product certification, or a company cancellation: an application
  * for customer service to take up, no order.
  */
 public class CertificationTest extends ServicesTestBase {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 7: order a copyright registration (art works, from the Service tab) and a company-registry
+ * Order a copyright registration (art works, from the Service tab) and a company-registry
  * service (company registration, from "my services"); both pay on the copyright pay screen.
  */
 public class CopyrightAndCompanyTest extends ServicesTestBase {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8: apply for a high-tech project or an IP legal protection; the order waits for customer
+ * Apply for a high-tech project or an IP legal protection; the order waits for customer
  * service to quote its price, and the quoted price is then paid on the unit-service pay screen.
  */
 public class HighTechAndLawTest extends ServicesTestBase {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Job 2: arrange the "my services" favourites: add from the categories, remove, drag, at most 11,
+ * Arrange the "my services" favourites: add from the categories, remove, drag, at most 11,
  * kept after 完成.
  */
 public class MyServicesTest extends ServicesTestBase {

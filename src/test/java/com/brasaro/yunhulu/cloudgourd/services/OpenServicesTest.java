@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: every service tile, on the Service tab and on "my services" (the tab's 全部 tile), opens
+ * Every service tile, on the Service tab and on "my services" (the tab's 全部 tile), opens
  * its screen. 商标变更 has no screen in the app, so its tile opens nothing.
  */
 public class OpenServicesTest extends ServicesTestBase {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 10: apply for the private-enterprise recognition or a tech loan; once applied the button
+ * Apply for the private-enterprise recognition or a tech loan; once applied the button
  * reads 申请中 and stays off, also when the page is opened again.
  */
 public class PartnerApplyTest extends ServicesTestBase {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 6: apply for a patent (type, package, fee reduction, name and applicant) and reach its pay
+ * Apply for a patent (type, package, fee reduction, name and applicant) and reach its pay
  * screen; order a patent service (review) and reach its pay screen.
  */
 public class PatentTest extends ServicesTestBase {

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 12: the payment success page, shown once the payment service has taken the money, links to
+ * The payment success page, shown once the payment service has taken the money, links to
  * the paid order. Only test code can mark an order paid.
  */
 public class PaySuccessTest extends ServicesTestBase {

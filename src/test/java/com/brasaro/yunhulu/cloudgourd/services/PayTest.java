@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 11: pay an order by Alipay or WeChat with the red packet, or by bank transfer. The payment
+ * Pay an order by Alipay or WeChat with the red packet, or by bank transfer. The payment
  * services answer unpaid, which the pay screen shows; a bank transfer waits for the money.
  */
 public class PayTest extends ServicesTestBase {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: order a trademark design: pick parameters and a package, see the price, order, reach the
+ * Order a trademark design: pick parameters and a package, see the price, order, reach the
  * pay screen.
  */
 public class TradeMarkDesignTest extends ServicesTestBase {

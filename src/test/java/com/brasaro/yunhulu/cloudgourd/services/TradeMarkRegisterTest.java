@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3: register a domestic trademark: pick a package, classes from the class picker, see the
+ * Register a domestic trademark: pick a package, classes from the class picker, see the
  * price, order and reach the pay screen with the order.
  */
 public class TradeMarkRegisterTest extends ServicesTestBase {

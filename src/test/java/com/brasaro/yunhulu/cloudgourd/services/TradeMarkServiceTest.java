@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4: order a domestic trademark service (here renewal in its grace period, from the Service
+ * Order a domestic trademark service (here renewal in its grace period, from the Service
  * tab, and cancellation, from "my services") and reach its pay screen.
  */
 public class TradeMarkServiceTest extends ServicesTestBase {
