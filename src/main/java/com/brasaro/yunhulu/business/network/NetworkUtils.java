@@ -147,9 +147,9 @@ public class NetworkUtils {
     }
 
     public static <T> void getRAW(String url, HashMap<String, String> params, final StringCallback callBack) {
-        GetBuilder getBuilder = (GetBuilder) ((GetBuilder) OkHttpUtils
+        GetBuilder getBuilder = OkHttpUtils
                 .get()
-                .url(url))
+                .url(url)
                 .headers(publicHeaders(null));
 
         // Each request is sent with only an empty header map, so no User-Agent or token is
@@ -185,7 +185,7 @@ public class NetworkUtils {
             params.put("token", StringUtils.toString(PreferencesUtils.get("token", "")));
         }
 
-        PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().url(url);
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
         String userAgent = getUserAgent();
         postFormBuilder.addHeader("User-Agent", userAgent);
         RequestCall request = postFormBuilder.params(params).build();
@@ -227,7 +227,7 @@ public class NetworkUtils {
     public static <T> void postFileRAW(String url, HashMap<String, String> params, String filedName, String filePath, File file, final StringCallback callBack) {
 
         // The url argument is ignored. Every upload goes to Constant.EnterpriseClaim.
-        PostFormBuilder postFormBuilder = (PostFormBuilder) OkHttpUtils.post().addFile(filedName,filePath,file).url(Constant.EnterpriseClaim);
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().addFile(filedName,filePath,file).url(Constant.EnterpriseClaim);
         RequestCall request = postFormBuilder.params(params).build();
         request.execute(new StringCallback() {
             @Override
@@ -366,7 +366,7 @@ public class NetworkUtils {
 
     public static void Download(String url, FileCallBack fileCallBack) {
         Log.e("DownLoadUrl", url);
-        ((GetBuilder) ((GetBuilder) OkHttpUtils.get().url(url)).headers(null)).params(null).build().execute(fileCallBack);
+        OkHttpUtils.get().url(url).headers(null).params(null).build().execute(fileCallBack);
     }
 
 
