@@ -70,7 +70,7 @@ public class TouchListener implements View.OnTouchListener {
                     matrix.set(currentMatrix);
                     matrix.postTranslate(dx, dy);
 
-                } else if (mode == 2) {//双指缩放模式
+                } else if (mode == MODE_ZOOM) {//双指缩放模式
                     float endDis = distance(event);
                     if (endDis > 10f) {
                         // For example, a spread from 100 to 150 px gives a scale of 1.5 around the
