@@ -61,7 +61,7 @@ public class EnterpriseClaimTest extends AnnualFeeTestBase {
         // The licence from the album.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(form, R.id.sdv_business_license);
-        AlertDialog choose = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(choose).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(form).peekNextStartedActivityForResult().intent;

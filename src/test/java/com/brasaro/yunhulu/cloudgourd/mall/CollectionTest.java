@@ -2,7 +2,6 @@ package com.brasaro.yunhulu.cloudgourd.mall;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.brasaro.yunhulu.cloudgourd.R;
@@ -68,7 +67,7 @@ public class CollectionTest extends MallTestBase {
         assertTrue(follow(favourites) instanceof NewMallPatentDetailActivity);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(favourites);
         settle();
-        assertEquals(1, ((LinearLayout) ((com.aspsine.irecyclerview.IRecyclerView) favourites.findViewById(R.id.irv_collection)).getFooterContainer()).getChildCount());
+        assertEquals(1, ((com.aspsine.irecyclerview.IRecyclerView) favourites.findViewById(R.id.irv_collection)).getFooterContainer().getChildCount());
 
         // One row's own delete.
         clickRow(favourites, R.id.irv_collection, 2, R.id.tv_delete);

@@ -123,7 +123,7 @@ public class OrderDetailsTest extends OrdersTestBase {
         Intent picture = tapStep(madrid, 2);
         assertEquals(1, picture.getIntExtra("Position", -1));
         assertEquals(2, picture.getStringArrayListExtra("Image").size());
-        OrderFlowPictureActivity viewer = (OrderFlowPictureActivity) launch(OrderFlowPictureActivity.class, picture);
+        OrderFlowPictureActivity viewer = launch(OrderFlowPictureActivity.class, picture);
         ViewPager pages = viewer.findViewById(R.id.view_pager);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(1, pages.getCurrentItem());
