@@ -305,7 +305,7 @@ public class InviteNewCustomerActivity extends GourdBaseActivity {
             mStringList.clear();
             mAddPhoneList.clear();
             for (int i = 0, size = mAdapter.getDataList().size(); i < size; i++) {
-                ((PhoneDtoBean) mAdapter.getDataList().get(i)).setSelected(true);
+                mAdapter.getDataList().get(i).setSelected(true);
             }
             mIndex = mAdapter.getDataList().size();
             cbChoice.setChecked(true);
@@ -326,7 +326,7 @@ public class InviteNewCustomerActivity extends GourdBaseActivity {
 
         } else {
             for (int i = 0, size = mAdapter.getDataList().size(); i < size; i++) {
-                ((PhoneDtoBean) mAdapter.getDataList().get(i)).setSelected(false);
+                mAdapter.getDataList().get(i).setSelected(false);
             }
             mStringList.clear();
             mAddPhoneList.clear();

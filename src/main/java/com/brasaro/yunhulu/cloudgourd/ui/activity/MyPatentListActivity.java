@@ -844,7 +844,7 @@ public class MyPatentListActivity extends GourdBaseActivity {
             // refer to the rows the adapter was built over.
             int count = mAdapter.getDataList().size();
             for (int i = 0; i < count; i++) {
-                AnnualFeePatentListBean.DataBean.RowsBean dataBean = (AnnualFeePatentListBean.DataBean.RowsBean) mAdapter.getDataList().get(i);
+                AnnualFeePatentListBean.DataBean.RowsBean dataBean = mAdapter.getDataList().get(i);
                 dataBean.setSelected(true);
             }
             // mIndex is set to the full count so a later single deselection drops it by one from
@@ -864,7 +864,7 @@ public class MyPatentListActivity extends GourdBaseActivity {
         } else {
             int count = mAdapter.getDataList().size();
             for (int i = 0; i < count; i++) {
-                AnnualFeePatentListBean.DataBean.RowsBean dataBean = (AnnualFeePatentListBean.DataBean.RowsBean) mAdapter.getDataList().get(i);
+                AnnualFeePatentListBean.DataBean.RowsBean dataBean = mAdapter.getDataList().get(i);
                 dataBean.setSelected(false);
             }
             mStringList.clear();
