@@ -230,11 +230,11 @@ public class MyVipPatentDetailActivity extends GourdBaseActivity {
         tvApplicationDate.setText("申请日：    " + DateUtils.toDate(mBean.getApplicationDate()));
         tvInventor.setText("发明人：    " + FontUtils.DeleteFont(mBean.getInventor()));
         String s = FontUtils.DeleteFont(mBean.getApplicantName());
-        String akdf = "申请人：    " + s;
+        String content = "申请人：    " + s;
 
         // Gets the full applicant line plus its name part and the blue_bg color; the tinted text
         // that getResult returns is what the view shows.
-        StringChangeColorUtils stringChangeColorUtils = new StringChangeColorUtils(getApplication(), akdf, s, R.color.blue_bg).fillColor();
+        StringChangeColorUtils stringChangeColorUtils = new StringChangeColorUtils(getApplication(), content, s, R.color.blue_bg).fillColor();
         tvProposer.setText(stringChangeColorUtils.getResult());
         // An empty or null publication number or date leaves just the label, so the text "null"
         // never appears.
