@@ -114,7 +114,7 @@ public class MyTradeMarkListActivity extends GourdBaseActivity {
      * Flips between MYLIVE_MODE_CHECK and MYLIVE_MODE_EDIT in updataEditMode and is passed on to
      * the adapter.
      */
-    private int mEditMode = 0;
+    private int mEditMode = MYLIVE_MODE_CHECK;
     private static final int MYLIVE_MODE_CHECK = 0;  //选择模式
     private static final int MYLIVE_MODE_EDIT = 1;   //编辑模式
     /**
