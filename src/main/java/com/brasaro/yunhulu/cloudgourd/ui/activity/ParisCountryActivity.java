@@ -31,7 +31,6 @@ import com.brasaro.yunhulu.business.utils.StringChangeColorUtils;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.adapter.ParisCountryAdapter;
 import com.brasaro.yunhulu.cloudgourd.bean.CountryBean;
-import com.brasaro.yunhulu.cloudgourd.bean.PCTCountryBean;
 import com.brasaro.yunhulu.cloudgourd.bean.ParisCountryBean;
 import com.brasaro.yunhulu.cloudgourd.network.InternationalPatentNetWork;
 
@@ -198,7 +197,7 @@ public class ParisCountryActivity extends GourdBaseActivity {
         for (int k = 0; k < mPCTCountryList.size(); k++) {
             if (mPCTCountryList.get(k).getBaby() != null) {
                 for (int j = 0; j < mPCTCountryList.get(k).getBaby().size(); j++) {
-                    String str1 = ((PCTCountryBean.DataBean.BabyBean) mPCTCountryList.get(k).getBaby().get(j)).getCName();
+                    String str1 = mPCTCountryList.get(k).getBaby().get(j).getCName();
                     if (etSearch.getText().toString().equals(str1)) {
                         int position = k;
                         mLinearLayoutTypeManager.scrollToPositionWithOffset(position, 0);
