@@ -504,17 +504,17 @@ public class PatentMallSearchActivity extends GourdBaseActivity implements OnRef
                 mRecentSearchList.addAll(mTemporary);
             }
 
-            // IsContains is true while no stored entry matches and a match sets it false, so true
+            // add is true while no stored entry matches and a match sets it false, so true
             // means the term gets added.
-            boolean IsContains = true;
+            boolean add = true;
             for (int i = 0; i < mRecentSearchList.size(); i++) {
                 if (etSearch.getText().toString().equals(mRecentSearchList.get(i).getSearchContent())) {
-                    IsContains = false;
+                    add = false;
                     break;
                 }
             }
 
-            if (IsContains) {
+            if (add) {
                 mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString()));
                 ACache.get(this).put("PatentMall", (ArrayList<RecentSearchBean>) mRecentSearchList);
             }
@@ -527,14 +527,14 @@ public class PatentMallSearchActivity extends GourdBaseActivity implements OnRef
                 mRecentSearchList.addAll(mTemporary);
             }
 
-            boolean IsContains = !etSearch.getText().toString().equals(mSearchContent);
-            for (int i = 0; IsContains && i < mRecentSearchList.size(); i++) {
+            boolean add = !etSearch.getText().toString().equals(mSearchContent);
+            for (int i = 0; add && i < mRecentSearchList.size(); i++) {
                 if (etSearch.getText().toString().equals(mRecentSearchList.get(i).getSearchContent())) {
-                    IsContains = false;
+                    add = false;
                 }
             }
 
-            if (IsContains) {
+            if (add) {
                 mRecentSearchList.add(new RecentSearchBean(etSearch.getText().toString()));
             }
 
