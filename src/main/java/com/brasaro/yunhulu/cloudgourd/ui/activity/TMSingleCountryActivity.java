@@ -212,7 +212,7 @@ public class TMSingleCountryActivity extends GourdBaseActivity {
             }
 
             @Override
-            public void onScrollStopped(boolean currentY) {
+            public void onScrollStopped(boolean clampedY) {
 
             }
         });

@@ -216,25 +216,25 @@ public class TradeMarkCopyrightActivity extends GourdBaseActivity {
 
         scvScrollView.setScrollViewListener(new IScrollViewListener() {
             @Override
-            public void onScrollChanged(int x, int l, int y, int t) {
-                // t is the new vertical offset. Past 200 the floating title bar shows, and it
+            public void onScrollChanged(int x, int y, int oldx, int oldy) {
+                // oldy is the previous vertical offset. Past 200 the floating title bar shows, and it
                 // animates only when coming from GONE so the animation doesn't replay on every
                 // scroll event. The tab is picked from running totals: with mHeight 600 and each
-                // image 800, t=300 gives tab 0 (below 1200), t=1500 gives tab 1 (between 1200 and
-                // 2000), t=2500 gives tab 2 (between 2000 and 2800), and t=3000 gives tab 3.
-                if (t > 200) {
+                // image 800, oldy=300 gives tab 0 (below 1200), oldy=1500 gives tab 1 (between 1200 and
+                // 2000), oldy=2500 gives tab 2 (between 2000 and 2800), and oldy=3000 gives tab 3.
+                if (oldy > 200) {
                     if (rlTitleLayout.getVisibility() == View.GONE) {
                         rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
 
-                    if (t < mHeight + mIvHeight1 - 200) {
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
-                    } else if (mHeight + mIvHeight1 - 200 < t && t < mHeight + mIvHeight1 + mIvHeight2 - 200) {
+                    } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
-                    } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < t && t < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200) {
+                    } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200) {
                         ctlTabLayout.setCurrentTab(2);
-                    } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < t) {
+                    } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < oldy) {
                         ctlTabLayout.setCurrentTab(3);
                     }
                 } else {

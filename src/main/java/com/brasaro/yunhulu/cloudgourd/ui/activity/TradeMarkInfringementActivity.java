@@ -172,22 +172,22 @@ public class TradeMarkInfringementActivity extends GourdBaseActivity {
                 mIvHeight4 = height;
             }
         });
-        // Picks a tab from the value y, and does nothing while y is 200 or less. Each bound between
+        // Picks a tab from the value oldy, and does nothing while oldy is 200 or less. Each bound between
         // two tabs is pulled up by 200, so a tab is chosen a little before its section begins.
-        // Example with mHeight + mIvHeight1 = 800 and mIvHeight2 = 600: y = 900 fails y < 600, then
-        // 600 < 900 < 1200 selects tab 1. If y equals a shifted boundary exactly, no branch matches
+        // Example with mHeight + mIvHeight1 = 800 and mIvHeight2 = 600: oldy = 900 fails oldy < 600, then
+        // 600 < 900 < 1200 selects tab 1. If oldy equals a shifted boundary exactly, no branch matches
         // and the current tab stays as it is.
         scvScrollView.setScrollViewListener(new IScrollViewListener() {
             @Override
-            public void onScrollChanged(int x, int top, int oldLeft, int y) {
-                if (y > 200){
-                    if (y < mHeight + mIvHeight1 - 200){
+            public void onScrollChanged(int x, int y, int oldx, int oldy) {
+                if (oldy > 200){
+                    if (oldy < mHeight + mIvHeight1 - 200){
                         ctlTabLayout.setCurrentTab(0);
-                    }else if (mHeight + mIvHeight1 - 200 < y && y < mHeight + mIvHeight1 + mIvHeight2 - 200){
+                    }else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200){
                         ctlTabLayout.setCurrentTab(1);
-                    }else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < y && y < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200){
+                    }else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200){
                         ctlTabLayout.setCurrentTab(2);
-                    }else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < y ){
+                    }else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < oldy ){
                         ctlTabLayout.setCurrentTab(3);
                     }
                 }

@@ -199,26 +199,26 @@ public class TradeMarkObjectionAnswerActivity extends GourdBaseActivity{
         //当滚动到顶部的时候，悬浮按钮消失
         scvScrollView.setScrollViewListener(new IScrollViewListener() {
             @Override
-            public void onScrollChanged(int x, int old_x, int y, int old_y) {
+            public void onScrollChanged(int x, int y, int oldx, int oldy) {
                 // At 200 or less the title bar is hidden. Above 200 it is shown, and the
                 // SmallToBig animation is attached only when the bar was hidden before.
-                if (old_y > 200) {
+                if (oldy > 200) {
                     if (rlTitleLayout.getVisibility() == View.GONE) {
                         rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
                     // Sections are picked from the previous y position, using cumulative heights
-                    // minus 200. With mHeight 400, heights of 1000 and 800, and old_y 1500, the
+                    // minus 200. With mHeight 400, heights of 1000 and 800, and oldy 1500, the
                     // first test fails because 1500 is not below 1200, and the second passes
                     // because 1200 < 1500 < 2000, so tab 1 is selected. The tests run in order, so
                     // the first match wins.
-                    if (old_y < mHeight + mIvHeight1 - 200) {
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
-                    } else if (mHeight + mIvHeight1 - 200 < old_y && old_y < mHeight + mIvHeight1 +mIvHeight2 - 200 ) {
+                    } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 +mIvHeight2 - 200 ) {
                         ctlTabLayout.setCurrentTab(1);
-                    }else if (mHeight + mIvHeight1 +mIvHeight2 - 200 < old_y && old_y < mHeight + mIvHeight1 +mIvHeight2+mIvHeight3 - 200) {
+                    }else if (mHeight + mIvHeight1 +mIvHeight2 - 200 < oldy && oldy < mHeight + mIvHeight1 +mIvHeight2+mIvHeight3 - 200) {
                         ctlTabLayout.setCurrentTab(2);
-                    }else if (mHeight + mIvHeight1 +mIvHeight2+mIvHeight3 - 200 < old_y ) {
+                    }else if (mHeight + mIvHeight1 +mIvHeight2+mIvHeight3 - 200 < oldy ) {
                         ctlTabLayout.setCurrentTab(3);
                     }
                 } else {

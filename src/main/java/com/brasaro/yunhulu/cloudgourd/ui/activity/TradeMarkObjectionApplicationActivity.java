@@ -204,26 +204,26 @@ public class TradeMarkObjectionApplicationActivity extends GourdBaseActivity {
         });
     scvScrollView.setScrollViewListener(new IScrollViewListener() {
       @Override
-      public void onScrollChanged(int x, int l, int old, int top) {
+      public void onScrollChanged(int x, int y, int oldx, int oldy) {
         // The title bar appears once the scroll offset passes 200 and hides at 200 or less. The
         // animation is set only when the bar is still GONE, so it plays on appearing and not on
         // every scroll event.
-        if (top > 200) {
+        if (oldy > 200) {
           // 滚动一段距离后，在顶部展示悬浮条
           if (rlTitleLayout.getVisibility() == View.GONE) {
             rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
           }
           rlTitleLayout.setVisibility(View.VISIBLE);
           // 设置顶部导航栏的选中状态
-          if (top < mHeight + mIvHeight1 - 200) {
+          if (oldy < mHeight + mIvHeight1 - 200) {
             ctlTabLayout.setCurrentTab(0);
-          } else if (mHeight + mIvHeight1 - 200 < top && top < mHeight + mIvHeight1 + mIvHeight2 -
+          } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 -
               200) {
             ctlTabLayout.setCurrentTab(1);
-          } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < top && top < mHeight + mIvHeight1 +
+          } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < oldy && oldy < mHeight + mIvHeight1 +
               mIvHeight2 + mIvHeight3 - 200) {
             ctlTabLayout.setCurrentTab(2);
-          } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < top) {
+          } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < oldy) {
             ctlTabLayout.setCurrentTab(3);
           }
         } else {

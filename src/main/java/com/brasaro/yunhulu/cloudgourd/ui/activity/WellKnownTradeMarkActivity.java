@@ -244,29 +244,29 @@ public class WellKnownTradeMarkActivity extends GourdBaseActivity {
             }
         });
 
-        // The fourth argument t is used as the vertical scroll offset.
+        // The fourth argument oldy is used as the vertical scroll offset.
         scvScrollView.setScrollViewListener(new IScrollViewListener() {
             @Override
-            public void onScrollChanged(int x, int l, int oldX, int t) {
+            public void onScrollChanged(int x, int y, int oldx, int oldy) {
                 // Past 200 pixels of scroll the title bar shows, animated only when it was GONE.
                 // At 200 or less it is hidden.
-                if (t > 200) {
+                if (oldy > 200) {
                     if (rlTitleLayout.getVisibility() == View.GONE) {
                         rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
 
-                    // Take mHeight 600 and image heights 800, 700 and 900. Offset t 300 picks tab 0
+                    // Take mHeight 600 and image heights 800, 700 and 900. Offset oldy 300 picks tab 0
                     // (below 1200). Then 1300 and 1500 pick tab 1, 2000 picks tab 2 and 2900 picks
-                    // tab 3. A t exactly on a boundary, such as 1900, fails every test and the tab
+                    // tab 3. An oldy exactly on a boundary, such as 1900, fails every test and the tab
                     // stays as it was.
-                    if (t < (mHeight + mIvHeight1 - 200)) {
+                    if (oldy < (mHeight + mIvHeight1 - 200)) {
                         ctlTabLayout.setCurrentTab(0);
-                    } else if ((mHeight + mIvHeight1 - 200 < t) && (t < (mHeight + mIvHeight1 + mIvHeight2 - 200))) {
+                    } else if ((mHeight + mIvHeight1 - 200 < oldy) && (oldy < (mHeight + mIvHeight1 + mIvHeight2 - 200))) {
                         ctlTabLayout.setCurrentTab(1);
-                    } else if ((mHeight + mIvHeight1 + mIvHeight2 - 200 < t) && (t < (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200))) {
+                    } else if ((mHeight + mIvHeight1 + mIvHeight2 - 200 < oldy) && (oldy < (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200))) {
                         ctlTabLayout.setCurrentTab(2);
-                    } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < t) {
+                    } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < oldy) {
                         ctlTabLayout.setCurrentTab(3);
                     }
 

@@ -153,20 +153,20 @@ public class XuZhiDaiActivity extends GourdBaseActivity implements ApplyView {
     });
     scvScrollView.setScrollViewListener(new IScrollViewListener() {
       @Override
-      public void onScrollChanged(int x, int l, int oldx, int y) {
+      public void onScrollChanged(int x, int y, int oldx, int oldy) {
         // Below 200 px of scroll no tab is changed. Each band is shifted up by 200 px so a tab
         // turns active a little before its image reaches the top. Example, with mHeight 0 and
-        // heights 1000 each: y 850 gives tab 1 and y 1850 gives tab 2.
-        if (y > 200) {
-          if (y < mHeight + mIvHeight1 - 200) {
+        // heights 1000 each: oldy 850 gives tab 1 and oldy 1850 gives tab 2.
+        if (oldy > 200) {
+          if (oldy < mHeight + mIvHeight1 - 200) {
             ctlTabLayout.setCurrentTab(0);
-          } else if (mHeight + mIvHeight1 - 200 < y && y < mHeight + mIvHeight1 + mIvHeight2 - 200) {
+          } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
             ctlTabLayout.setCurrentTab(1);
-          } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < y && y < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200) {
+          } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200) {
             ctlTabLayout.setCurrentTab(2);
-          } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < y && y < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 + mIvHeight4 - 200) {
+          } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 + mIvHeight4 - 200) {
             ctlTabLayout.setCurrentTab(3);
-          } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 + mIvHeight4 - 200 < y) {
+          } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 + mIvHeight4 - 200 < oldy) {
             ctlTabLayout.setCurrentTab(4);
           }
         }
