@@ -206,19 +206,19 @@ public class SignedContractDetailActivity extends GourdBaseActivity {
 
     /**
      * Created as the activity is constructed on the main thread, so messages sent from worker
-     * threads are handled there. Cases 0, 1 and 2 match SAVE_SUCCESS, SAVE_FAILURE and SAVE_BEGIN.
+     * threads are handled there.
      */
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0:
+                case SAVE_SUCCESS:
                     showToast("图片保存成功,请到相册查找");
                     break;
-                case 1:
+                case SAVE_FAILURE:
                     showToast("图片保存失败,请稍后再试...");
                     break;
-                case 2:
+                case SAVE_BEGIN:
                     showToast("开始保存图片...");
                     break;
             }
