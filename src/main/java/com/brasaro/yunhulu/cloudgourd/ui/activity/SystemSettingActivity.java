@@ -293,7 +293,7 @@ public class SystemSettingActivity extends GourdBaseActivity {
                     });
                 }
                 // Subscribers receive both events, 6 first and then 1, before this screen closes.
-                EventBusHelper.post(new Event(6));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_HIDE_MSG_COUNT));
                 EventBusHelper.post(new Event(1));
                 SystemSettingActivity.this.finish();
                 break;

@@ -195,7 +195,7 @@ public class MainMineFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
         // Only event code 7 reloads the profile; every other code is ignored.
-        if (event.getEventCode() == 7) {
+        if (event.getEventCode() == Event.CODE_MODIFY_MINE_INF0) {
             getMineInfo();
         }
     }
