@@ -146,8 +146,8 @@ public class SearchPatentAgentListActivity extends GourdBaseActivity implements 
     }
 
     @Override
-    public void onClick(View icon) {
-        switch (icon.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.iv_back:
                 // Opens the search entry screen and finishes this one, so this list is not left in
                 // the back stack.

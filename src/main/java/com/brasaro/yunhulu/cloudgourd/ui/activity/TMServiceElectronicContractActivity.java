@@ -499,14 +499,14 @@ public class TMServiceElectronicContractActivity extends GourdBaseActivity {
 	 * new bitmap, and confirm refuses until the user draws again. It returns at once if
 	 * nothing was drawn.
 	 */
-	private void clearPaint(ImageView discolor) {
+	private void clearPaint(ImageView ivPaint) {
 		if (mBitmap == null) {
 			return;
 		}
-		mBitmap = Bitmap.createBitmap(discolor.getWidth(), discolor.getHeight(), Bitmap.Config.ARGB_8888);
+		mBitmap = Bitmap.createBitmap(ivPaint.getWidth(), ivPaint.getHeight(), Bitmap.Config.ARGB_8888);
 		mCanvas = new Canvas(mBitmap);
 		mCanvas.drawColor(Color.WHITE);
-		discolor.setImageBitmap(mBitmap);
+		ivPaint.setImageBitmap(mBitmap);
 		mBitmap = null;
 	}
 

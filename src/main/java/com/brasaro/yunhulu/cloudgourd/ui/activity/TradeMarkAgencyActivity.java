@@ -261,16 +261,16 @@ public class TradeMarkAgencyActivity extends GourdBaseActivity {
 
         SearchNetWork.ProvinceCityList2(new SuccessCallBack<ProvinceCityListBean>() {
             @Override
-            public void onSuccess(ProvinceCityListBean checkPhoneNumberBean) {
+            public void onSuccess(ProvinceCityListBean provinceCityListBean) {
                 mProvinceList.clear();
                 mCityList.clear();
                 // The first province is replaced by a copy built with the selected flag set to
                 // true, so the drawer opens with it highlighted. Its children seed the city list.
-                mProvinceList = checkPhoneNumberBean.getData();
+                mProvinceList = provinceCityListBean.getData();
                 mProvinceList.set(0, new ProvinceCityListBean.DataBean(true
-                        , checkPhoneNumberBean.getData().get(0).getName()
-                        , checkPhoneNumberBean.getData().get(0).getChild()));
-                mCityList = checkPhoneNumberBean.getData().get(0).getChild();
+                        , provinceCityListBean.getData().get(0).getName()
+                        , provinceCityListBean.getData().get(0).getChild()));
+                mCityList = provinceCityListBean.getData().get(0).getChild();
                 initProvinceList();
                 initCityList(mCityList);
             }

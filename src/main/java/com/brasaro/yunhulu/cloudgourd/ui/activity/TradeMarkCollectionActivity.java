@@ -388,7 +388,7 @@ public class TradeMarkCollectionActivity extends GourdBaseActivity {
             // tapped position and its list.
             mAdapter.setOnEditClickListener(new TradeMarkCollectionAdapter.OnEditClickListener() {
                 @Override
-                public void setOnEditClickListener(int position, List<TradeMarkCollectionBean.DataBean.PageBean> stringArrayList) {
+                public void setOnEditClickListener(int position, List<TradeMarkCollectionBean.DataBean.PageBean> list) {
                     cbChoice.setChecked(false);
                     TradeMarkCollectionBean.DataBean.PageBean mPositionBean = mList.get(position);
 
@@ -397,7 +397,7 @@ public class TradeMarkCollectionActivity extends GourdBaseActivity {
                         mPositionBean.setSelected(true);
                         // When the count reaches the list size, all rows count as selected and the
                         // checkbox is ticked, e.g. the third pick in a 3-row list makes mIndex 3.
-                        if (mIndex == stringArrayList.size()) {
+                        if (mIndex == list.size()) {
                             isSelectAll = true;
                             cbChoice.setChecked(true);
                         }
