@@ -72,7 +72,7 @@ public class SearchTradeMarkCollectionActivity extends GourdBaseActivity {
      * Either MYLIVE_MODE_CHECK for browsing or MYLIVE_MODE_EDIT for selecting; updataEditMode
      * flips it and passes it to the adapter.
      */
-    private int mEditMode = 0;
+    private int mEditMode = MYLIVE_MODE_CHECK;
     private static final int MYLIVE_MODE_CHECK = 0;
     private static final int MYLIVE_MODE_EDIT = 1;
     private boolean isSelectAll = false;
