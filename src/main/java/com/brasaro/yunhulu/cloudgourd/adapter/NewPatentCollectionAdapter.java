@@ -38,7 +38,7 @@ public class NewPatentCollectionAdapter extends RecyclerView.Adapter<NewPatentCo
      * 0 (MYLIVE_MODE_CHECK) means browse mode; any other value means edit mode. Changed only
      * through setEditMode so the list is redrawn.
      */
-    int mEditMode = 0;
+    int mEditMode = MYLIVE_MODE_CHECK;
 
     private static final int MYLIVE_MODE_CHECK = 0;
 

@@ -101,8 +101,7 @@ public class PatentCollectionAdapter extends RecyclerView.Adapter<PatentCollecti
         }
         holder.tvTransitionType.setText(mList.get(position).getStatusName());
 
-        // Compared against the literal 0, which equals MYLIVE_MODE_CHECK.
-        if (mEditMode == 0) {
+        if (mEditMode == MYLIVE_MODE_CHECK) {
             holder.cbChoice.setVisibility(View.GONE);
         } else {
             holder.cbChoice.setVisibility(View.VISIBLE);
