@@ -206,11 +206,11 @@ public class ParisActivity extends GourdBaseActivity {
 
         scvScrollView.setScrollViewListener(new IScrollViewListener() {
             @Override
-            public void onScrollChanged(int widthCurrent, int heightCurrent, int widthNew, int heightNew) {
+            public void onScrollChanged(int x, int y, int oldx, int oldy) {
                 // The 200-pixel threshold controls the title bar: the show animation is attached
                 // only when the bar is going from GONE to VISIBLE, and the bar is hidden again at
                 // or below 200.
-                if (heightNew > 200) {
+                if (oldy > 200) {
                     if (llTitleLayout.getVisibility() == View.GONE) {
                         llTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                     }
@@ -219,13 +219,13 @@ public class ParisActivity extends GourdBaseActivity {
                     // mIvHeight1=800 and mIvHeight2=1000, a scroll of 1500 is not under 1200 but
                     // lies between 1200 and 2200, so tab 1 is chosen. The 200-pixel lead moves
                     // every bound between two tabs.
-                    if (heightNew < mHeight + mIvHeight1 - 200) {
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
-                    } else if (mHeight + mIvHeight1 - 200 < heightNew && heightNew < mHeight + mIvHeight1 + mIvHeight2 - 200) {
+                    } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
-                    } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < heightNew && heightNew < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200) {
+                    } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200) {
                         ctlTabLayout.setCurrentTab(2);
-                    } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < heightNew && heightNew < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 + mIvHeight4 - 200) {
+                    } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 + mIvHeight4 - 200) {
                         ctlTabLayout.setCurrentTab(3);
                     }
                 } else {

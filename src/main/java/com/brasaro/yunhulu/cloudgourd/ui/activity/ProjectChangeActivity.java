@@ -177,21 +177,21 @@ public class ProjectChangeActivity extends GourdBaseActivity {
 
         scvScrollView.setScrollViewListener(new IScrollViewListener() {
             @Override
-            public void onScrollChanged(int v, int v1, int v2, int position) {
+            public void onScrollChanged(int x, int y, int oldx, int oldy) {
                 // Scroll positions of 200 or less leave the tab unchanged. For heights 800, 600 and
-                // 700: position 500 is below 600, so tab 0; 1000 gives tab 1; 1300 gives tab 2
-                // (1200 to 1900); and 2000 gives tab 3. A position equal to a boundary, such as
+                // 700: oldy 500 is below 600, so tab 0; 1000 gives tab 1; 1300 gives tab 2
+                // (1200 to 1900); and 2000 gives tab 3. An oldy equal to a boundary, such as
                 // exactly 1200, matches no branch and keeps the current tab.
-                if (position > 200) {
-                    if (position < mHeight + mIvHeight1 - 200) {
+                if (oldy > 200) {
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
-                    } else if (mHeight + mIvHeight1 - 200 < position
-                            && position < mHeight + mIvHeight1 + mIvHeight2 - 200) {
+                    } else if (mHeight + mIvHeight1 - 200 < oldy
+                            && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
-                    } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < position
-                            && position < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200) {
+                    } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < oldy
+                            && oldy < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200) {
                         ctlTabLayout.setCurrentTab(2);
-                    } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < position) {
+                    } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < oldy) {
                         ctlTabLayout.setCurrentTab(3);
                     }
                 }

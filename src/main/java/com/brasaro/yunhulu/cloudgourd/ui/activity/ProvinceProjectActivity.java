@@ -174,19 +174,19 @@ public class ProvinceProjectActivity extends GourdBaseActivity {
     });
     scvScrollView.setScrollViewListener(new IScrollViewListener() {
       @Override
-      public void onScrollChanged(int x, int l, int t, int oldl) {
+      public void onScrollChanged(int x, int y, int oldx, int oldy) {
         // Offsets of 200 or less leave the current tab alone. For example, with mHeight 0 and
         // heights 800, 600 and 500: offset 500 selects tab 0, offset 900 selects tab 1 (600 < 900
         // < 1200), offset 1300 selects tab 2 (1200 < 1300 < 1700), and offset 1800 selects tab 3.
-        if (oldl > 200) {
+        if (oldy > 200) {
           // An offset exactly on a boundary, such as 600 or 1200 in the example, matches no branch.
-          if (oldl < (mHeight + mIvHeight1 - 200)) {
+          if (oldy < (mHeight + mIvHeight1 - 200)) {
             ctlTabLayout.setCurrentTab(0);
-          } else if (mHeight + mIvHeight1 - 200 < oldl && oldl < (mHeight + mIvHeight1 + mIvHeight2 - 200)) {
+          } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < (mHeight + mIvHeight1 + mIvHeight2 - 200)) {
             ctlTabLayout.setCurrentTab(1);
-          } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < oldl && oldl < (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200)) {
+          } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < oldy && oldy < (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200)) {
             ctlTabLayout.setCurrentTab(2);
-          } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < oldl) {
+          } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < oldy) {
             ctlTabLayout.setCurrentTab(3);
           }
         }

@@ -190,24 +190,24 @@ public class RegistrationChangeActivity extends GourdBaseActivity {
 
         scvScrollView.setScrollViewListener(new IScrollViewListener() {
             @Override
-            public void onScrollChanged(int left, int top, int x, int y) {
+            public void onScrollChanged(int x, int y, int oldx, int oldy) {
                 // Past 200 px the title bar shows, animating only on the change from GONE, and the
                 // tab comes from cumulative heights. With mHeight 600 and images 800, 500 and 700:
-                // y 300 gives tab 0 (below 1200), y 1500 gives tab 1 (1200 to 1700), y 2000 gives
-                // tab 2 (1700 to 2400) and y 2500 gives tab 3. At exactly 1200, 1700 or 2400 no
+                // oldy 300 gives tab 0 (below 1200), oldy 1500 gives tab 1 (1200 to 1700), oldy 2000 gives
+                // tab 2 (1700 to 2400) and oldy 2500 gives tab 3. At exactly 1200, 1700 or 2400 no
                 // branch matches and the tab stays as it was.
-                if (y > 200) {
+                if (oldy > 200) {
                     if (rlTitleLayout.getVisibility() == View.GONE) {
                         rlTitleLayout.setAnimation(AnimationUtils.SmallToBig());
                     }
                     rlTitleLayout.setVisibility(View.VISIBLE);
-                    if (y < mHeight + mIvHeight1 - 200) {
+                    if (oldy < mHeight + mIvHeight1 - 200) {
                         ctlTabLayout.setCurrentTab(0);
-                    } else if (mHeight + mIvHeight1 - 200 < y && y < mHeight + mIvHeight1 + mIvHeight2 - 200) {
+                    } else if (mHeight + mIvHeight1 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 - 200) {
                         ctlTabLayout.setCurrentTab(1);
-                    } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < y && y < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200) {
+                    } else if (mHeight + mIvHeight1 + mIvHeight2 - 200 < oldy && oldy < mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200) {
                         ctlTabLayout.setCurrentTab(2);
-                    } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < y) {
+                    } else if (mHeight + mIvHeight1 + mIvHeight2 + mIvHeight3 - 200 < oldy) {
                         ctlTabLayout.setCurrentTab(3);
                     }
                 } else {
