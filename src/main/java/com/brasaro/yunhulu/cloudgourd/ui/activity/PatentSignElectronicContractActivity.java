@@ -235,11 +235,11 @@ public class PatentSignElectronicContractActivity extends GourdBaseActivity {
         // screen matches none of the listed cases and gets MEDIUM.
         int mDensity = metrics.densityDpi;
 
-        if (mDensity == 240) { // 设置缩放比例
+        if (mDensity == DisplayMetrics.DENSITY_HIGH) { // 设置缩放比例
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (mDensity == 160) {
+        } else if (mDensity == DisplayMetrics.DENSITY_MEDIUM) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        } else if (mDensity == 120) {
+        } else if (mDensity == DisplayMetrics.DENSITY_LOW) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
         } else if (mDensity == DisplayMetrics.DENSITY_XHIGH) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);

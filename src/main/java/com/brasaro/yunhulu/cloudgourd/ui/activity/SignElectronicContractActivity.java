@@ -183,15 +183,15 @@ public class SignElectronicContractActivity extends GourdBaseActivity {
         int densityDpi = dm.densityDpi;
 
         //根据dpi 不同  设置不同的缩放效果
-        if (densityDpi == 240) {
+        if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
             mWebSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (densityDpi == 160) { //中等密度
+        } else if (densityDpi == DisplayMetrics.DENSITY_MEDIUM) { //中等密度
             mWebSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        } else if (densityDpi == 120) { //密度低
+        } else if (densityDpi == DisplayMetrics.DENSITY_LOW) { //密度低
             mWebSettings.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
-        } else if (densityDpi == 320) {
+        } else if (densityDpi == DisplayMetrics.DENSITY_XHIGH) {
             mWebSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
-        } else if (densityDpi == 213) {
+        } else if (densityDpi == DisplayMetrics.DENSITY_TV) {
             mWebSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         } else {
             mWebSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
