@@ -610,7 +610,7 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
             mStringList.clear();
             int size = mFilterAdapter.getDataList().size();
             for (int i = 0; i < size; ++i) {
-                ((FilterBean) mFilterAdapter.getDataList().get(i)).setSelect(true);
+                mFilterAdapter.getDataList().get(i).setSelect(true);
             }
             mIndex = mFilterAdapter.getDataList().size();
             pitchAll.setVisibility(View.VISIBLE);
@@ -627,7 +627,7 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
             // "" and no group codes are sent.
             int size = mFilterAdapter.getDataList().size();
             for (int i = 0; i < size; ++i) {
-                ((FilterBean) mFilterAdapter.getDataList().get(i)).setSelect(false);
+                mFilterAdapter.getDataList().get(i).setSelect(false);
             }
             mStringList.clear();
             mIndex = 0;

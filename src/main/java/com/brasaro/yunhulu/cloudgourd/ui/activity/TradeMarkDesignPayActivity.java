@@ -211,7 +211,7 @@ public class TradeMarkDesignPayActivity extends GourdBaseActivity {
                 tvBusinessName.setText(getString(R.string.business_name) + "   " + bean.getData().getSubject());
                 tvSelectParameter.setText("适用场景   " + bean.getData().getBody());
                 // Reads the first detail entry, so the detail list must be non-empty.
-                tvSelectedSetMeal.setText(getString(R.string.set_meal_select) + "   " + ((OrderDetailBean.DataBean.DetailBean) bean.getData().getDetail().get(0)).getDictBuzName());
+                tvSelectedSetMeal.setText(getString(R.string.set_meal_select) + "   " + bean.getData().getDetail().get(0).getDictBuzName());
                 // Math.ceil rounds up before truncating to int, e.g. 99.2 becomes 100 and shows as
                 // "100元".
                 tvOrderPrice.setText("申请阶段   " + new Double(Math.ceil(bean.getData().getAmount())).intValue() + "元");
