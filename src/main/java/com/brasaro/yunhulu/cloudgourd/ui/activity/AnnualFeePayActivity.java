@@ -301,7 +301,7 @@ public class AnnualFeePayActivity extends GourdBaseActivity {
                 cbUnderLinePay.setChecked(false);
                 llBankTransfer.setVisibility(View.GONE);
                 break;
-            // Only shows the bank transfer details. mPayType is left as it was.
+            // Picks the offline transfer and shows the bank transfer details.
             case R.id.rl_under_line_pay:
             case R.id.cb_under_line_pay:
                 mPayType = UnderLine;
