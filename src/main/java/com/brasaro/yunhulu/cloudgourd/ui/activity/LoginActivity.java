@@ -173,7 +173,7 @@ public class LoginActivity extends GourdBaseActivity {
                             ActivityUtils.jumpToTargetActivity(LoginActivity.this, MainActivity.class,
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP, R.anim.in_left, R.anim.out_right);
                             EventBusHelper.post(new Event(1));
-                            EventBusHelper.post(new Event(7));
+                            EventBusHelper.post(new Event(Event.CODE_MODIFY_MINE_INF0));
                         }
                     }
 
@@ -264,7 +264,7 @@ public class LoginActivity extends GourdBaseActivity {
                 @Override
                 public void onSuccess() {
                     Log.e("HuanXinLoginSuccess", "Success");
-                    EventBusHelper.post(new Event(5));
+                    EventBusHelper.post(new Event(Event.CODE_MAIN_GET_MSG_COUNT));
                 }
 
                 @Override

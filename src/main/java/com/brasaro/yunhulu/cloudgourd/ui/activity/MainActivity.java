@@ -571,10 +571,10 @@ public class MainActivity extends GourdBaseActivity {
             case 0x04:
                 mViewPager.setCurrentItem(3);
                 break;
-            case 0x05:
+            case Event.CODE_MAIN_GET_MSG_COUNT:
                 getMessageCount();
                 break;
-            case 0x06:
+            case Event.CODE_MAIN_HIDE_MSG_COUNT:
                 mCommonTabLayout.hideMsg(3);
             default:
                 break;

@@ -203,7 +203,7 @@ public class MineInfoActivity extends GourdBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Event event) {
         // 7: 个人信息已修改
-        if (event.getEventCode() == 7) {
+        if (event.getEventCode() == Event.CODE_MODIFY_MINE_INF0) {
             getMineInfo();
         }
     }

@@ -99,7 +99,7 @@ public class ModifyNickNameActivity extends GourdBaseActivity {
             public void onSuccess(BaseRequestBean responseResult) {
                 showToast(getString(R.string.modify_success));
                 // 7: 通知个人信息页刷新
-                EventBusHelper.post(new Event(7));
+                EventBusHelper.post(new Event(Event.CODE_MODIFY_MINE_INF0));
                 finish();
             }
 

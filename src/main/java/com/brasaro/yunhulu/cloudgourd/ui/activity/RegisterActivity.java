@@ -240,7 +240,7 @@ public class RegisterActivity extends GourdBaseActivity {
                 @Override
                 public void onSuccess() {
                     Log.e("HuanXinLoginSuccess", "Success");
-                    EventBusHelper.post(new Event(5));
+                    EventBusHelper.post(new Event(Event.CODE_MAIN_GET_MSG_COUNT));
                 }
 
                 @Override
