@@ -127,7 +127,7 @@ public class BuyMallSuccessActivity extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Only this entry posts Event(4), after starting MainActivity; it is otherwise the
                 // same as the home entry.
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return contentView;

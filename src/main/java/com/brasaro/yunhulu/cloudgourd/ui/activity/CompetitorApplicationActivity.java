@@ -343,7 +343,7 @@ public class CompetitorApplicationActivity extends GourdBaseActivity implements 
             // posts Event(2) through EventBusHelper.
             ActivityUtils.jumpToTargetActivity(this, MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP,
                     R.anim.in_left, R.anim.out_right);
-            EventBusHelper.post(new Event(2));
+            EventBusHelper.post(new Event(Event.CODE_MAIN_1_ITEM));
         }
     }
 

@@ -135,7 +135,7 @@ public class FieldMessageActivity extends GourdBaseActivity implements OnRefresh
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         overridePendingTransition(R.anim.in_left, R.anim.out_right);
-        EventBusHelper.post(new Event(2));
+        EventBusHelper.post(new Event(Event.CODE_MAIN_1_ITEM));
         finish();
       }
     });

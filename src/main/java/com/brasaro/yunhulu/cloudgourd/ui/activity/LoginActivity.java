@@ -172,7 +172,7 @@ public class LoginActivity extends GourdBaseActivity {
                             getConsumerName();
                             ActivityUtils.jumpToTargetActivity(LoginActivity.this, MainActivity.class,
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP, R.anim.in_left, R.anim.out_right);
-                            EventBusHelper.post(new Event(1));
+                            EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
                             EventBusHelper.post(new Event(Event.CODE_MODIFY_MINE_INF0));
                         }
                     }
@@ -283,7 +283,7 @@ public class LoginActivity extends GourdBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        EventBusHelper.post(new Event(1));
+        EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
     }
 
     @Override

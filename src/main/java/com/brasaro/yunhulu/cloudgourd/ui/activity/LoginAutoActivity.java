@@ -171,7 +171,7 @@ public class LoginAutoActivity extends GourdBaseActivity {
                             ActivityUtils.jumpToTargetActivity(LoginAutoActivity.this,
                                     MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP,
                                     R.anim.in_left, R.anim.out_right);
-                            EventBusHelper.post(new Event(1));
+                            EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
                         }
                     }
 
@@ -280,7 +280,7 @@ public class LoginAutoActivity extends GourdBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        EventBusHelper.post(new Event(1));
+        EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
     }
 
     @Override

@@ -559,16 +559,16 @@ public class MainActivity extends GourdBaseActivity {
         // log-in, refreshes the message badge on tab 3; code 6 hides that badge, and other codes
         // are ignored.
         switch (event.getEventCode()) {
-            case 0x01:
+            case Event.CODE_MAIN_0_ITEM:
                 mViewPager.setCurrentItem(0);
                 break;
-            case 0x02:
+            case Event.CODE_MAIN_1_ITEM:
                 mViewPager.setCurrentItem(1);
                 break;
-            case 0x03:
+            case Event.CODE_MAIN_2_ITEM:
                 mViewPager.setCurrentItem(2);
                 break;
-            case 0x04:
+            case Event.CODE_MAIN_3_ITEM:
                 mViewPager.setCurrentItem(3);
                 break;
             case Event.CODE_MAIN_GET_MSG_COUNT:

@@ -172,7 +172,7 @@ public class MallAccountActivity extends GourdBaseActivity {
                 intent.putExtra("Tag", 2);
                 startActivity(intent);
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return contentView;

@@ -160,7 +160,7 @@ public class MallActivity extends GourdBaseActivity {
                 // Same jump as the home entry, but it also passes "Tag" with 2, and then posts an
                 // Event built with 4 to subscribers through EventBusHelper.
                 ActivityUtils.jumpToTargetActivity(MallActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, "Tag", 2, R.anim.in_left, R.anim.out_right);
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return inflate;

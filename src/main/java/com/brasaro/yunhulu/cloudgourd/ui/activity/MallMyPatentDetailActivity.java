@@ -202,7 +202,7 @@ public class MallMyPatentDetailActivity extends GourdBaseActivity {
                 mPopupWindow.dismiss();
                 ActivityUtils.jumpToTargetActivity(MallMyPatentDetailActivity.this, MainActivity.class,
                         Intent.FLAG_ACTIVITY_CLEAR_TOP, R.anim.in_left, R.anim.out_right);
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }//消息
         });
         return adjustViews;

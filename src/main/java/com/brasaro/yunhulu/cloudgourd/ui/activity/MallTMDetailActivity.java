@@ -422,7 +422,7 @@ public class MallTMDetailActivity extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Posted after startActivity, so a subscriber in MainActivity receives Event 4
                 // once the navigation has been requested.
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return contentView;

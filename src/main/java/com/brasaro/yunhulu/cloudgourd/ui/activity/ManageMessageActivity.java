@@ -194,7 +194,7 @@ public class ManageMessageActivity extends GourdBaseActivity implements OnRefres
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Event(2) is posted through EventBusHelper only after MainActivity has been
                 // started.
-                EventBusHelper.post(new Event(2));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_1_ITEM));
                 finish();
             }
 

@@ -314,7 +314,7 @@ public class NewBuyerTradeMarkActivity extends GourdBaseActivity implements OnRe
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Event(4) is posted through EventBusHelper after navigation starts; this is the
                 // only difference from the home entry above.
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return view;

@@ -434,7 +434,7 @@ public class NewMallPatentDetailActivity extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Posts an Event with code 4 after MainActivity is started, for a subscriber to
                 // act on once it is in front; the home entry posts nothing.
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return view;

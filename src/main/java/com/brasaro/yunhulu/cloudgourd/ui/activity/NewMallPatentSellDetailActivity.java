@@ -288,7 +288,7 @@ public class NewMallPatentSellDetailActivity extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // The only difference from the home entry: after starting MainActivity it posts an
                 // Event with code 4 so a subscriber can react.
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return contentView;

@@ -455,7 +455,7 @@ public class NewMallTMDetail1Activity extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Posted after MainActivity is started, so a subscriber there can react to Event
                 // code 4.
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return contentView;

@@ -488,7 +488,7 @@ public class NewMallTMDetailActivity extends GourdBaseActivity {
                 Intent intent = new Intent(NewMallTMDetailActivity.this, MainActivity.class);
                 startActivity(intent);
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return view;

@@ -465,7 +465,7 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
                 startActivity(mIntent);
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Posts Event(4) after starting MainActivity; only this entry sends it.
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
 

@@ -388,7 +388,7 @@ public class NewPatentEntrustedDetailActivity extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Differs from the home entry only in posting Event(4) after the navigation
                 // starts.
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return view;

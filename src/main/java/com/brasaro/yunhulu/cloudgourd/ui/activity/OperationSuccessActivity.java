@@ -59,7 +59,7 @@ public class OperationSuccessActivity extends GourdBaseActivity {
             overridePendingTransition(R.anim.in_left, R.anim.out_right);
             // The event is posted after startActivity returns, so it is sent whether or not
             // MainActivity has handled the intent yet.
-            EventBusHelper.post(new Event(2));
+            EventBusHelper.post(new Event(Event.CODE_MAIN_1_ITEM));
         }
     }
 }

@@ -367,7 +367,7 @@ public class PatentCollectionActivity extends GourdBaseActivity {
                 intent.putExtra("Tag", 2);
                 startActivity(intent);
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return view;

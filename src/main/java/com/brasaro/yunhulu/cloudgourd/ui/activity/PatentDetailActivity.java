@@ -780,7 +780,7 @@ public class PatentDetailActivity extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // The message entry also posts Event(4) on the event bus after starting
                 // MainActivity. The home entry posts nothing.
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return contentView;

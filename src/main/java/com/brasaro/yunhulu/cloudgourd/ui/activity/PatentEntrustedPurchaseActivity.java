@@ -287,7 +287,7 @@ public class PatentEntrustedPurchaseActivity extends GourdBaseActivity implement
                 mainIntent.putExtra("Tag", 2);
                 startActivity(mainIntent);
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
-                Event event = new Event(4);
+                Event event = new Event(Event.CODE_MAIN_3_ITEM);
                 EventBusHelper.post(event);
             }
         });

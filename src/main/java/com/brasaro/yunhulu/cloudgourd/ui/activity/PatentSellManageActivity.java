@@ -384,7 +384,7 @@ public class PatentSellManageActivity extends GourdBaseActivity implements OnRef
                 intentMsg.putExtra("Tag", 2);
                 startActivity(intentMsg);
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return contentView;

@@ -110,7 +110,7 @@ public class PhoneLoginBeforeActivity extends GourdBaseActivity {
             // FLAG_ACTIVITY_CLEAR_TOP removes the activities above an existing MainActivity in the
             // task, so this login screen closes along with them.
             ActivityUtils.jumpToTargetActivity(this, MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, R.anim.in_left, R.anim.out_right);
-            EventBusHelper.post(new Event(1));
+            EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
         } else if (id == R.id.tv_privacy_policy) {
             ActivityUtils.jumpToTargetActivity(this, UserServiceAgreementActivity.class, true);
         }
@@ -122,7 +122,7 @@ public class PhoneLoginBeforeActivity extends GourdBaseActivity {
         super.onPause();
         // Runs on every pause, including when the next screen opens and after the close icon,
         // which has already posted the same event.
-        EventBusHelper.post(new Event(1));
+        EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
     }
 
 }

@@ -156,7 +156,7 @@ public class RegisterActivity extends GourdBaseActivity {
                             Gson gson = new Gson();
                             PreferencesUtils.put("token", bean.getData());
                             PreferencesUtils.put("user_phone", etPhoneNumber.getText().toString());
-                            EventBusHelper.post(new Event(1));
+                            EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
                             PreferencesUtils.put("login_time", new SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(new Date(System.currentTimeMillis())));
                             initRegisterChatClient();
                         }

@@ -293,7 +293,7 @@ public class SearchBuyerTradeMarkActivity extends GourdBaseActivity implements O
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Same navigation as the home entry, plus an Event(4) posted through
                 // EventBusHelper after MainActivity is started.
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return contentView;

@@ -97,7 +97,7 @@ public class SetPassWordActivity extends GourdBaseActivity{
                 ActivityUtils.jumpToTargetActivity(this, MainActivity.class,
                         67108864,
                         R.anim.in_left, R.anim.out_right);
-                EventBusHelper.post(new Event(1));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
                 break;
             case R.id.tv_register:
                 final String passWord = etPassWord.getText().toString();
@@ -132,7 +132,7 @@ public class SetPassWordActivity extends GourdBaseActivity{
                             ActivityUtils.jumpToTargetActivity(SetPassWordActivity.this, MainActivity.class,
                                     67108864,
                                     R.anim.in_left, R.anim.out_right);
-                            EventBusHelper.post(new Event(1));
+                            EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
                             showToast(baseRequestBean.getMsg());
                         }
                     }

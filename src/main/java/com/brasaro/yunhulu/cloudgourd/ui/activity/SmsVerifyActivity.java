@@ -128,7 +128,7 @@ public class SmsVerifyActivity extends GourdBaseActivity {
                 break;
             case R.id.iv_close:
                 ActivityUtils.jumpToTargetActivity(SmsVerifyActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, R.anim.in_left, R.anim.out_right);
-                EventBusHelper.post(new Event(1));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
                 break;
         }
     }
@@ -179,7 +179,7 @@ public class SmsVerifyActivity extends GourdBaseActivity {
                 String data = StringUtils.toString(baseRequestBean.getData());
                 if (data.equals("1")) {
                     ActivityUtils.jumpToTargetActivity(SmsVerifyActivity.this, MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP, R.anim.in_left, R.anim.out_right);
-                    EventBusHelper.post(new Event(1));
+                    EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
                 } else {
                     // Passes -1 in the flag position, where the other branch passes CLEAR_TOP, and
                     // sends a Tag extra of "1" to SetPassWordActivity.

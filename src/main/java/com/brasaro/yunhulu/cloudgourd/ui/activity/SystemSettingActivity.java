@@ -294,7 +294,7 @@ public class SystemSettingActivity extends GourdBaseActivity {
                 }
                 // Subscribers receive both events, 6 first and then 1, before this screen closes.
                 EventBusHelper.post(new Event(Event.CODE_MAIN_HIDE_MSG_COUNT));
-                EventBusHelper.post(new Event(1));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
                 SystemSettingActivity.this.finish();
                 break;
             case R.id.rl_version:

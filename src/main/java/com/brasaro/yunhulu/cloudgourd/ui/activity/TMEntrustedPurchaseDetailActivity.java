@@ -307,7 +307,7 @@ public class TMEntrustedPurchaseDetailActivity extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // Unlike the home entry, this entry also posts an event with code 4 after starting
                 // MainActivity.
-                EventBusHelper.post(new Event(4));//显示消息
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));//显示消息
             }
         });
         return view;

@@ -339,7 +339,7 @@ public class TradeMarkCollectionActivity extends GourdBaseActivity {
                 i.putExtra("Tag", 2);
                 startActivity(i);
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return contentView;

@@ -373,7 +373,7 @@ public class TradeMarkDetailActivity extends GourdBaseActivity {
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // The message entry also posts Event(4) after launching MainActivity, for any
                 // EventBus subscriber to act on.
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return contentView;

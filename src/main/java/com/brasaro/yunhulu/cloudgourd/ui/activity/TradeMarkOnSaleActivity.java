@@ -314,7 +314,7 @@ public class TradeMarkOnSaleActivity extends GourdBaseActivity implements OnRefr
                 overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // The event is posted after MainActivity is started, so a subscriber there can
                 // react to it.
-                EventBusHelper.post(new Event(4));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_3_ITEM));
             }
         });
         return contentView;

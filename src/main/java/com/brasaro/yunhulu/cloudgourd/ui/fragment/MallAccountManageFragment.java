@@ -258,7 +258,7 @@ public class MallAccountManageFragment extends GourdBaseFragment {
             // Uses the reverse slide animation of the other branches, because this navigates back
             // rather than forward.
             getActivity().overridePendingTransition(R.anim.in_left, R.anim.out_right);
-            EventBusHelper.post(new Event(2));
+            EventBusHelper.post(new Event(Event.CODE_MAIN_1_ITEM));
         }
     }
 

@@ -281,7 +281,7 @@ public class PatentAccountManageFragment extends GourdBaseFragment {
                 getActivity().overridePendingTransition(R.anim.in_left, R.anim.out_right);
                 // The event is posted after the navigation starts, so whoever subscribes in
                 // MainActivity receives it as that screen comes forward.
-                EventBusHelper.post(new Event(2));
+                EventBusHelper.post(new Event(Event.CODE_MAIN_1_ITEM));
                 break;
         }
     }
