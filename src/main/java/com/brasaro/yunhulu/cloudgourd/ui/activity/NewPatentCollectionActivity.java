@@ -87,7 +87,7 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
     private static final int MYLIVE_MODE_EDIT = 1;
     /**
      * Holds MYLIVE_MODE_CHECK while browsing or MYLIVE_MODE_EDIT while rows can be picked;
-     * updataEditMode flips it and the tab listener writes 0, the same value as MYLIVE_MODE_CHECK.
+     * updataEditMode flips it and the tab listener sets MYLIVE_MODE_CHECK.
      */
     private int mEditMode = MYLIVE_MODE_CHECK;
     /**
@@ -245,7 +245,7 @@ public class NewPatentCollectionActivity extends GourdBaseActivity {
                 mId = "";
                 mIndex = 0;
                 llEditor.setVisibility(View.GONE);
-                mEditMode = 0;
+                mEditMode = MYLIVE_MODE_CHECK;
             }
 
             @Override
