@@ -33,9 +33,9 @@ public class KFHelper {
 			return;
 		}
 
-		// The chat account is the stored phone number. If none is stored, the empty string is
-		// passed.
-		ChatClient.getInstance().login(StringUtils.toString(PreferencesUtils.get("user_phone", "")), "CHAT_PASSWORD_PLACEHOLDER", new Callback() {
+		// The chat account is the stored phone number followed by the stored invite code, as the
+		// log-in screens register it, with the chat password the server gave at log-in.
+		ChatClient.getInstance().login(StringUtils.toString(PreferencesUtils.get("user_phone", "")) + StringUtils.toString(PreferencesUtils.get("inviteConsumerCode", "")), StringUtils.toString(PreferencesUtils.get("chat_password", "")), new Callback() {
 			@Override
 			public void onSuccess() {
 				// This callback may run off the main thread.

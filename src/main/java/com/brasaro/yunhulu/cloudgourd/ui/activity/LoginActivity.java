@@ -236,7 +236,7 @@ public class LoginActivity extends GourdBaseActivity {
     // Registers the customer service chat account, then logs in whether or not registration succeeded
     private void initRegisterChatClient() {
         ChatClient.getInstance().register(StringUtils.toString(PreferencesUtils.get("user_phone", ""))
-                + StringUtils.toString(PreferencesUtils.get("inviteConsumerCode", "")), "123456"
+                + StringUtils.toString(PreferencesUtils.get("inviteConsumerCode", "")), StringUtils.toString(PreferencesUtils.get("chat_password", ""))
                 , new com.hyphenate.helpdesk.callback.Callback() {
                     @Override
                     public void onSuccess() {
@@ -260,7 +260,7 @@ public class LoginActivity extends GourdBaseActivity {
     private void initLoginChatClient() {
         if (!ChatClient.getInstance().isLoggedInBefore()) {
             ChatClient.getInstance().login(StringUtils.toString(PreferencesUtils
-                    .get("user_phone", "")), "123456", new com.hyphenate.helpdesk.callback.Callback() {
+                    .get("user_phone", "")) + StringUtils.toString(PreferencesUtils.get("inviteConsumerCode", "")), StringUtils.toString(PreferencesUtils.get("chat_password", "")), new com.hyphenate.helpdesk.callback.Callback() {
                 @Override
                 public void onSuccess() {
                     Log.e("HuanXinLoginSuccess", "Success");

@@ -327,10 +327,11 @@ public class MainActivity extends GourdBaseActivity {
 
     private void initChat() {
         // Logs in only when a token is stored and the client has no earlier session, so repeated
-        // resumes do not log in again; the stored user_phone is the user name, and every result is
+        // resumes do not log in again; the user name is the stored user_phone followed by
+        // inviteConsumerCode and the password is the stored chat_password, and every result is
         // only logged.
         if (!TextUtils.isEmpty(StringUtils.toString(PreferencesUtils.get("token", ""))) && !ChatClient.getInstance().isLoggedInBefore()) {
-            ChatClient.getInstance().login(StringUtils.toString(PreferencesUtils.get("user_phone", "")), "<chat_password>", new com.hyphenate.helpdesk.callback.Callback() {
+            ChatClient.getInstance().login(StringUtils.toString(PreferencesUtils.get("user_phone", "")) + StringUtils.toString(PreferencesUtils.get("inviteConsumerCode", "")), StringUtils.toString(PreferencesUtils.get("chat_password", "")), new com.hyphenate.helpdesk.callback.Callback() {
                 @Override
                 public void onSuccess() {
                     LogUtils.d(TAG, "Chat login success");

@@ -158,7 +158,7 @@ public class RegisterActivity extends GourdBaseActivity {
                             PreferencesUtils.put("user_phone", etPhoneNumber.getText().toString());
                             EventBusHelper.post(new Event(Event.CODE_MAIN_0_ITEM));
                             PreferencesUtils.put("login_time", new SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(new Date(System.currentTimeMillis())));
-                            initRegisterChatClient();
+                            getConsumerName();
                         }
                     }
 
@@ -210,7 +210,7 @@ public class RegisterActivity extends GourdBaseActivity {
      * 初始化聊天注册
      */
     private void initRegisterChatClient() {
-        ChatClient.getInstance().register(etPhoneNumber.getText().toString(), "123456", new com.hyphenate.helpdesk.callback.Callback() {
+        ChatClient.getInstance().register(etPhoneNumber.getText().toString() + StringUtils.toString(PreferencesUtils.get("inviteConsumerCode", "")), StringUtils.toString(PreferencesUtils.get("chat_password", "")), new com.hyphenate.helpdesk.callback.Callback() {
             @Override
             public void onSuccess() {
                 Log.e("HXSuccess", "Success");
@@ -236,7 +236,7 @@ public class RegisterActivity extends GourdBaseActivity {
     private void initLoginChatClient() {
         //登录环信
         if (!ChatClient.getInstance().isLoggedInBefore()) {
-            ChatClient.getInstance().login(etPhoneNumber.getText().toString(), "123456", new com.hyphenate.helpdesk.callback.Callback() {
+            ChatClient.getInstance().login(etPhoneNumber.getText().toString() + StringUtils.toString(PreferencesUtils.get("inviteConsumerCode", "")), StringUtils.toString(PreferencesUtils.get("chat_password", "")), new com.hyphenate.helpdesk.callback.Callback() {
                 @Override
                 public void onSuccess() {
                     Log.e("HuanXinLoginSuccess", "Success");

@@ -264,7 +264,7 @@ public class SmsVerifyActivity extends GourdBaseActivity {
         // The account name is user_phone followed by inviteConsumerCode. For example, 15500001111
         // plus AB12 gives 15500001111AB12, and with no stored code it is the phone number alone.
         String username = StringUtils.toString(PreferencesUtils.get("user_phone", "")) + StringUtils.toString(PreferencesUtils.get("inviteConsumerCode", ""));
-        ChatClient.getInstance().register(username, "CHAT_PASSWORD_PLACEHOLDER", new com.hyphenate.helpdesk.callback.Callback() {
+        ChatClient.getInstance().register(username, StringUtils.toString(PreferencesUtils.get("chat_password", "")), new com.hyphenate.helpdesk.callback.Callback() {
             @Override
             public void onSuccess() {
                 Log.e("HXSuccess", "Success");
@@ -289,7 +289,7 @@ public class SmsVerifyActivity extends GourdBaseActivity {
         // Skips login when the client reports an earlier session, so repeated registrations do not
         // log in again. A successful login posts Event(5).
         if (!ChatClient.getInstance().isLoggedInBefore()) {
-            ChatClient.getInstance().login(StringUtils.toString(PreferencesUtils.get("user_phone", "")), "CHAT_PASSWORD_PLACEHOLDER", new com.hyphenate.helpdesk.callback.Callback() {
+            ChatClient.getInstance().login(StringUtils.toString(PreferencesUtils.get("user_phone", "")) + StringUtils.toString(PreferencesUtils.get("inviteConsumerCode", "")), StringUtils.toString(PreferencesUtils.get("chat_password", "")), new com.hyphenate.helpdesk.callback.Callback() {
                 @Override
                 public void onSuccess() {
                     Log.e("HuanXinLoginSuccess", "Success");
