@@ -141,6 +141,11 @@ public class ProfileTest extends AppTestBase {
         click(main, R.id.atv_system_setting);
         SystemSettingActivity settings = (SystemSettingActivity) follow(main);
         waitUntil(() -> "修改密码".equals(text(settings, R.id.tv_modify_password)));
+        // Its SMS switches, as on the SMS settings screen.
+        RecyclerView switches = settings.findViewById(R.id.rv_switch);
+        waitUntil(() -> switches.getAdapter() != null && laidOut(switches) == 3);
+        switches.getChildAt(0).findViewById(R.id.sw_switch).performClick();
+        waitUntil(() -> Integer.valueOf(0).equals(notifications().get("7201")));
 
         click(settings, R.id.rl_modify_password);
         ModifyPasswordActivity password = (ModifyPasswordActivity) follow(settings);

@@ -1,11 +1,12 @@
 /*
  * Settings screen: on creation it binds views, shows the version name and cache size, then asks
  * the server whether the account has a password and loads switch definitions, whose ids are then
- * looked up in the user's system-info map. Clicks all go through onClick. The password row opens
- * login, change-password or set-password, depending on the stored token and the mHasPassword flag
- * that hasPassWord sets. The exit button blanks stored credentials, logs out of push and chat,
- * posts two events and finishes. The version row compares the server's version code with the
- * installed one and updates when the server's is newer.
+ * looked up in the user's system-info map and listed as switches. Switch taps go through the
+ * list's adapter, other clicks through onClick. The password row opens login, change-password or
+ * set-password, depending on the stored token and the mHasPassword flag that hasPassWord sets.
+ * The exit button blanks stored credentials, logs out of push and chat, posts two events and
+ * finishes. The version row compares the server's version code with the installed one and
+ * updates when the server's is newer.
  */
 package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
@@ -34,6 +35,7 @@ import com.brasaro.yunhulu.business.model.RespondBean;
 import com.brasaro.yunhulu.business.network.SuccessCallBack;
 import com.brasaro.yunhulu.business.utils.CleanMessageUtil;
 import com.brasaro.yunhulu.business.utils.StringUtils;
+import com.brasaro.yunhulu.business.view.viewHolder.OnSwitchClickListener;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.adapter.SwitchAdapter;
 import com.brasaro.yunhulu.cloudgourd.bean.AppUpDateBean;
@@ -89,8 +91,8 @@ public class SystemSettingActivity extends GourdBaseActivity {
      */
     private List<DictValueBean.DataBean> mList = new ArrayList<>();
     /**
-     * One entry per switch definition: its description, its id as a string and the server value
-     * truncated to int; rebuilt on every getSystemInfo reply.
+     * One entry per switch definition with a numeric server value: its description, its id as a
+     * string and that value truncated to int; rebuilt on every getSystemInfo reply.
      */
     private List<BaseFilterBean> mSystemInfoList = new ArrayList<>();
     @BindView(R.id.rv_switch)
@@ -128,6 +130,7 @@ public class SystemSettingActivity extends GourdBaseActivity {
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvSwitch.setLayoutManager(linearLayoutManager);
     }
 
     //获取开关按钮
@@ -166,13 +169,19 @@ public class SystemSettingActivity extends GourdBaseActivity {
                 for (int i = 0; i < list.size(); i++) {
                     // Each id, as a string, is a key into the map. Gson reads JSON numbers into an
                     // Object map as Double, so 1 arrives as 1.0; it becomes text, is parsed as a
-                    // float and cast to int, e.g. "1.0" → 1.0f → 1. A non-numeric value makes
-                    // parseFloat throw inside the callback.
+                    // float and cast to int, e.g. "1.0" → 1.0f → 1. A row whose value does not
+                    // parse as a number is skipped.
                     String s = StringUtils.toString(map.get(StringUtils.toString(list.get(i).getId())));
-                    float v = Float.parseFloat(s);
+                    float v;
+                    try {
+                        v = Float.parseFloat(s);
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
                     BaseFilterBean mBaseFilterBean = new BaseFilterBean(list.get(i).getDescription(), StringUtils.toString(list.get(i).getId()), (int) v);
                     mSystemInfoList.add(mBaseFilterBean);
                 }
+                initSystemList();
             }
 
             @Override
@@ -217,7 +226,19 @@ public class SystemSettingActivity extends GourdBaseActivity {
 
 
     private void initSystemList() {
-
+        mAdapter = new SwitchAdapter(this, mSystemInfoList);
+        rvSwitch.setAdapter(mAdapter);
+        mAdapter.OnSwitchClickListener(new OnSwitchClickListener() {
+            @Override
+            public void OnItemClick(boolean flag, int position) {
+                // A switch that was off is opened, one that was on is closed.
+                if (!flag) {
+                    OpenSystemInfo(mSystemInfoList.get(position).getValue());
+                } else {
+                    CloseSystemInfo(mSystemInfoList.get(position).getValue());
+                }
+            }
+        });
     }
 
 
