@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -28,6 +29,7 @@ import com.hyphenate.helpdesk.callback.Callback;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -228,6 +230,32 @@ public class ProfileTest extends AppTestBase {
         first.findViewById(R.id.sw_switch).performClick();
         waitUntil(() -> Integer.valueOf(1).equals(notifications().get("7201")));
         assertEquals(1, notifications().size());
+    }
+
+    /**
+     * A tap on a switch the server no longer has is refused, on the SMS settings screen and the
+     * settings screen alike: the message shows and the list shows the server's switches again.
+     */
+    @Test
+    public void aSwitchTheServerNoLongerHasIsRefused() throws Exception {
+        logInDemoUser();
+        ManageReleaseSuccessActivity released = launch(ManageReleaseSuccessActivity.class);
+        click(released, R.id.tv_set_message);
+        RecyclerView[] lists = {follow(released).findViewById(R.id.rv_switch),
+                launch(SystemSettingActivity.class).findViewById(R.id.rv_switch)};
+        for (RecyclerView switches : lists) {
+            waitUntil(() -> switches.getAdapter() != null && laidOut(switches) == 3);
+        }
+        server.store().remove("account_dict_values", 7201);
+        for (RecyclerView switches : lists) {
+            ShadowToast.reset();
+            switches.getChildAt(0).findViewById(R.id.sw_switch).performClick();
+            waitUntil(() -> "提醒不存在".equals(lastToast()) && laidOut(switches) == 2);
+            View first = switches.getChildAt(0);
+            assertEquals("专利年费到期短信提醒", ((TextView) first.findViewById(R.id.tv_switch_name)).getText().toString());
+            assertTrue(((Switch) first.findViewById(R.id.sw_switch)).isChecked());
+        }
+        assertTrue(notifications().isEmpty());
     }
 
     @Test

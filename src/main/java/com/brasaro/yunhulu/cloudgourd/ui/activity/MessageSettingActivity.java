@@ -4,7 +4,7 @@
  * request, made with the stored login token, returns each row's current numeric setting keyed by
  * that id. Only when both succeed is a SwitchAdapter built over the merged rows. Each step is
  * started from the previous step's success callback, so the order is fixed, and a failure at
- * either step leaves the list without an adapter.
+ * either step leaves the list as it was (without an adapter on opening).
  */
 package com.brasaro.yunhulu.cloudgourd.ui.activity;
 
@@ -173,15 +173,21 @@ public class MessageSettingActivity extends GourdBaseActivity {
      * 开启提示
      */
     private void OpenSystemInfo(String position) {
-        // Neither callback changes mSystemInfoList or the adapter, so the result of the request is
-        // not reflected on screen here.
+        // A refused or failed request shows its message and reloads the rows, so each switch shows
+        // the server's setting again; a done one leaves the tapped switch as the tap set it.
         SystemNetWork.OpenSystemInfo(StringUtils.toString(PreferencesUtils.get("token", "")), position, new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean data) {
+                if (!data.isSucc()) {
+                    showToast(data.getMsg());
+                    getDictValue();
+                }
             }
 
             @Override
             public void onFailure(RespondBean data) {
+                showToast(data.getMsg());
+                getDictValue();
             }
         });
     }
@@ -190,15 +196,20 @@ public class MessageSettingActivity extends GourdBaseActivity {
      * 关闭提示
      */
     private void CloseSystemInfo(String position) {
-        // Mirrors OpenSystemInfo with the close endpoint; its result is likewise not applied to
-        // the list.
+        // Mirrors OpenSystemInfo with the close endpoint, and handles its reply the same way.
         SystemNetWork.CloseSystemInfo(StringUtils.toString(PreferencesUtils.get("token", "")), position, new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean data) {
+                if (!data.isSucc()) {
+                    showToast(data.getMsg());
+                    getDictValue();
+                }
             }
 
             @Override
             public void onFailure(RespondBean data) {
+                showToast(data.getMsg());
+                getDictValue();
             }
         });
     }

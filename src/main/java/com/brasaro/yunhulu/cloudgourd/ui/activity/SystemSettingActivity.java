@@ -136,7 +136,7 @@ public class SystemSettingActivity extends GourdBaseActivity {
     //获取开关按钮
     private void getDictValue() {
         // On failure nothing happens, so getSystemInfo is never called and the switch list stays
-        // empty.
+        // as it was (empty on opening).
         DictValueNetWork.DictValue("072", new SuccessCallBack<DictValueBean>() {
             @Override
             public void onSuccess(DictValueBean dictValueBean) {
@@ -193,33 +193,42 @@ public class SystemSettingActivity extends GourdBaseActivity {
 
     //开启系统信息
     private void OpenSystemInfo(String infoId) {
-        // Sends the token and switch id to turn that switch on; the reply is not inspected.
+        // Sends the token and switch id to turn that switch on. A refused or failed request shows
+        // its message and reloads the switches, so each shows the server's setting again.
         SystemNetWork.OpenSystemInfo(StringUtils.toString(PreferencesUtils.get("token", "")), infoId, new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean baseRequestBean) {
-
+                if (!baseRequestBean.isSucc()) {
+                    showToast(baseRequestBean.getMsg());
+                    getDictValue();
+                }
             }
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast(respondBean.getMsg());
+                getDictValue();
             }
         });
     }
 
     //关闭系统信息
     private void CloseSystemInfo(String infoId) {
-        // Same request shape as OpenSystemInfo, but turns the switch off; the reply is not
-        // inspected.
+        // Same request shape as OpenSystemInfo, but turns the switch off; the reply is handled the
+        // same way.
         SystemNetWork.CloseSystemInfo(StringUtils.toString(PreferencesUtils.get("token", "")), infoId, new SuccessCallBack<BaseRequestBean>() {
             @Override
             public void onSuccess(BaseRequestBean baseRequestBean) {
-
+                if (!baseRequestBean.isSucc()) {
+                    showToast(baseRequestBean.getMsg());
+                    getDictValue();
+                }
             }
 
             @Override
             public void onFailure(RespondBean respondBean) {
-
+                showToast(respondBean.getMsg());
+                getDictValue();
             }
         });
     }
