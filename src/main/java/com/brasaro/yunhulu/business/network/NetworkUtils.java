@@ -8,7 +8,6 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.brasaro.yunhulu.business.R;
-import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.business.helper.ChannelHelper;
 import com.brasaro.yunhulu.business.model.RespondBean;
 import com.brasaro.yunhulu.business.utils.StringUtils;
@@ -226,8 +225,7 @@ public class NetworkUtils {
 
     public static <T> void postFileRAW(String url, HashMap<String, String> params, String filedName, String filePath, File file, final StringCallback callBack) {
 
-        // The url argument is ignored. Every upload goes to Constant.EnterpriseClaim.
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().addFile(filedName,filePath,file).url(Constant.EnterpriseClaim);
+        PostFormBuilder postFormBuilder = OkHttpUtils.post().addFile(filedName,filePath,file).url(url);
         RequestCall request = postFormBuilder.params(params).build();
         request.execute(new StringCallback() {
             @Override
