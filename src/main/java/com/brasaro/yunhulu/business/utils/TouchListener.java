@@ -42,12 +42,12 @@ public class TouchListener implements View.OnTouchListener {
                 startPoint.set(event.getX(), event.getY());
                 break;
 
-            // Below 10 px the previous midpoint and matrix are kept, but startDis is still
-            // updated.
+            // Below 10 px the mode, midpoint and matrix are left as they were (no zoom starts),
+            // but startDis is still updated.
             case MotionEvent.ACTION_POINTER_DOWN://手指放到屏幕（多个触点中的一点不是第一个触点，且屏幕上已有至少一个触点存在）时触发
-                mode = MODE_ZOOM;
                 startDis = distance(event);
                 if (startDis > 10f) {//两指距离大于10f时，记录缩放起点
+                    mode = MODE_ZOOM;
                     midPoint = mid(event);//设置触点
                     currentMatrix.set(matrixPicture.getImageMatrix());
                 }
