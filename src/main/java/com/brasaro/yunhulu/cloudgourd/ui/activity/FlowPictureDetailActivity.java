@@ -164,11 +164,11 @@ public class FlowPictureDetailActivity extends GourdBaseActivity {
 
         // 当屏幕上已经有触点(手指)，再有一个触点压下屏幕
         case MotionEvent.ACTION_POINTER_DOWN:
-          mode = MODE_ZOOM;
           /** 计算两个手指间的距离 */
           startDis = distance(event);
           /** 计算两个手指间的中间点 */
           if (startDis > 10f) { // 两个手指并拢在一起的时候像素大于10
+            mode = MODE_ZOOM;
             midPoint = mid(event);
             // 记录当前ImageView的缩放倍数
             currentMatrix.set(myPicture.getImageMatrix());
