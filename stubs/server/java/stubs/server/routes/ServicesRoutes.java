@@ -332,14 +332,8 @@ public class ServicesRoutes implements Routes {
                 return "请选择套餐";
             }
             double amount = ((Number) setMeal.get("price")).doubleValue();
-            // 下单时送来的是参数的名称，询价时是 id
             for (String id : ids(value(params, "dict_id"))) {
                 Map<String, Object> parameter = dict(store, "056", id);
-                for (Map<String, Object> entry : Store.where(store.list(DICT), "code", "056")) {
-                    if (id.equals(entry.get("description"))) {
-                        parameter = entry;
-                    }
-                }
                 if (parameter != null) {
                     amount += ((Number) parameter.get("price")).doubleValue();
                 }
@@ -410,8 +404,15 @@ public class ServicesRoutes implements Routes {
         } else if ("A6".equals(orderType)) {
             Map<String, Object> setMeal = dict(store, "055", value(params, "dict_buz_id"));
             subject = "商标设计";
-            // 适用场景：the chosen parameters, as the page shows them
-            body = value(params, "dict_id");
+            // 适用场景：the chosen parameters' descriptions, joined as the page shows them
+            List<String> parameters = new ArrayList<>();
+            for (String id : ids(value(params, "dict_id"))) {
+                Map<String, Object> parameter = dict(store, "056", id);
+                if (parameter != null) {
+                    parameters.add(String.valueOf(parameter.get("description")));
+                }
+            }
+            body = String.join(", ", parameters);
             order.put("extendColumn1", value(params, "name"));
             order.put("extendColumn2", value(params, "remark"));
             Map<String, Object> line = new LinkedHashMap<>();

@@ -91,7 +91,7 @@ public class PayNetWork {
 
     /**
      * 商标设计下单
-     * @param dictId    所选参数（页面显示的文字）
+     * @param dictId    所选参数id，逗号分隔
      * @param setMealId 套餐id
      * @param name      商标名称
      * @param remark    留言

@@ -554,12 +554,11 @@ public class TradeMarkDesignActivity extends GourdBaseActivity {
     }
 
     private void createOrder() {
-        // The order sends the stored token (default ""), the same "A6" code used for pricing, the
-        // joined parameter descriptions shown on the page rather than their ids, the package id,
-        // and the page's name and message fields.
+        // The order sends the stored token (default ""), the same "A6" code, joined parameter ids
+        // and package id used for pricing, and the page's name and message fields.
         PayNetWork.CreateOrder(StringUtils.toString(PreferencesUtils.get("token", "")),
                 "A6",
-                tvSelectParameter.getText().toString(),
+                mParameterId,
                 mSetMealId,
                 etTradeMarkName.getText().toString(),
                 etLeaveWord.getText().toString(),
