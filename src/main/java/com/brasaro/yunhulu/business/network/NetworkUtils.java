@@ -204,10 +204,11 @@ public class NetworkUtils {
                     item = new Gson().fromJson(response, RespondBean.class);
                 } catch (Exception e) {
                 }
-                // On "login0003" the stored token is cleared and callBack is never invoked.
-                // Callers waiting on a reply get nothing in that case.
+                // On "login0003" the stored token is cleared and the response is still forwarded,
+                // so callers get the refused reply like any other.
                 if (item != null && item.getResCode()!=null && item.getResCode().equals("login0003")) {
                     PreferencesUtils.put("token","");
+                    callBack.onResponse(response, id);
                 } else {
                     // Both branches forward the response unchanged, so success and failure bodies
                     // reach the caller the same way.

@@ -15,6 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.brasaro.yunhulu.business.utils.MD5Utils;
 import com.brasaro.yunhulu.cloudgourd.AppTestBase;
 import com.brasaro.yunhulu.cloudgourd.R;
+import com.brasaro.yunhulu.cloudgourd.ui.activity.FeedBackActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ManageReleaseSuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MineInfoActivity;
@@ -133,6 +134,18 @@ public class ProfileTest extends AppTestBase {
         Map<String, Object> sent = server.store().list("account_feedback").get(0);
         assertEquals("希望增加商标监控的短信提醒", sent.get("content"));
         assertEquals("13800000000", sent.get("contactWay"));
+    }
+
+    @Test
+    public void feedbackWithALapsedLoginShowsTheServersMessage() throws Exception {
+        PreferencesUtils.put("token", "lapsed");
+        FeedBackActivity feedback = launch(FeedBackActivity.class);
+        type(feedback, R.id.et_content, "希望增加商标监控的短信提醒");
+        click(feedback, R.id.tv_submit);
+
+        waitUntil(() -> "登录已失效，请重新登录".equals(lastToast()));
+        assertFalse(feedback.isFinishing());
+        assertEquals("", PreferencesUtils.get("token", ""));
     }
 
     @Test
