@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.aspsine.irecyclerview.IRecyclerView;
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.QueryActivity;
@@ -135,6 +136,23 @@ public class QueryTest extends InfoTestBase {
         IRecyclerView numbered = byNumber.findViewById(R.id.rv_search_trade_mark);
         waitFor(() -> rows(numbered) == 1);
         assertEquals("步步高", text(row(numbered, 0), R.id.tv_trade_mark_name));
+    }
+
+    /** A failed search says so and brings the earlier results back. */
+    @Test
+    public void failedSearchShowsTheMessageAndKeepsTheList() throws Exception {
+        logInDemoUser();
+        Intent intent = new Intent().putExtra("type", "1").putExtra("searchContent", "瑞禾");
+        SearchTradeMarkFilterActivity results = launch(SearchTradeMarkFilterActivity.class, intent);
+        IRecyclerView list = results.findViewById(R.id.rv_search_trade_mark);
+        waitFor(() -> rows(list) == 2);
+        server.route(Constant.SearchTradeMark, req -> {
+            throw new IllegalStateException("search service down");
+        });
+        tap(results, R.id.tv_search);
+        waitForReplies();
+        assertEquals("加载失败", lastToast());
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 
     /** A user without VIP pages through the first 20 rows; the next page is the daily limit. */

@@ -292,8 +292,8 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
      */
     private void getData() {
         showLoading();
-        // The list stays hidden until a response arrives; on failure only the loading view and
-        // the refresh spinner are removed, so the list remains hidden.
+        // The list stays hidden until a response arrives; on failure a load-failed message is
+        // shown and the list comes back with its earlier rows.
         rvTradeMark.setVisibility(View.GONE);
         // A new query always starts from the first page, so a later onLoadMore asks for page 2.
         mPageNo = 1;
@@ -349,6 +349,8 @@ public class SearchTradeMarkFilterActivity extends GourdBaseActivity implements 
             @Override
             public void onFailure(RespondBean respondBean) {
                 hideLoading();
+                showToast("加载失败");
+                rvTradeMark.setVisibility(View.VISIBLE);
                 rvTradeMark.setRefreshing(false);
             }
         });
