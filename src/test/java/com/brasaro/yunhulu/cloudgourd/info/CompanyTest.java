@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.aspsine.irecyclerview.IRecyclerView;
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.bean.AnnualFeeCompanyBean;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
@@ -85,6 +86,15 @@ public class CompanyTest extends InfoTestBase {
 
         tap(unit, R.id.tv_claim);
         assertEquals(WriteClaimInfoActivity.class.getName(), started(unit).getComponent().getClassName());
+
+        // A card that fails to load says so.
+        server.route(Constant.EnterpriseCard, req -> {
+            throw new IllegalStateException("card service down");
+        });
+        tap(row(list, 0));
+        follow(companies);
+        waitForReplies();
+        assertEquals("加载失败", lastToast());
     }
 
     private PatentUnitActivity openCompany(int id) throws Exception {

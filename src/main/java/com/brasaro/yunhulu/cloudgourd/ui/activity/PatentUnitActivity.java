@@ -285,7 +285,7 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
 
     /**
      * On success, stores the card data and builds the whole header through initPatent. On failure
-     * nothing is built, and only the list below it appears. The response is also logged as JSON.
+     * nothing is built and a load-failed message is shown. The response is also logged as JSON.
      */
     private void getCardData(String id) {
         PatentManageNetWork.EnterpriseCard(StringUtils.toString(PreferencesUtils.get("token", "")), id, new SuccessCallBack<ClaimedCardBean>() {
@@ -300,6 +300,7 @@ public class PatentUnitActivity extends GourdBaseActivity implements OnRefreshLi
 
             @Override
             public void onFailure(RespondBean bean) {
+                showToast("加载失败");
             }
         });
     }
