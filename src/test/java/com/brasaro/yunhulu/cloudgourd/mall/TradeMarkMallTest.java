@@ -2,9 +2,13 @@ package com.brasaro.yunhulu.cloudgourd.mall;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.BuyMallSuccessActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
@@ -14,7 +18,9 @@ import com.brasaro.yunhulu.cloudgourd.ui.activity.NewTradeMarkMallSearchActivity
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -106,5 +112,31 @@ public class TradeMarkMallTest extends MallTestBase {
         Map<String, Object> buy = mine("mall_buys", "trademark").get(0);
         assertEquals("6", buy.get("month"));
         assertEquals("11000", buy.get("expectPrice"));
+    }
+
+    @Test
+    public void aLongPriceReloadsTheCountsAndKeepsTheTickedClass() throws Exception {
+        List<String> sent = new ArrayList<>();
+        server.route(Constant.NewTradeMarkMall, req -> {
+            sent.add(req.param("group_type"));
+            return null;
+        });
+        Activity search = launch(NewTradeMarkMallSearchActivity.class);
+        settle();
+        click(search, R.id.tv_filter);
+        clickRow(search, R.id.rv_tm_classify, 29, 0);   // class 30: 云栖 and the free 小麦田
+        // An 11-digit end price; hiding the keyboard reloads the counts from 1 yuan up.
+        type(search, R.id.et_start_price, "1");
+        type(search, R.id.et_end_price, "99999999999");
+        search.findViewById(R.id.et_end_price).dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+        View row = row(search, R.id.rv_tm_classify, 29);
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_filter_size)).getText().toString());
+        // Class 30 still shows ticked, and a tap unticks it, so no class is sent.
+        assertEquals(search.getResources().getColor(R.color.blue_bg), ((TextView) row.findViewById(R.id.tv_filter_name)).getCurrentTextColor());
+        clickRow(search, R.id.rv_tm_classify, 29, 0);
+        click(search, R.id.tv_confirm);
+        settle();
+        assertEquals("", sent.get(sent.size() - 1));
     }
 }

@@ -279,9 +279,9 @@ public class NewTradeMarkMallSearchActivity extends GourdBaseActivity implements
         // once a page arrives.
         mLoadMoreFooterView = (LoadMoreFooterView) irvMall.getLoadMoreFooterView();
 
-        // Counts are reloaded only when both boxes hold integer text and the end is strictly above
-        // the start; for example start "100" and end "500" reload, while "500" and "100", or "0"
-        // and "0", do not.
+        // Counts are reloaded only when both boxes hold digits and the end is strictly above the
+        // start; for example start "100" and end "500" reload, while "500" and "100", or "0" and
+        // "0", do not.
         etStartPrice.setOnKeyBoardHideListener(
                 new TextEditTextView.OnKeyBoardHideListener() {
                     @Override
@@ -289,7 +289,7 @@ public class NewTradeMarkMallSearchActivity extends GourdBaseActivity implements
 
                         if (!TextUtils.isEmpty(etStartPrice.getText().toString())
                                 && !TextUtils.isEmpty(etEndPrice.getText().toString())
-                                && Integer.valueOf(etEndPrice.getText().toString()) > Integer.valueOf(etStartPrice.getText().toString())) {
+                                && Double.valueOf(etEndPrice.getText().toString()) > Double.valueOf(etStartPrice.getText().toString())) {
                             getGroupNum();
                         }
                     }
@@ -304,7 +304,7 @@ public class NewTradeMarkMallSearchActivity extends GourdBaseActivity implements
 
                         if (!TextUtils.isEmpty(etStartPrice.getText().toString())
                                 && !TextUtils.isEmpty(etEndPrice.getText().toString())
-                                && Integer.valueOf(etEndPrice.getText().toString()) > Integer.valueOf(etStartPrice.getText().toString())) {
+                                && Double.valueOf(etEndPrice.getText().toString()) > Double.valueOf(etStartPrice.getText().toString())) {
                             getGroupNum();
                         }
                     }
@@ -528,6 +528,11 @@ public class NewTradeMarkMallSearchActivity extends GourdBaseActivity implements
                         mGroupBean = bean.getData();
 
                         initFilter();
+                        // The rebuilt rows start unticked, so the codes still held in mStringList
+                        // are ticked again to match the filter that will be sent.
+                        for (FilterBean filterBean : mFilterBean) {
+                            filterBean.setSelect(mStringList.contains(filterBean.getGroupType()));
+                        }
 
                         //初始化分类列表
                         initFilterList();
