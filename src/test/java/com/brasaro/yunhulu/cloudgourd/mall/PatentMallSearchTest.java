@@ -3,6 +3,8 @@ package com.brasaro.yunhulu.cloudgourd.mall;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.widget.TextView;
 
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.MainActivity;
@@ -145,5 +147,18 @@ public class PatentMallSearchTest extends MallTestBase {
         assertTrue(detail instanceof MallPatentDetailActivity);
         settle();
         assertEquals("发明", text(detail, R.id.tv_status_name));
+    }
+
+    @Test
+    public void anElevenDigitEndPriceReloadsTheGroupCounts() throws Exception {
+        Activity search = launch(NewPatentMallSearchActivity.class);
+        settle();
+        click(search, R.id.tv_filter);
+        type(search, R.id.et_start_price, "1");
+        type(search, R.id.et_end_price, "99999999999");
+        search.findViewById(R.id.et_end_price).dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+        // 保健 (338) holds only the negotiable 便携式血氧检测仪, listed at 0 yuan.
+        assertEquals("0", ((TextView) row(search, R.id.rv_patent_group, 4).findViewById(R.id.tv_filter_size)).getText().toString());
     }
 }

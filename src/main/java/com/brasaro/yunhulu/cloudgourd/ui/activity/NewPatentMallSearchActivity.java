@@ -239,7 +239,7 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
             @Override
             public void onKeyHide(int keyCode, KeyEvent event) {
                 if (!TextUtils.isEmpty(etStartPrice.getText().toString()) && !TextUtils.isEmpty(etEndPrice.getText().toString())) {
-                    if (Integer.valueOf(etEndPrice.getText().toString()) > Integer.valueOf(etStartPrice.getText().toString())) {
+                    if (Double.valueOf(etEndPrice.getText().toString()) > Double.valueOf(etStartPrice.getText().toString())) {
                         getGroupNum();
                     }
                 }
@@ -249,7 +249,7 @@ public class NewPatentMallSearchActivity extends GourdBaseActivity implements On
             @Override
             public void onKeyHide(int keyCode, KeyEvent event) {
                 if (!TextUtils.isEmpty(etStartPrice.getText().toString()) && !TextUtils.isEmpty(etEndPrice.getText().toString())) {
-                    if (Integer.valueOf(etEndPrice.getText().toString()) > Integer.valueOf(etStartPrice.getText().toString())) {
+                    if (Double.valueOf(etEndPrice.getText().toString()) > Double.valueOf(etStartPrice.getText().toString())) {
                         getGroupNum();
                     }
                 }
