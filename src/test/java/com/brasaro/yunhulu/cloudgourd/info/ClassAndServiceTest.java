@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.aspsine.irecyclerview.IRecyclerView;
+import com.brasaro.yunhulu.business.constant.Constant;
 import com.brasaro.yunhulu.cloudgourd.R;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.ContactUsActivity;
 import com.brasaro.yunhulu.cloudgourd.ui.activity.LawMemberActivity;
@@ -27,6 +28,7 @@ import java.util.Map;
 import stubs.server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -75,6 +77,14 @@ public class ClassAndServiceTest extends InfoTestBase {
         type(codes, R.id.et_search, "龙");
         tap(codes, R.id.tv_search);
         waitFor(() -> rows(list) == 0 && shown(codes, R.id.rl_null_layout));
+
+        // A request that fails outright carries no message; the screen stays open.
+        server.route(Constant.ImageType, req -> {
+            throw new IllegalStateException("code service down");
+        });
+        tap(codes, R.id.tv_search);
+        waitForReplies();
+        assertFalse(codes.isFinishing());
     }
 
     @Test

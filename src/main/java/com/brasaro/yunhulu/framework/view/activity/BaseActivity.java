@@ -41,8 +41,9 @@ public abstract class BaseActivity extends SupportActivity {
      */
     public void showToast(CharSequence message, int time) {
         // Gravity is set before show(), so the toast is centered with zero x and y offset; time
-        // goes straight to Toast, normally LENGTH_SHORT or LENGTH_LONG.
-        Toast toast = Toast.makeText(this, message, time);
+        // goes straight to Toast, normally LENGTH_SHORT or LENGTH_LONG. A null message (a failed
+        // request's RespondBean carries none) shows an empty toast, as Toast refuses null text.
+        Toast toast = Toast.makeText(this, message == null ? "" : message, time);
         //保持屏幕居中
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
