@@ -38,6 +38,8 @@ public class MyDemandTest extends SellingTestBase {
         click(entrusted, R.id.iv_demand);
         popup().findViewById(R.id.tv_release_patent).performClick();
         ReleasePatentActivity release = (ReleasePatentActivity) follow(entrusted);
+        // The screen fetches the dictionary id that a release is sent with.
+        waitForReplies();
 
         click(release, R.id.tv_release);
         assertEquals("请选择专利类型", lastToast());
